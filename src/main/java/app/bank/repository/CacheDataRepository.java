@@ -1,0 +1,114 @@
+package app.bank.repository;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
+import app.bank.model.BankCacheKey;
+import app.data.SessionStore;
+
+/**
+ * Each key is stored as a file under filesDir/sbp_sdk. The static lock serialises file access
+ * across all instances.
+ */
+public final class CacheDataRepository implements SessionStore {
+    public static final Object lock = new Object();
+    public final Context context;
+
+    public CacheDataRepository(Context context) {
+        this.context = context;
+    }
+
+    @Override // app.data.SessionStore
+    public final boolean isValid(BankCacheKey key) {
+        Object result;
+        try {
+            synchronized (lock) {
+                File file = new File(this.context.getFilesDir(), "sbp_sdk");
+                file.mkdirs();
+                File cacheFile = new File(file, key.fileName);
+                result = cacheFile.exists() && cacheFile.isFile() && cacheFile.length() > 0L;
+            }
+        } catch (Throwable th) {
+            result = ResultKt.a(th);
+        }
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
+    }
+
+    @Override // app.data.SessionStore
+    public final void bind(BankCacheKey key, String value) {
+        // Null values, or values StringsKt.A accepts, remove the entry instead of writing a file.
+        if (value == null || StringsKt.A(value)) {
+            delete(key);
+            return;
+        }
+        Object result;
+        try {
+            synchronized (lock) {
+                File file = new File(this.context.getFilesDir(), "sbp_sdk");
+                file.mkdirs();
+                FilesKt.d(new File(file, key.fileName), value);
+                result = Unit.a;
+            }
+        } catch (Throwable th) {
+            result = ResultKt.a(th);
+        }
+        // Write failures are logged and swallowed, so callers never see an exception.
+        Throwable error = Result.a(result);
+        if (error != null) {
+            Log.w("CacheDataRepository", "Failed to cache data: " + key.fileName, error);
+        }
+    }
+
+    @Override // app.data.SessionStore
+    public final String getToken(BankCacheKey key) {
+        Object value;
+        try {
+            // Here the directory is created outside the lock, and only the existence check and the
+            // read are synchronised.
+            File file = new File(this.context.getFilesDir(), "sbp_sdk");
+            file.mkdirs();
+            File cacheFile = new File(file, key.fileName);
+            synchronized (lock) {
+                value = (cacheFile.exists() && cacheFile.isFile()) ? FilesKt.b(cacheFile) : null;
+            }
+        } catch (Throwable th) {
+            value = ResultKt.a(th);
+        }
+        Throwable error = Result.a(value);
+        // Any read failure deletes both ETag entries, whichever key failed, and the method then
+        // returns null. A missing file also returns null, but without logging.
+        if (error != null) {
+            Log.w("CacheDataRepository", "Failed to get cached data: " + key.fileName, error);
+            delete(BankCacheKey.QR_ETAG);
+            delete(BankCacheKey.SUB_ETAG);
+        }
+        return (String) (!(value instanceof Result.Failure) ? value : null);
+    }
+
+    public final void delete(BankCacheKey key) {
+        Object value;
+        try {
+            synchronized (lock) {
+                File file = new File(this.context.getFilesDir(), "sbp_sdk");
+                file.mkdirs();
+                // File.delete returns false for a missing file without throwing, so deleting an
+                // absent key is not logged.
+                value = new File(file, key.fileName).delete();
+            }
+        } catch (Throwable th) {
+            value = ResultKt.a(th);
+        }
+        Throwable error = Result.a(value);
+        if (error != null) {
+            Log.w("CacheDataRepository", "Failed to clear cached data: " + key.fileName, error);
+        }
+    }
+}

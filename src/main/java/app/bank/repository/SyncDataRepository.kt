@@ -1,0 +1,116 @@
+package app.bank.repository
+
+import android.content.Context
+import android.util.Log
+import app.api.ConditionalHttpApi
+import app.bank.model.BankCacheKey
+import app.data.AsyncSource
+import app.data.SessionStore
+import request.parseBankList
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+internal class SyncDataRepository(private val context: Context, private val membersApi: ConditionalHttpApi,
+                                  private val cacheStore: SessionStore, private val dispatcher: CoroutineDispatcher,
+                                  private val gson: Gson) : AsyncSource
+{
+    private fun cacheQrLogos()
+    {
+        val logoOptions = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+        val qrJsonString = cacheStore.getToken(BankCacheKey.QR_BANKS)
+        val parsedQrBanks = qrJsonString?.let { parseBankList(it, gson) }
+        // With nothing cached under the key, the list is null and no logo is preloaded.
+        parsedQrBanks?.forEach { bankConfig ->
+            try
+            {
+                // Each preload has its own try, so one failing logo does not stop the rest. ALL
+                // keeps both source and decoded data on disk.
+                Glide.with(context).asBitmap().load(bankConfig.logoUrl).apply(logoOptions).preload()
+            }
+            catch (e: Throwable)
+            {
+                Log.i("SyncDataRepository", "Failed to cache the logo for the ${bankConfig.bankName}", e)
+            }
+        }
+    }
+
+    private fun cacheSubLogos()
+    {
+        val logoOptions = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+        val subJsonString = cacheStore.getToken(BankCacheKey.SUB_BANKS)
+        val parsedSubBanks = subJsonString?.let { parseBankList(it, gson) }
+        parsedSubBanks?.forEach { bankConfig ->
+            try
+            {
+                Glide.with(context).asBitmap().load(bankConfig.logoUrl).apply(logoOptions).preload()
+            }
+            catch (e: Throwable)
+            {
+                Log.i("SyncDataRepository", "Failed to cache the logo for the ${bankConfig.bankName}", e)
+            }
+        }
+    }
+
+    override suspend fun refresh(): Boolean = withContext(dispatcher) {
+        try
+        {
+            val currentEtag = cacheStore.getToken(BankCacheKey.SUB_ETAG)
+            val response = membersApi.fetchPage("https://sub.nspk.ru/proxyapp/c2bmembers.json", currentEtag)
+            if (response.isSuccessful)
+            {
+                // The body is stored before the new ETag, so if this step throws, the old ETag
+                // stays and the next call fetches the list again instead of getting 304 for a list
+                // never saved.
+                cacheStore.bind(BankCacheKey.SUB_BANKS, response.body())
+                val newEtag = response.headers()["ETag"]
+
+                cacheStore.bind(BankCacheKey.SUB_ETAG, newEtag)
+
+                // Logo preloading runs only after both keys are stored, and its per-logo failures
+                // are only logged, so they do not turn a stored list into false.
+                cacheSubLogos()
+                true
+            }
+            // 304 Not Modified: the cached list is still current
+            else response.code() == 304
+        }
+        catch (e: Throwable)
+        {
+            // Any error from the request or the store is reported as false instead of reaching the
+            // caller.
+            Log.w("SyncDataRepository", "Failed to sync sub data", e)
+            false
+        }
+    }
+
+    override suspend fun load(): Boolean = withContext(dispatcher) {
+        try
+        {
+            val currentEtag = cacheStore.getToken(BankCacheKey.QR_ETAG)
+            val response = membersApi.fetchPageFallback("https://qr.nspk.ru/proxyapp/c2bmembers.json", currentEtag)
+            if (response.isSuccessful)
+            {
+                cacheStore.bind(BankCacheKey.QR_BANKS, response.body())
+                val newEtag = response.headers()["ETag"]
+
+                cacheStore.bind(BankCacheKey.QR_ETAG, newEtag)
+
+                cacheQrLogos()
+                true
+            }
+            // 304 Not Modified: the cached list is still current
+            else response.code() == 304
+        }
+        catch (e: Throwable)
+        {
+            Log.w("SyncDataRepository", "Failed to sync qr data", e)
+            false
+        }
+    }
+}

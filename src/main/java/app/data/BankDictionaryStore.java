@@ -1,0 +1,17 @@
+package app.data;
+
+import kotlinx.coroutines.flow.Flow;
+
+import sbp.payments.sdk.entity.BankDictionary;
+
+/**
+ * Stores bank dictionaries per versionId. observe returns a Flow for that version.
+ */
+public interface BankDictionaryStore {
+
+    Flow observe(String versionId);
+
+    void save(String versionId, BankDictionary dictionary);
+
+    void remove(String versionId);
+}

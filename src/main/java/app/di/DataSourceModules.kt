@@ -1,0 +1,40 @@
+package app.di
+
+import app.bank.repository.BankRepositoryImpl
+import app.bank.repository.CacheDataRepository
+import app.bank.repository.SyncDataRepository
+import app.data.AsyncSource
+import app.data.BankDictionaryStore
+import app.data.SessionStore
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+internal object DataSourceModules {
+
+    val module: Module = module {
+        // A new repository is built on every injection. Its dispatcher and API come from the other
+        // modules.
+        factory<AsyncSource> {
+            SyncDataRepository(
+                context = get(),
+                conditionalApi = get(),
+                source = get(),
+                dispatcher = get(named(DispatcherType.IO)),
+                gson = get(),
+            )
+        }
+        factory<SessionStore> {
+            CacheDataRepository(context = get())
+        }
+        // This store is built from the two factories above, so each instance gets its own fresh
+        // session store and sync repository.
+        factory<BankDictionaryStore> {
+            BankRepositoryImpl(
+                sessionStore = get(),
+                syncDataRepository = get(),
+                gson = get(),
+            )
+        }
+    }
+}

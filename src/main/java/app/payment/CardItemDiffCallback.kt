@@ -1,0 +1,12 @@
+package app.payment
+
+class CardItemDiffCallback : DiffCallbackBase<CardItem>() {
+    override fun areItemsTheSame(oldItem: CardItem, newItem: CardItem): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: CardItem, newItem: CardItem): Boolean {
+        // Contents count as equal whenever ids match; no other field is compared.
+        return oldItem.id == newItem.id
+    }
+}

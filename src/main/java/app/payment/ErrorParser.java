@@ -1,0 +1,27 @@
+package app.payment;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
+import com.google.gson.stream.JsonReader;
+
+import java.io.Reader;
+
+import okhttp3.ResponseBody;
+
+import spay.sdk.data.dto.response.SPayErrorDto;
+
+public final class ErrorParser {
+    /**
+     * A fresh Gson is made per call. Reading the char stream consumes the body, so it cannot be
+     * read again afterwards.
+     */
+    public static final SPayErrorDto parseError(ResponseBody responseBody) {
+        Gson gson = new Gson();
+        Reader reader = responseBody != null ? responseBody.charStream() : null;
+        JsonReader jsonReader = new JsonReader(reader);
+        jsonReader.setLenient(gson.l);
+        Object result = gson.fromJson(jsonReader, SPayErrorDto.class);
+        Gson.a(jsonReader, result);
+        return (SPayErrorDto) Primitives.a(SPayErrorDto.class).cast(result);
+    }
+}

@@ -1,0 +1,68 @@
+package app.payment;
+
+import kotlin.Unit;
+
+import timber.log.Timber;
+
+/**
+ * SBP switch. It starts enabled, and dispatch can only turn it off.
+ */
+public final class HelperSbpFeatureHandler implements FeatureHandler {
+
+    public boolean enabled = true;
+
+    @Override
+    public void dispatch(DismissEvent processParameter) {
+        Unit u;
+        HelperSbpFeatureHandler.DisabledParameter sbpEnabledParameter =
+            processParameter instanceof HelperSbpFeatureHandler.DisabledParameter
+                ? (HelperSbpFeatureHandler.DisabledParameter) processParameter
+                : null;
+        // Only DisabledParameter changes state, and nothing dispatched re-enables it. Other
+        // events, including null, are logged and ignored.
+        if (sbpEnabledParameter != null) {
+            enabled = false;
+            u = Unit.INSTANCE;
+        } else {
+            u = null;
+        }
+        if (u == null) {
+            Timber.a.b("Wrong argument: " + processParameter);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "HelperSbpFeatureHandlerImpl(isHelperSbpEnabledByConfig=" + enabled + ')';
+    }
+
+    @Override
+    public Object resolve(Feature key) {
+        return this.enabled;
+    }
+
+    /**
+     * Stateless marker. Every instance equals every other, matching the constant hash.
+     */
+    public static final class DisabledParameter implements DismissEvent {
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else return other instanceof HelperSbpFeatureHandler.DisabledParameter;
+        }
+
+        @Override
+        public int hashCode() {
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return "HelperSbpEnabledProcessParameter(value=false)";
+        }
+
+    }
+
+}

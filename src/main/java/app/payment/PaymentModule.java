@@ -1,0 +1,5 @@
+package app.payment;
+
+@dagger.Module
+public final class PaymentModule {
+}

@@ -1,0 +1,4 @@
+package fingerprint.collect;
+
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package fingerprint.collect;
+
+import zone.bi.mobile.fingerprint.impl.ntl.Brg;
+
+public interface NativeFingerprintSource extends FingerprintSource {
+    Brg getNativeLib();
+}

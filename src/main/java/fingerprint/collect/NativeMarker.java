@@ -1,0 +1,4 @@
+package fingerprint.collect;
+
+public final class NativeMarker implements SdkMarker {
+}

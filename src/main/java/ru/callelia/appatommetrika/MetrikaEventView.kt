@@ -1,0 +1,6 @@
+package ru.callelia.appatommetrika
+
+/**
+ * Declares no members, so implementing it adds no required code.
+ */
+interface MetrikaEventView

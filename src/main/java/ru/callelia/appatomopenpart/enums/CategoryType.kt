@@ -1,0 +1,14 @@
+package ru.callelia.appatomopenpart.enums
+
+/**
+ * Unknown codes, including 0 and negatives, map to NONE instead of failing.
+ */
+fun fromCode(code: Int): CategoryType {
+    return when (code) {
+        1 -> CategoryType.STORY
+        2 -> CategoryType.INTERESTING
+        3 -> CategoryType.VIDEO_INSTRUCTIONS
+        4 -> CategoryType.EVENTS
+        else -> CategoryType.NONE
+    }
+}

@@ -1,0 +1,33 @@
+package ru.callelia.appatomopenpart.ui.activity
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import ru.callelia.appatomopenpart.R
+import ru.callelia.appatomopenpart.ui.fragment.TheBestForYouFragment
+
+class MainOrmpActivity : AppCompatActivity(){
+
+    override fun onBackPressed() {
+        val count = supportFragmentManager.d?.size
+
+        // A null or zero count falls through to the default back behaviour. Any other count calls
+        // supportFragmentManager.S() instead.
+        if (count != null && count != 0) {
+            supportFragmentManager.S()
+
+        } else {
+            super.onBackPressed()
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_empty)
+        val fragment = TheBestForYouFragment()
+        // Runs on every creation, including when savedInstanceState is non-null.
+        supportFragmentManager.e().k(R.id.fragment_container, fragment, null).d()
+    }
+}

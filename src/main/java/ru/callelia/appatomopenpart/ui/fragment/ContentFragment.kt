@@ -1,0 +1,89 @@
+package ru.callelia.appatomopenpart.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import ru.callelia.appatomopenpart.BR
+import ru.callelia.appatomopenpart.R
+import ru.callelia.appatomopenpart.base.BaseFragment
+import ru.callelia.appatomopenpart.base.ViewModelAdapter
+import ru.callelia.appatomopenpart.databinding.FragmentContentBinding
+import ru.callelia.appatomopenpart.enums.CategoryType
+import ru.callelia.appatomopenpart.ui.vm.ContentViewModel
+import ru.callelia.appatomopenpart.ui.vm.ItemEventViewModel
+import ru.callelia.appatomopenpart.ui.vm.ItemInterestingViewModel
+import ru.callelia.appatomopenpart.ui.vm.ItemVideoInstructionViewModel
+
+class ContentFragment(val categoryType: CategoryType) : BaseFragment(){
+
+    val viewModel = ContentViewModel(categoryType)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val binding = ViewDataBinding.n(inflater, R.layout.fragment_content, container, false) as FragmentContentBinding
+        binding.v(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
+        val t = getUserToken()
+        viewModel.userToken = t
+        // Any value on detailsLiveData, including null, triggers a back press.
+        viewModel.detailsLiveData.f(viewLifecycleOwner) {
+                requireActivity().onBackPressed()
+        }
+        viewModel.videoLink.f(viewLifecycleOwner) {
+            // Null is skipped, so the null written back below does not open the video again.
+            if(it == null) return@f
+            // videoTitle must hold a String here, or the cast throws.
+            val t = viewModel.videoTitle.e() as String
+            openFragment(ViewingVideoFragment(it, t), true)
+            viewModel.videoLink.j(null)
+        }
+        viewModel.likesLiveData.f(viewLifecycleOwner) {
+            if(it != null) {
+                // Video instructions play directly; every other category opens details by numeric
+                // id.
+                if (categoryType == CategoryType.VIDEO_INSTRUCTIONS) {
+                    viewModel.openVideo(it)
+                } else {
+                    openFragment(ContentDetailsFragment(it.id.toInt()), true)
+                }
+
+                viewModel.likesLiveData.j(null)
+
+            }
+        }
+        viewModel.stateLiveData.f(viewLifecycleOwner){
+            if(it != null){
+                val t = viewModel.videoTitle.e() as String
+                openFragment(ViewingVideoFragment(it, t), true)
+            }
+            viewModel.stateLiveData.j(null)
+        }
+        val adapter = object : ViewModelAdapter(viewLifecycleOwner){}
+        adapter.addSharedObject(BR.activity, viewModel)
+        // NONE and STORY register no cell layout; each other category registers exactly one.
+        when(categoryType){
+
+            CategoryType.NONE -> {
+
+            }
+            CategoryType.STORY -> {
+
+            }
+            CategoryType.INTERESTING -> {adapter.registerCell(R.layout.item_interesting, BR.viewModel, ItemInterestingViewModel::class.java)}
+            CategoryType.VIDEO_INSTRUCTIONS -> {adapter.registerCell(R.layout.item_video_instruction, BR.viewModel, ItemVideoInstructionViewModel::class.java)}
+            CategoryType.EVENTS -> {adapter.registerCell(R.layout.item_event, BR.viewModel, ItemEventViewModel::class.java)}
+        }
+        // Cells are registered before the adapter is attached and before content is requested.
+        binding.contentList.setAdapter(adapter)
+        viewModel.contentItems.f(viewLifecycleOwner) {
+            adapter.submitItems(it.toTypedArray())
+        }
+        viewModel.getContent(categoryType.code.toString())
+        return binding.e
+    }
+}

@@ -1,0 +1,10 @@
+package ru.callelia.appatomopenpart.ui.vm
+
+import ru.callelia.appatomopenpart.api.models.responses.ContentResponse
+
+/**
+ * All behaviour comes from ItemContentBaseViewModel, including the dropped errors.
+ */
+class ItemInterestingViewModel (
+    private val content: ContentResponse
+) : ItemContentBaseViewModel(content)

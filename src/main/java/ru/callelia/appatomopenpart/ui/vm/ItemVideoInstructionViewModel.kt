@@ -1,0 +1,12 @@
+package ru.callelia.appatomopenpart.ui.vm
+
+import ru.callelia.appatomopenpart.api.models.responses.ContentResponse
+
+/**
+ * Video instruction item. All behaviour comes from ItemContentBaseViewModel.
+ */
+class ItemVideoInstructionViewModel(
+    val content: ContentResponse,
+) : ItemContentBaseViewModel(
+    content = content
+)

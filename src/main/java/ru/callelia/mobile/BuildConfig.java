@@ -1,0 +1,4 @@
+package ru.callelia.mobile;
+
+public final class BuildConfig {
+}

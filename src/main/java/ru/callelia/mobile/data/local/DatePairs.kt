@@ -1,0 +1,8 @@
+package ru.callelia.mobile.data.local
+
+/**
+ * Declares no members.
+ */
+object DatePairs {
+
+}

@@ -1,0 +1,11 @@
+package ru.callelia.mobile.data.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Dto, содержащий сообщение
+ */
+@Serializable
+data class TextMessageDto(
+    val message: String,
+)

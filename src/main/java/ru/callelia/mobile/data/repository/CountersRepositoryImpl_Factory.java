@@ -1,0 +1,34 @@
+package ru.callelia.mobile.data.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.callelia.mobile.data.remote.AtomApiService;
+
+/**
+ * Creates a new CountersRepositoryImpl on every get. serviceProvider is asked again each time, and
+ * its result is not kept.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CountersRepositoryImpl_Factory implements Factory<CountersRepositoryImpl> {
+  public final Provider<AtomApiService> serviceProvider;
+
+  public CountersRepositoryImpl_Factory(Provider<AtomApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public final CountersRepositoryImpl get() {
+    return new CountersRepositoryImpl(serviceProvider.get());
+  }
+}

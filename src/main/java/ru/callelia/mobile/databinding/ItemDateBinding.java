@@ -1,0 +1,25 @@
+package ru.callelia.mobile.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemDateBinding implements ViewBinding {
+  public final TextView rootView;
+
+  public final TextView valueText;
+
+  /**
+   * Both parameters are TextView, so passing them swapped still compiles.
+   */
+  public ItemDateBinding(TextView rootView, TextView valueText) {
+    this.rootView = rootView;
+    this.valueText = valueText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package ru.callelia.mobile.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.callelia.mobile.presentation.payment.PaymentsModel;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataModule_Companion_ProvidePaymentsModelFactory implements Factory<PaymentsModel> {
+    @Override // javax.inject.Provider
+    public PaymentsModel get() {
+        // Each get() calls the companion module again and runs the result through Preconditions.c.
+        // This factory holds no cached model.
+        PaymentsModel model = DataModule.companion.providePaymentsModel();
+        Preconditions.c(model);
+        return model;
+    }
+
+    /**
+     * Class initialization creates INSTANCE once, on first use of the holder. The stateless
+     * factory can be shared by every caller.
+     */
+    public static final class InstanceHolder {
+        public static final DataModule_Companion_ProvidePaymentsModelFactory INSTANCE = new DataModule_Companion_ProvidePaymentsModelFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

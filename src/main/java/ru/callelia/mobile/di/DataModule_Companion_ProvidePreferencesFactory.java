@@ -1,0 +1,38 @@
+package ru.callelia.mobile.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataModule_Companion_ProvidePreferencesFactory implements Factory<SharedPreferences> {
+    public final Provider<Application> applicationProvider;
+
+    /**
+     * An InstanceFactory is accepted here but stored as a plain Provider, because get() only needs
+     * Provider behaviour.
+     */
+    public DataModule_Companion_ProvidePreferencesFactory(InstanceFactory<Application> provider) {
+        this.applicationProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public SharedPreferences get() {
+        // The Application is resolved on every call, before the module builds the preferences.
+        // Nothing is kept between calls.
+        Application application = this.applicationProvider.get();
+        SharedPreferences preferences = DataModule.companion.providePreferences(application);
+        Preconditions.c(preferences);
+        return preferences;
+    }
+}

@@ -1,0 +1,27 @@
+package ru.callelia.mobile.domain.common
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
+
+    protected var loading = false
+    /**
+     * Work launched here runs off the main thread, so LiveData must be updated with postValue.
+     */
+    protected val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BaseViewModel"))
+
+    val dataLiveData: MutableLiveData<Any?> = MutableLiveData()
+
+    val stateLiveData = MutableLiveData<Any?>()
+
+    val eventLiveData = MutableLiveData<Any?>()
+
+    public override fun onCleared() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.callelia.mobile.domain.common
+
+/**
+ * Marker interface with no members.
+ */
+interface ErrorView

@@ -1,0 +1,41 @@
+package ru.callelia.mobile.presentation.counters.countershistory
+
+import android.view.LayoutInflater
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ru.callelia.mobile.R
+import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
+import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
+import ru.callelia.mobile.databinding.ItemCounterHistoryBinding
+import ru.callelia.mobile.domain.entity.RateDataItemModel
+
+/**
+ * Binds RateDataItemModel items to the item_counter_history layout, each holding a nested list of
+ * month rates.
+ */
+class CounterRateFingerprint :
+    ItemFingerprint<ItemCounterHistoryBinding, RateDataItemModel> {
+
+    override val diffUtil = object : DiffUtil.ItemCallback<RateDataItemModel>() {
+        // Identity is full equality, so any changed field makes DiffUtil treat the row as removed
+        // and reinserted, not updated.
+        override fun areItemsTheSame(oldItem: RateDataItemModel, newItem: RateDataItemModel) =
+            oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: RateDataItemModel, newItem: RateDataItemModel) =
+            oldItem.id == newItem.id
+    }
+
+    override fun matches(item: Item) = item is RateDataItemModel
+
+    @get:LayoutRes
+    override val viewType = R.layout.item_counter_history
+
+    override fun createViewHolder(
+        inflater: LayoutInflater,
+        parent: RecyclerView
+    ): BaseViewHolder<ItemCounterHistoryBinding, RateDataItemModel> =
+        CounterRateViewHolder(parent.context, ItemCounterHistoryBinding.bind(inflater.inflate(viewType, parent, false)))
+}

@@ -1,0 +1,52 @@
+package ru.callelia.mobile.presentation.counters.countershistory
+
+import android.content.Context
+import ru.callelia.mobile.R
+import ru.callelia.mobile.core.extension.setVisible
+import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
+import ru.callelia.mobile.databinding.ItemRateDetailsBinding
+import ru.callelia.mobile.domain.entity.MonthRatesModel
+import ru.callelia.mobile.domain.ext.formatDateTime
+
+internal class RateItemViewHolder(
+    private val context: Context,
+    binding: ItemRateDetailsBinding
+) : BaseViewHolder<ItemRateDetailsBinding, MonthRatesModel>(binding) {
+
+    override fun setItem(item: Item) {
+        val rateItem = item as MonthRatesModel
+        this.item = rateItem
+        // Shown as two-digit day, two-digit month and four-digit year, separated by dots.
+        binding.dateText.text = rateItem.date.formatDateTime("dd.MM.yyyy")
+        rateItem.allRatesByMonth.forEach { rate ->
+            binding.amountText.text = rate.amount
+            // Same four tariff codes as the parent row; other codes set the amount but are
+            // otherwise skipped.
+            when (rate.tariff) {
+                "T" -> {
+                    binding.layoutT.setVisible(true)
+                    binding.valueT.text = rate.value
+                    // The unit goes into the current_unit string resource rather than being shown
+                    // bare.
+                    binding.unitT.text = context.getString(R.string.current_unit, rate.unit)
+                }
+                "T1" -> {
+                    binding.layoutT1.setVisible(true)
+                    binding.valueT1.text = rate.value
+                    binding.unitT1.text = context.getString(R.string.current_unit, rate.unit)
+                }
+                "T2" -> {
+                    binding.layoutT2.setVisible(true)
+                    binding.valueT2.text = rate.value
+                    binding.unitT2.text = context.getString(R.string.current_unit, rate.unit)
+                }
+                "T3" -> {
+                    binding.layoutT3.setVisible(true)
+                    binding.valueT3.text = rate.value
+                    binding.unitT3.text = context.getString(R.string.current_unit, rate.unit)
+                }
+            }
+        }
+    }
+}

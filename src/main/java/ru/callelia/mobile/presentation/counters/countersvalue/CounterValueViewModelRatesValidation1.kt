@@ -1,0 +1,16 @@
+package ru.callelia.mobile.presentation.counters.countersvalue
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.entity.CounterDataModel
+
+private suspend fun CounterValueViewModel.ratesValidation(rates: List<CounterDataModel>) = withContext(Dispatchers.Default) {
+    var validationSuccess = true
+    withContext(Dispatchers.Main) {
+        // ModifiedData is posted before ValidationState and holds a copy of rates, so later edits
+        // to the source list don't change it.
+        uiState.value = Event(CounterValueViewModel.UiState.ModifiedData(rates.toList()))
+        uiState.value = Event(CounterValueViewModel.UiState.ValidationState(success = validationSuccess))
+    }
+}

@@ -1,0 +1,6 @@
+package ru.callelia.mobile.presentation.ereceipt
+
+/**
+ * Interface for receipt views.
+ */
+interface IReceiptView

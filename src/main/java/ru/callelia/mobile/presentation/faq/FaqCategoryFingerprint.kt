@@ -1,0 +1,35 @@
+package ru.callelia.mobile.presentation.faq
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ru.callelia.mobile.R
+import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
+import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
+import ru.callelia.mobile.databinding.ItemFaqCategoryBinding
+import ru.callelia.mobile.domain.entity.FaqCategory
+
+class FaqCategoryFingerprint : ItemFingerprint<ItemFaqCategoryBinding, FaqCategory> {
+
+    override val viewType: Int = R.layout.item_faq_category
+
+    override fun diffCallback(): DiffUtil.ItemCallback<FaqCategory> = diffUtil
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: RecyclerView): BaseViewHolder<ItemFaqCategoryBinding, FaqCategory> {
+        return FaqCategoryViewHolder(ItemFaqCategoryBinding.inflate(inflater, parent, false))
+    }
+
+    override fun matches(item: Item): Boolean = item is FaqCategory
+
+    private val diffUtil = object : DiffUtil.ItemCallback<FaqCategory>() {
+        override fun areItemsTheSame(oldItem: FaqCategory, newItem: FaqCategory): Boolean {
+            return oldItem.categoryId == newItem.categoryId
+        }
+
+        override fun areContentsTheSame(oldItem: FaqCategory, newItem: FaqCategory): Boolean {
+            return oldItem == newItem
+        }
+
+    }
+}

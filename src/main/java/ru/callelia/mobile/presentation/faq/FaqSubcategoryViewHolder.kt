@@ -1,0 +1,26 @@
+package ru.callelia.mobile.presentation.faq
+
+import android.text.Html
+
+import androidx.viewbinding.ViewBinding
+
+import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
+import ru.callelia.mobile.databinding.ItemFaqSubcategoryBinding
+import ru.callelia.mobile.domain.entity.FaqSubcategory
+
+class FaqSubcategoryViewHolder(binding: ViewBinding) :
+    BaseViewHolder<ItemFaqSubcategoryBinding, FaqSubcategory>(binding) {
+
+    override fun setItem(item: Item) {
+        this.item = item as FaqSubcategory
+        binding.question.text = item.question
+        // The answer arrives as HTML; compact mode separates block elements with single line
+        // breaks instead of blank lines.
+        binding.answer.text = Html.fromHtml(item.answer, Html.FROM_HTML_MODE_COMPACT)
+    }
+
+    companion object{
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,6 @@
+package ru.callelia.mobile.presentation.login
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface ILoginRouterView

@@ -1,0 +1,11 @@
+package ru.callelia.mobile.presentation.login
+
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.entity.AccountData
+import ru.callelia.mobile.domain.state.LoadingState
+
+suspend fun LoginViewModel.showAccounts(accounts: List<AccountData>) {
+  // Sends Progress(false), then the given list wrapped in Data.
+  stateLiveData.l(Event(LoadingState.Progress(false)))
+  mutableAccountsState.l(Event(LoginViewModel.UiState.Data(accounts)))
+}

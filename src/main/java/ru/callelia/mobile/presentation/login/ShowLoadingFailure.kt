@@ -1,0 +1,10 @@
+package ru.callelia.mobile.presentation.login
+
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.state.LoadingState
+
+suspend fun LoginViewModel.showLoadingFailure() {
+  // Sends Progress(false) first, then Failure to the accounts state.
+  stateLiveData.l(Event(LoadingState.Progress(false)))
+  mutableAccountsState.l(Event(LoginViewModel.UiState.Failure))
+}

@@ -1,0 +1,14 @@
+package ru.callelia.mobile.presentation.main
+
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.state.LoadingState
+
+internal class DeleteAccountShowProgress(private val viewModel: MainScreenViewModel) {
+
+    /**
+     * Sets progress to true; DeleteAccountFinish sets the same flag back to false.
+     */
+    suspend fun invokeSuspend() {
+        viewModel.stateLiveData.l(Event(LoadingState.Progress(true)))
+    }
+}

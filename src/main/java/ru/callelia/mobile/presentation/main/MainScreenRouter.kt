@@ -1,0 +1,7 @@
+package ru.callelia.mobile.presentation.main
+
+interface MainScreenRouter {
+
+
+
+}

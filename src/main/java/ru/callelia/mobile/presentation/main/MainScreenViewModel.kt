@@ -1,0 +1,146 @@
+package ru.callelia.mobile.presentation.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.BalanceInfoExtra
+import ru.callelia.mobile.domain.usecase.AccountsListUseCase
+import ru.callelia.mobile.domain.usecase.EditAccountNameUseCase
+import ru.callelia.mobile.domain.usecase.GetAccountDetailsUseCase
+import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
+import ru.callelia.mobile.domain.usecase.GetLsListUseCase
+import ru.callelia.mobile.domain.usecase.RemoveLsUseCase
+
+/**
+ * Screen state is split across separate LiveData streams, each value wrapped in Event. The two
+ * overridden properties come from MainView.
+ */
+class MainScreenViewModel @Inject constructor(
+    val accountsModel: AccountsModel,
+    private val getAccountDetailsUseCase: GetAccountDetailsUseCase,
+    private val getAuthTokenUseCase: GetAuthTokenUseCase,
+    private val editAccountNameUseCase: EditAccountNameUseCase,
+    private val removeLsUseCase: RemoveLsUseCase,
+    accountsListUseCase: AccountsListUseCase,
+    private val getLsListUseCase: GetLsListUseCase
+) : BaseViewModel(),
+    MainView {
+
+
+    companion object
+
+    sealed class UiState {
+        /**
+         * The private constructor keeps code outside Data from building instances directly.
+         */
+        data class Data private constructor(
+            val selectedAccount: ModifiedAccount? = null,
+            val items: List<ModifiedAccount> = emptyList(),
+            val expand: Boolean = false
+        ) : UiState()
+
+        data class BalanceDetails(val data: BalanceInfoExtra) : UiState()
+
+        data class AccountItems(val accounts: List<ModifiedAccount>) : UiState()
+
+        data class ModifiedAccountsList(val items: List<ModifiedAccount>) :
+            UiState()
+
+        data class AccountSelectBottomViewDispatcher(val expand: Boolean = false) :
+            UiState()
+
+        data object ChangeAccount : UiState()
+    }
+
+    sealed class ExtraDataState {
+        data class Loading(val loading: Boolean) : ExtraDataState()
+        data class ExtraData(val extraItems: List<ExtraControl>) : ExtraDataState()
+    }
+
+    sealed class AccountNameState {
+        data class Loading(val loading: Boolean) : AccountNameState()
+        data class Success(val accountName: String) : AccountNameState()
+        /**
+         * The private constructor keeps code outside Failure from creating it directly.
+         */
+        data class Failure private constructor(val error: UseCase.Error) : AccountNameState()
+    }
+
+    sealed class AddAccountState {
+        data object BindAccountListFlow : AddAccountState()
+        data object BindAccountSingleFlow : AddAccountState()
+    }
+
+    sealed class ChangeAccountWorkDispatcher {
+        /**
+         * update defaults to true, so State() with no arguments requests an update.
+         */
+        data class State(val update: Boolean = true) : ChangeAccountWorkDispatcher()
+        data object AccountsListNotifyDispatcher : ChangeAccountWorkDispatcher()
+    }
+
+    sealed class AccountDetailsFingerprintState {
+        /**
+         * Both Loading and Data have private constructors, so other classes cannot create them
+         * directly.
+         */
+        data class Loading private constructor(val loading: Boolean) : AccountDetailsFingerprintState()
+        data class Data private constructor(
+            val position: Int,
+            val data: ParseResponseData?
+        ) : AccountDetailsFingerprintState()
+
+        data object DefaultError : AccountDetailsFingerprintState()
+    }
+
+    /**
+     * Starts as the string "none" rather than null, so the property stays non-nullable before any
+     * selection.
+     */
+    override var selectedAccountId: String = "none"
+    override var accountSelectExpanded: Boolean = false
+
+    /**
+     * Unlike the other backing fields, this one is public because DeleteAccountFinish posts to it.
+     */
+    val uiStateLiveData = MutableLiveData<Event<UiState>>()
+    val uiState: LiveData<Event<UiState>> = uiStateLiveData
+
+    private val extraDataLiveData = MutableLiveData<Event<ExtraDataState>>()
+    val extraData: LiveData<Event<ExtraDataState>> = extraDataLiveData
+
+    private val accountNameLiveData = MutableLiveData<Event<AccountNameState>>()
+    val accountName: LiveData<Event<AccountNameState>> = accountNameLiveData
+
+    private val addAccountLiveData = MutableLiveData<Event<AddAccountState>>()
+    val addAccountState: LiveData<Event<AddAccountState>> = addAccountLiveData
+
+    private val changeAccountLiveData = MutableLiveData<Event<ChangeAccountWorkDispatcher>>()
+    val changeAccountState: LiveData<Event<ChangeAccountWorkDispatcher>> = changeAccountLiveData
+
+    private val fingerprintLiveData = MutableLiveData<Event<AccountDetailsFingerprintState>>()
+
+    /**
+     * balance and modifiedAccounts both carry the whole UiState type, so observers must check
+     * which subclass they received.
+     */
+    private val balanceLiveData = MutableLiveData<Event<UiState>>()
+    val balance: LiveData<Event<UiState>> = balanceLiveData
+
+    private val modifiedAccountsLiveData = MutableLiveData<Event<UiState>>()
+
+    val modifiedAccounts: LiveData<Event<UiState>> = modifiedAccountsLiveData
+
+    /**
+     * Cancelling scope stops its coroutines, so none post to these LiveData after the ViewModel is
+     * cleared.
+     */
+    override fun onCleared() {
+        scope.cancel()
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package ru.callelia.mobile.presentation.main
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+
+/**
+ * обработчик клика для перехода с одного фрагмента в другой посредством [findNavController]
+ * */
+internal class NavigateClickListener(private val fragment: MainScreenFragment) : (View) -> Unit {
+
+    /**
+     * Navigates whether or not an account is selected, unlike the counter, receipt and support
+     * listeners.
+     */
+    override fun invoke(view: View) =
+        fragment
+            .findNavController()
+            // navigation action id
+            .navigate(ActionOnlyNavDirections(2131361877))
+
+}

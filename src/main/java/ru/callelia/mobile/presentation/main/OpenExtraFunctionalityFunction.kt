@@ -1,0 +1,17 @@
+package ru.callelia.mobile.presentation.main
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ru.callelia.mobile.domain.entity.ExtraFunctionalityModel
+
+class OpenExtraFunctionalityFunction(private val fragment: MainScreenFragment) : Function1<ExtraFunctionalityModel, Unit> {
+    override fun invoke(extraFunctionality: ExtraFunctionalityModel) {
+        with(fragment) {
+            // The load is launched in viewModel.scope on Main, so it is not bound to the caller's
+            // coroutine.
+            viewModel.scope.launch(Dispatchers.Main) {
+                viewModel.openSelectedExtraFunctionalityScreenBlock(extraFunctionality)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ru.callelia.mobile.presentation.main
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+
+internal class ReceiptClickListener(private val fragment: MainScreenFragment) : (View) -> Unit {
+
+    /**
+     * Does nothing when no account is selected; otherwise opens the receipt screen for that
+     * account's number.
+     */
+    override fun invoke(view: View): Unit =
+        fragment.viewModel.accountsModel.selection.account?.run {
+            fragment
+                .findNavController()
+                .navigate(
+                    MainScreenFragmentDirections.actionMainScreenFragmentToReceiptFragment(
+                        accountNumber
+                    )
+                )
+        } ?: Unit
+
+}

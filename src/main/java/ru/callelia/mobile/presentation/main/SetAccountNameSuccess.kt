@@ -1,0 +1,17 @@
+package ru.callelia.mobile.presentation.main
+
+import ru.callelia.mobile.core.ui.Event
+
+suspend fun MainScreenViewModel.setAccountNameSuccess(
+    accountName: String
+) {
+    // Loading(false) is set before Success, so the loading state ends first.
+    addAccountLiveData.value = Event(
+        MainScreenViewModel.AccountNameState.Loading(false)
+    )
+    addAccountLiveData.value = Event(
+        MainScreenViewModel.AccountNameState.Success(
+            accountName
+        )
+    )
+}

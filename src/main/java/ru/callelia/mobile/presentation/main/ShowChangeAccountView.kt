@@ -1,0 +1,7 @@
+package ru.callelia.mobile.presentation.main
+
+/**
+ * Account switching view step; performs no work
+ */
+private fun MainScreenViewModel.showChangeAccountView() {
+}

@@ -1,0 +1,138 @@
+package ru.callelia.mobile.presentation.main
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.navigation.fragment.findNavController
+import androidx.core.content.ContextCompat
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.entity.BalanceInfoExtra
+import ru.callelia.mobile.domain.entity.MonthYearModel
+import ru.callelia.mobile.domain.ext.kopecksToRubles
+import ru.callelia.mobile.domain.ext.monthName
+
+internal class UiStateObserver(
+    private val fragment: MainScreenFragment,
+) : (Event<MainScreenViewModel.UiState>?) -> Unit {
+
+    override fun invoke(value: Event<MainScreenViewModel.UiState>?) {
+        value?.consume()?.apply {
+            // Data, and any state not listed here, leaves the screen unchanged.
+            when (this) {
+                is MainScreenViewModel.UiState.AccountSelectBottomViewDispatcher -> {
+                    fragment.changeAccountDialog?.dismiss()
+                    // The reference is cleared so the next ChangeAccount state builds a fresh
+                    // dialog.
+                    fragment.changeAccountDialog = null
+                }
+                is MainScreenViewModel.UiState.AccountItems -> {
+                    // An empty account list sends the user straight to binding an account instead
+                    // of showing an empty pager.
+                    if (accounts.isEmpty()) {
+                        fragment.findNavController()
+                            .navigate(MainScreenFragmentDirections.actionMainScreenFragmentToBindLsFragment())
+                    } else {
+                        fragment.accountsAdapter.value.setItems(accounts)
+                        // The indicator is redrawn so it matches the new item count.
+                        fragment.binding.pageIndicator.invalidate()
+                    }
+                }
+
+                is MainScreenViewModel.UiState.BalanceDetails -> {
+                    printBalanceDetailsViews(data)
+                }
+                MainScreenViewModel.UiState.ChangeAccount -> {
+                     ChangeAccountBottomSheetDlgFragment().also {
+                         // The dialog is kept on the fragment so AccountSelectBottomViewDispatcher
+                         // can dismiss it later.
+                         fragment.changeAccountDialog = it
+                         it.listener = fragment
+                         it.show(fragment.childFragmentManager, "ChangeAccountBottomSheetDlgFragment")
+                     }
+                }
+                is MainScreenViewModel.UiState.Data -> { }
+                is MainScreenViewModel.UiState.ModifiedAccountsList -> {
+                    fragment.accountsAdapter.value.setItems(items)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun printBalanceDetailsViews(data: BalanceInfoExtra) {
+        // The period comes as "year-month"; months outside 1..12 fall back to 0
+        var month = 0
+        val year: String
+        val period = data.period
+        if (period != null) {
+            // For example, "2023-07" gives year "2023" and month 7, and "2023-13" gives month 0.
+            // The period must contain "-" with a numeric part after it, otherwise parts[1] or
+            // toInt() throws.
+            val parts = period.split("-")
+            year = parts[0]
+            month = when (val number = parts[1].toInt()) {
+                in 1..12 -> number
+                else -> 0
+            }
+        } else {
+            // Without a period, month stays 0 and no year is shown.
+            year = ""
+        }
+        val model = MonthYearModel(month, year)
+        val resources = fragment.resources
+        fragment.binding.bottomViewBalance.apply {
+            // Amounts arrive in kopecks and reach kopecksToRubles through their string form.
+            itemAccrued.setName(resources.getString(2132017221, monthName(month), year))
+            itemAccrued.setValue(data.accrued.toString().kopecksToRubles())
+
+            // Opening figures are labelled with model.periodStart(), and closing figures with
+            // model.periodEnd().
+            itemDebtAtStart.setName(resources.getString(2132017217, model.periodStart(), year))
+            itemDebtAtStart.setValue(data.debtAtStart.toString().kopecksToRubles())
+
+            itemAccruedForMonth.setName(resources.getString(2132017218, monthName(month), year))
+            itemAccruedForMonth.setValue(data.accruedForMonth.toString().kopecksToRubles())
+
+            itemRecalculation.setName(resources.getString(2132017224, model.periodEnd(), year))
+            itemRecalculation.setValue(data.recalculation.toString().kopecksToRubles())
+
+            itemPaid.setName(resources.getString(2132017223, model.periodEnd(), year))
+            itemPaid.setValue(data.paid.toString().kopecksToRubles())
+
+            itemPenaltyAtStart.setName(resources.getString(2132017219, model.periodStart(), year))
+            itemPenaltyAtStart.setValue(data.penaltyAtStart.toString().kopecksToRubles())
+
+            itemAdvanceAtStart.setName(resources.getString(2132017220, model.periodStart(), year))
+            itemAdvanceAtStart.setValue(data.advanceAtStart.toString().kopecksToRubles())
+
+            itemAccruedTotal.setName(resources.getString(2132017222, model.periodEnd(), year))
+            // The total row shows the same accrued value as itemAccrued.
+            itemAccruedTotal.setValue(data.accrued.toString().kopecksToRubles())
+
+            tvAmountToPay.text = data.amountToPay.toString().kopecksToRubles()
+
+            // A pending payment takes precedence over the sign of the balance.
+            val statusText = if (data.hasPendingPayment) {
+                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099722))
+                fragment.getString(2132017215, data.balance.toString().kopecksToRubles())
+            } else if (data.balance < 0f) {
+                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099716))
+                // A negative balance is negated so the text shows a positive amount. For example,
+                // -1500.0 becomes 1500.0 before conversion.
+                fragment.getString(2132017216, (data.balance * -1).toString().kopecksToRubles())
+            } else {
+                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099712))
+                fragment.getString(2132017225, data.balance.toString().kopecksToRubles())
+            }
+            tvBalanceStatus.text = statusText
+        }
+
+        val behavior = fragment.bottomSheetBehaviorBalance
+        // Each BalanceDetails event toggles the sheet. EXPANDED collapses it, and any other state
+        // expands it.
+        if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        } else {
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}

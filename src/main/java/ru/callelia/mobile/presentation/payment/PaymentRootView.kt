@@ -1,0 +1,8 @@
+package ru.callelia.mobile.presentation.payment
+
+/**
+ * Declares no members; PaymentRootViewModel implements it.
+ */
+interface PaymentRootView {
+
+}

@@ -1,0 +1,6 @@
+package ru.callelia.mobile.presentation.payment.pay
+
+/**
+ * It declares no members, so implementing it needs no code.
+ */
+interface IPaymentView

@@ -1,0 +1,20 @@
+package ru.callelia.mobile.presentation.payment.pay
+
+import kotlinx.coroutines.launch
+
+/**
+ * Drops the cached payment data and lists, so the merchants are fetched again from scratch.
+ */
+internal fun PaymentViewModel.onCardDeleteRefresh() {
+    paymentData = null
+    selectedMethod = null
+    paymentServices.clear()
+    merchantMethods.clear()
+    amountItems.clear()
+    // isProcessing is read now, before the launched coroutine runs.
+    val processing = isProcessing
+    // No refetch starts while a load is running.
+    if (!loading) {
+        scope.launch { getPaymentMerchants(processing) }
+    }
+}

@@ -1,0 +1,34 @@
+package ru.callelia.mobile.presentation.payment.pay.fingerprints
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ru.callelia.mobile.R
+import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
+import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
+import ru.callelia.mobile.databinding.ItemTitleBinding
+import ru.callelia.mobile.domain.entity.TitleValue
+
+class PaymentTitleFingerprint : ItemFingerprint<ItemTitleBinding, TitleValue> {
+
+    private val diffCallback = PaymentTitleDiffCallback()
+
+    /**
+     * Accepts any TitleValue, using the same type test and item_title layout id as
+     * PaymentMethodLabelFingerprint.
+     */
+    override fun matches(item: Item): Boolean = item is TitleValue
+
+    override fun getViewType(): Int = R.layout.item_title
+
+    override fun createViewHolder(
+        inflater: LayoutInflater,
+        parent: RecyclerView
+    ): BaseViewHolder<ItemTitleBinding, TitleValue> {
+        // attachToRoot is false because RecyclerView adds the row itself.
+        return PaymentTitleViewHolder(ItemTitleBinding.inflate(inflater, parent, false))
+    }
+
+    override fun getDiffCallback(): DiffUtil.ItemCallback<TitleValue> = diffCallback
+}

@@ -1,0 +1,89 @@
+package ru.callelia.mobile.presentation.payment.pay.recurrent
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import ru.callelia.mobile.core.extension.setSafeOnClickListener
+import ru.callelia.mobile.databinding.ItemRecurrentMethodBinding
+import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
+
+class RecurrentMethodsAdapter(val onItemClick:(MerchantPaymentMethod, Int) -> Unit):
+    RecyclerView.Adapter<RecurrentMethodsAdapter.PaymentMethodsViewHolder>() {
+    /**
+     * Public and mutable; callers must notify the adapter after changing it, since counting and
+     * binding read it directly.
+     */
+    val items = ArrayList<MerchantPaymentMethod>()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: PaymentMethodsViewHolder, position: Int) {
+        val paymentMethod = items[position]
+        // Items without a type return before touching the recycled views, so they keep whatever
+        // the previous item showed; unknown type strings do the same.
+        val method = paymentMethod.type ?: return
+        val name = paymentMethod.name
+        with(holder.binding) {
+            when(method) {
+                "CARD" -> {
+                    setSelectionIcon(selectMethodView, paymentMethod.selected)
+                    firstImage.setImageResource(2131231130)
+                    val cardLabel = paymentMethod.mps + " " + paymentMethod.mask
+                    label.text = cardLabel
+                }
+                "BANK" -> {
+                    setSelectionIcon(selectMethodView, paymentMethod.selected)
+                    firstImage.setImageResource(2131231119)
+                    // BANK falls back to a fixed label when the name is missing.
+                    label.text = if (name != null) {
+                        name
+                    } else {
+                        "Оплата картой"
+                    }
+                }
+                "SBP" -> {
+                    setSelectionIcon(selectMethodView, paymentMethod.selected)
+                    firstImage.setImageResource(2131231133)
+                    label.text = name
+                }
+                "SBER" -> {
+                    setSelectionIcon(selectMethodView, paymentMethod.selected)
+                    firstImage.setImageResource(2131231132)
+                    label.text = name
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentMethodsViewHolder {
+        val itemBinding = ItemRecurrentMethodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PaymentMethodsViewHolder(itemBinding)
+    }
+
+    companion object {
+        @JvmStatic
+        fun setSelectionIcon(view: ImageView, selected: Boolean) {
+            val resId = if (selected) {
+                2131231154
+            } else {
+                2131231120
+            }
+            view.setImageResource(resId)
+        }
+    }
+
+    inner class PaymentMethodsViewHolder(val binding: ItemRecurrentMethodBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Only the selection icon reports clicks, passing the item and the same value used to
+            // index items.
+            binding.selectMethodView.setSafeOnClickListener {
+                if (c() != RecyclerView.NO_POSITION) {
+                    onItemClick(items[c()], c())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package ru.callelia.mobile.presentation.payment.pay.recurrent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
+import ru.callelia.mobile.domain.usecase.CheckRecurrentPaymentUseCase
+import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
+import ru.callelia.mobile.domain.usecase.RecurrentPaymentCancellationUseCase
+import ru.callelia.mobile.domain.usecase.RecurrentPaymentLinkUseCase
+import ru.callelia.mobile.presentation.main.AccountsModel
+import ru.callelia.mobile.presentation.payment.PaymentsModel
+
+class RecurrentPaymentViewModel @Inject constructor(
+    private val accountModel: AccountsModel,
+    val paymentsModel: PaymentsModel,
+    private val getAuthTokenUseCase: GetAuthTokenUseCase,
+    private val checkRecurrentPaymentUseCase: CheckRecurrentPaymentUseCase,
+    private val recurrentPaymentLinkUseCase: RecurrentPaymentLinkUseCase,
+    private val recurrentPaymentCancellationUseCase: RecurrentPaymentCancellationUseCase
+) : BaseViewModel() {
+
+    /**
+     * Sealed so that observers can handle every state in an exhaustive when.
+     */
+    sealed class UiState {
+        data class RecurrentStatusState(
+            val recurrentPayIsActive: Boolean,
+            val maxAmount: String,
+            val dayPay: Int
+        ) : UiState()
+
+        data class MethodsModifiedData(val items: List<MerchantPaymentMethod>) : UiState()
+        data object CancellationHandlerFlow : UiState()
+        data class CancellationResult(val success: Boolean) : UiState()
+        data class ValidationState(val res: ValidationData) : UiState()
+        data class PaymentFlowHandler(val link: String) : UiState()
+    }
+
+    private val mutableUiState = MutableLiveData<Event<UiState>>()
+    val uiState: LiveData<Event<UiState>> = mutableUiState
+
+    val paymentRequest = PaymentRequestData()
+    val validation = ValidationData()
+
+    private var isProcessing = false
+
+    /**
+     * Launched in viewModelScope, so the assignment is skipped if the view model has already been
+     * cleared.
+     */
+    fun setDate(date: String) {
+        viewModelScope.launch {
+            paymentRequest.date = date
+        }
+    }
+
+    // Cancels in the background and reports the result on the main thread.
+    fun cancelRecurrentPayment() {
+        viewModelScope.launch {
+            // The token lookup and the cancel request run off the main thread.
+            withContext(Dispatchers.Default) {
+                val token = getAuthTokenUseCase.repository.getToken()
+                val accountNumber = accountModel.getSelectedAccount()
+                // Assumes methods is non-empty, because the first entry's merchant identifies the
+                // payment to cancel. An empty list throws IndexOutOfBoundsException.
+                val merchant = paymentsModel.methods[0].merchant
+                val response = recurrentPaymentCancellationUseCase.repository.cancel(
+                    token,
+                    accountNumber,
+                    merchant
+                )
+                // Success and failure differ only in the flag passed to CancellationResult.
+                if (response.result) {
+                    scope.launch {
+                        // LiveData.setValue must run on the main thread, so the result is switched
+                        // back from the Default dispatcher before it is posted.
+                        withContext(Dispatchers.Main) {
+                            mutableUiState.value = Event(UiState.CancellationResult(true))
+                        }
+                    }
+                } else {
+                    scope.launch {
+                        withContext(Dispatchers.Main) {
+                            mutableUiState.value = Event(UiState.CancellationResult(false))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    class ValidationData {
+        var isDateValid: Boolean = false
+        var isAmountValid: Boolean = false
+        var isValid: Boolean = true
+        var isChecked: Boolean = false
+    }
+
+    /**
+     * amount is fixed at "100" and cannot be reassigned. The other fields stay empty or null until
+     * set.
+     */
+    class PaymentRequestData {
+        var method: MerchantPaymentMethod? = null
+        val amount = "100"
+        var date = ""
+        var description = ""
+        var comment = ""
+    }
+}

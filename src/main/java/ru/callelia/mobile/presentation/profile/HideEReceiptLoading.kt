@@ -1,0 +1,11 @@
+package ru.callelia.mobile.presentation.profile
+
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.state.LoadingState
+
+/**
+ * Sets stateLiveData with setValue, so it must be called on the main thread.
+ */
+internal fun ProfileViewModel.hideEReceiptLoading() {
+    stateLiveData.value = Event(LoadingState.Progress(false))
+}

@@ -1,0 +1,13 @@
+package ru.callelia.mobile.presentation.profile
+
+import ru.callelia.mobile.core.ui.Event
+
+internal class InitScreenSaverStatusEmitter(
+    private val viewModel: ProfileViewModel,
+    private val enabled: Boolean
+) {
+    fun run() {
+        // Assigning value directly means run must be called on the main thread.
+        viewModel.uiLiveData.value = Event(ProfileViewModel.UiState.ScreensaverStatus(enabled))
+    }
+}

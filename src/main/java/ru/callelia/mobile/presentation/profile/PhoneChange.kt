@@ -1,0 +1,49 @@
+package ru.callelia.mobile.presentation.profile
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.ext.digestDigitSubstring
+import ru.callelia.mobile.domain.ext.normalizePhone
+import ru.callelia.mobile.domain.state.LoadingState
+
+internal suspend fun ProfileViewModel.phoneChange(newPhone: String) {
+    val userCode: String
+
+    withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(true))) }
+
+    // userLogin is set before the request, and the salt code below is normalized from it.
+    this.userLogin = newPhone
+    val phone = normalizePhone(newPhone)
+
+    val saltCode = normalizePhone(this.userLogin!!)
+    val saltResponse = getSignupSaltCodeUseCase(saltCode)
+
+    val responseBody = saltResponse.data
+    if (responseBody != null) {
+        // The digit substring of the salt response is the code sent with the change; an empty one
+        // means there is no usable code.
+        userCode = responseBody.digestDigitSubstring()
+        if (userCode.isEmpty()) {
+            // Each early return hides the loader shown above, so a failed salt lookup never leaves
+            // it spinning.
+            withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(false))) }
+            return
+        }
+    } else {
+        withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(false))) }
+        return
+    }
+    // The token is fetched only after a code was obtained.
+    val token = getAuthTokenUseCase()
+    val checkResponse = changePhoneUseCase.repository.changePhone(token, phone, userCode)
+
+    withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(false))) }
+
+    if (checkResponse.result) {
+        userLogin = newPhone
+        withContext(Dispatchers.Main) { pushStatus.postValue(Event(true)) }
+    } else
+        showError("", checkResponse.errorText.toString())
+}

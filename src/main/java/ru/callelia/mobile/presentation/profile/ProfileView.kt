@@ -1,0 +1,6 @@
+package ru.callelia.mobile.presentation.profile
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface ProfileView

@@ -1,0 +1,130 @@
+package ru.callelia.mobile.presentation.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.state.LoadingState
+import ru.callelia.mobile.domain.usecase.ChangeAuthTokenUseCase
+import ru.callelia.mobile.domain.usecase.ChangeLoginUseCase
+import ru.callelia.mobile.domain.usecase.ChangePasswordUseCase
+import ru.callelia.mobile.domain.usecase.ChangePhoneUseCase
+import ru.callelia.mobile.domain.usecase.ChangeProfileEmailUseCase
+import ru.callelia.mobile.domain.usecase.ChangeProfilePasswordUseCase
+import ru.callelia.mobile.domain.usecase.ConfirmChangePhoneUseCase
+import ru.callelia.mobile.domain.usecase.DeleteUserUseCase
+import ru.callelia.mobile.domain.usecase.GetAccountBaseDataItemsUseCase
+import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
+import ru.callelia.mobile.domain.usecase.GetInvoiceStatusUseCase
+import ru.callelia.mobile.domain.usecase.GetProfileUseCase
+import ru.callelia.mobile.domain.usecase.GetPushStatusUseCase
+import ru.callelia.mobile.domain.usecase.GetScreensaverStatusUseCase
+import ru.callelia.mobile.domain.usecase.GetSignupSaltCodeUseCase
+import ru.callelia.mobile.domain.usecase.GetUserEmailUseCase
+import ru.callelia.mobile.domain.usecase.SetInvoiceMethodUseCase
+import ru.callelia.mobile.domain.usecase.SetPushStatusUseCase
+import ru.callelia.mobile.domain.usecase.SetScreensaverStatusUseCase
+import ru.callelia.mobile.domain.usecase.SetUserEmailUseCase
+import ru.callelia.mobile.domain.usecase.SetUserIdUseCase
+import ru.callelia.mobile.presentation.main.AccountsModel
+
+/**
+ * Profile screen state holder. Each "...View" property refers to the same MutableLiveData instance
+ * as its partner, so a value set on either reaches every observer of both.
+ */
+class ProfileViewModel @Inject constructor(
+    private val accountsModel: AccountsModel,
+    private val getProfileUseCase: GetProfileUseCase,
+    private val getAuthTokenUseCase: GetAuthTokenUseCase,
+    private val changeAuthTokenUseCase: ChangeAuthTokenUseCase,
+    private val changeLoginUseCase: ChangeLoginUseCase,
+    private val changePasswordUseCase: ChangePasswordUseCase,
+    private val changeProfilePasswordUseCase: ChangeProfilePasswordUseCase,
+    private val setUserIdUseCase: SetUserIdUseCase,
+    private val setUserEmailUseCase: SetUserEmailUseCase,
+    private val getUserEmailUseCase: GetUserEmailUseCase,
+    private val changePhoneUseCase: ChangePhoneUseCase,
+    private val confirmChangePhoneUseCase: ConfirmChangePhoneUseCase,
+    private val changeEmailUseCase: ChangeProfileEmailUseCase,
+    private val getAccountBaseDataItemsUseCase: GetAccountBaseDataItemsUseCase,
+    private val getInvoiceStatusUseCase: GetInvoiceStatusUseCase,
+    private val setInvoiceMethodUseCase: SetInvoiceMethodUseCase,
+    private val deleteUserUseCase: DeleteUserUseCase,
+    private val getSignupSaltCodeUseCase: GetSignupSaltCodeUseCase,
+    private val changePushStatusUseCase: SetPushStatusUseCase,
+    private val getPushStatusUseCase: GetPushStatusUseCase,
+    private val changeScreensaverStatusUseCase: SetScreensaverStatusUseCase,
+    private val getScreensaverStatusUseCase: GetScreensaverStatusUseCase,
+) : BaseViewModel(), ProfileView {
+
+    /**
+     * Null until assigned; nothing in this class sets them.
+     */
+    internal var userPhone : String? = null
+    internal var userLogin : String? = null
+
+    val loadingState = MutableLiveData<Event<LoadingState>>()
+    val loadingStateView = loadingState
+    val profileData = MutableLiveData<Event<String>>()
+    val profileDataView = profileData
+    val invoiceStatus = MutableLiveData<Event<UiState>>()
+    val invoiceStatusView = invoiceStatus
+    val passwordState = MutableLiveData<Event<PasswordState>>()
+    val passwordStateView = passwordState
+    val pushStatus = MutableLiveData<Event<UiState>>()
+    val pushStatusView = pushStatus
+    val screensaverStatus = MutableLiveData<Event<UiState>>()
+    val screensaverStatusView = screensaverStatus
+    val eReceiptState = MutableLiveData<Event<UiState>>()
+    val eReceiptStateView = eReceiptState
+
+    /**
+     * Cancels the scope used by showError, so errors requested after clearing are never shown.
+     */
+    override fun onCleared() {
+        scope.cancel()
+    }
+
+    sealed class UiState {
+        data class PushStatus(val status: Boolean) : UiState()
+        data class ScreensaverStatus(val status: Boolean) : UiState()
+        data class InvoiceStatusHandler(val getEReceipt: Boolean) : UiState()
+        /**
+         * Defaults to true, so DeleteUserResult() means the user was deleted.
+         */
+        data class DeleteUserResult (val userDeleted : Boolean = true) : UiState()
+        data class EReceiptErrorData (val error : String) : UiState()
+        data class EReceiptDisableData (val message : String) : UiState()
+    }
+
+    sealed class PasswordState {
+        // The password itself is never exposed, only a mask
+        data class Data (val password : String = "*****", val showMessage : Boolean, val message: String) : PasswordState()
+    }
+
+    /**
+     * A null value is dropped and no event is emitted. Delivery goes through viewModelScope on the
+     * main thread, so it can be called from a background thread, but the value arrives later, not
+     * before this returns.
+     */
+    internal fun showData(liveData : MutableLiveData<Event<String>>, data : String?) {
+        if (data == null) return
+        viewModelScope.launch(Dispatchers.Main) {
+            showDataAction(liveData,data)
+        }
+    }
+
+    /**
+     * Uses scope rather than viewModelScope. Nulls are passed through unchanged to
+     * showErrorAction.
+     */
+    internal fun showError (title: String?, message: String?) {
+        scope.launch(Dispatchers.Main) {
+            showErrorAction(title, message)
+        }
+    }
+}

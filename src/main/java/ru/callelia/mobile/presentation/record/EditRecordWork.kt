@@ -1,0 +1,30 @@
+package ru.callelia.mobile.presentation.record
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun editRecordWork(model: EditRecordViewModel) {
+    try {
+
+        // LiveData values may only be set on Main, while this work runs on Default.
+        withContext(Dispatchers.Main) {
+            editRecordShowProgress(model)
+        }
+
+        // Throws if the token is not a String; the catch below takes it.
+        val token = model.authTokenUseCase.repository.getAuthToken() as String
+
+        val result = model.editRecordUseCase.repository.editRecord(
+            token,
+            model.recordDate,
+            model.selectedTheme?.id!!,
+            model.recordTime
+        )
+
+        withContext(Dispatchers.Main) {
+            editRecordHideProgress(model)
+        }
+    } catch (it: Throwable) {
+        it.printStackTrace()
+    }
+}

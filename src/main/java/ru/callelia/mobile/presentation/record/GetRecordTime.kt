@@ -1,0 +1,26 @@
+package ru.callelia.mobile.presentation.record
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun EditRecordViewModel.getRecordTime() {
+    withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
+            showRecordTimeLoading()
+        }
+
+        // The cast throws if the token is null or not a String, so no request is made.
+        val token = authTokenUseCase.repository.getToken() as String
+        // Both lookups throw unless a branch and theme are already chosen.
+        val officeId = recordContainer.branch!!.officeId
+        val themeId = selectedTheme!!.id
+
+        val recordTimeState = recordTimeUseCase.repository.getRecordTime(
+            token, officeId, themeId, recordDate
+        )
+
+        withContext(Dispatchers.Main) {
+            showRecordTimeResult(recordTimeState)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.callelia.mobile.presentation.record
+
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.state.LoadingState
+
+/**
+ * Paired with showLoadingProgress; called on Main once the request returns.
+ */
+fun RecordFlowViewModel.hideLoadingProgress() {
+    mutableState.value = Event(LoadingState.Progress(false))
+}

@@ -1,0 +1,7 @@
+package ru.callelia.mobile.presentation.record
+
+/**
+ * Declares no members.
+ */
+interface IRecordFlowView {
+}

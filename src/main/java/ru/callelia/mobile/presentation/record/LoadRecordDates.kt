@@ -1,0 +1,21 @@
+package ru.callelia.mobile.presentation.record
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs on Default; the two UI steps switch to Main, so only the repository call stays off it.
+ */
+internal suspend fun loadRecordDates(viewModel: EditRecordViewModel) = withContext(Dispatchers.Default) {
+    withContext(Dispatchers.Main) { showRecordDatesLoading(viewModel) }
+    val token = viewModel.authTokenUseCase.repository.getAuthToken()
+    // Throws if branch data or theme is missing; nothing here catches it.
+    val branchData = viewModel.recordContainer.getBranchData()!!
+    val recordTheme = viewModel.selectedTheme!!
+    val result = viewModel.recordDateUseCase.commonRepository.getRecordDates(
+        token,
+        branchId = branchData.officeId,
+        serviceId = recordTheme.id
+    )
+    withContext(Dispatchers.Main) { publishRecordDates(viewModel, result) }
+}

@@ -1,0 +1,73 @@
+package ru.callelia.mobile.presentation.record
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.state.LoadingState
+import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
+import ru.callelia.mobile.domain.usecase.GetBranchListUseCase
+import ru.callelia.mobile.presentation.main.AccountsModel
+
+class RecordBranchesListViewModel @Inject constructor(
+    val accountsModel: AccountsModel,
+    val getAuthTokenUseCase: GetAuthTokenUseCase,
+    val getBranchListUseCase: GetBranchListUseCase
+) : BaseViewModel() {
+
+    /**
+     * Filled from the Default dispatcher in loadBranches.
+     */
+    val branches = ArrayList<Branch>()
+
+    private val mutableUiState = MutableLiveData<Event<UiState>>()
+    val uiState: LiveData<Event<UiState>> = mutableUiState
+
+    sealed class UiState {
+        data class Data(val branches: List<Branch>) : UiState()
+        data class Failure(val error: Throwable) : UiState()
+    }
+
+    // Loads the branch list in the background and shows the progress on the main thread.
+    fun loadBranches() {
+        viewModelScope.launch {
+            withContext(Dispatchers.Default) {
+                // LiveData.value may only be set on the main thread, so each progress update
+                // switches back from Default.
+                withContext(Dispatchers.Main) {
+                    stateLiveData.value = Event(LoadingState.Progress(true))
+                }
+
+                loading = true
+
+                val token = getAuthTokenUseCase.repository.getAuthToken()
+
+                val accountNumber = accountsModel.getAccountNumber()
+                val response = getBranchListUseCase.repository.getBranchList(token, accountNumber)
+
+                withContext(Dispatchers.Main) {
+                    stateLiveData.value = Event(LoadingState.Progress(false))
+                }
+
+                loading = false
+
+                if (response.success) {
+                    // Only a successful response replaces the held branches; otherwise the
+                    // previous list stays.
+                    branches.clear()
+                    branches.addAll(response.data)
+
+                    // postValue is needed because this block still runs on Default; toList() gives
+                    // observers a copy that a later clear() of branches cannot change.
+                    mutableUiState.postValue(Event(UiState.Data(response.data.toList())))
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package ru.callelia.mobile.presentation.record
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ru.callelia.mobile.R
+import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
+import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
+import ru.callelia.mobile.databinding.ItemRecordHeaderBinding
+import ru.callelia.mobile.domain.entity.RecordHeaderData
+
+/**
+ * Maps RecordHeaderData items to the header row; each holder gets its own binding over the
+ * inflated view.
+ */
+class RecordHeaderFingerprint: ItemFingerprint<ItemRecordHeaderBinding, RecordHeaderData> {
+   override fun matches(item: Item): Boolean = item is RecordHeaderData
+
+   override fun getViewType(): Int = 2131558546
+
+   override fun createViewHolder(
+      inflater: LayoutInflater,
+      parent: RecyclerView
+   ): BaseViewHolder<ItemRecordHeaderBinding, RecordHeaderData> {
+      // attachToRoot is false because the RecyclerView adds the view itself.
+      val view = inflater.inflate(R.layout.item_record_header, parent, false)
+      // The inflated root is cast to TextView, so a layout whose root is another view type throws
+      // ClassCastException here.
+      val binding = ItemRecordHeaderBinding(view as TextView, view)
+      return DateViewHolder(binding)
+   }
+
+   /**
+    * One callback is created per fingerprint and reused for every diff.
+    */
+   private val diffUtil = object: DiffUtil.ItemCallback<RecordHeaderData>() {
+      override fun areItemsTheSame(oldItem: RecordHeaderData, newItem: RecordHeaderData): Boolean {
+         return oldItem == newItem
+      }
+
+      override fun areContentsTheSame(
+         oldItem: RecordHeaderData,
+         newItem: RecordHeaderData
+      ): Boolean = oldItem.value == newItem.value
+   }
+
+   override fun getDiffCallback(): DiffUtil.ItemCallback<RecordHeaderData> = diffUtil
+}

@@ -1,0 +1,11 @@
+package ru.callelia.mobile.presentation.record
+
+import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.domain.state.LoadingState
+
+/**
+ * Callers run this inside withContext(Dispatchers.Main).
+ */
+fun RecordFlowViewModel.showLoadingProgress() {
+    mutableState.value = Event(LoadingState.Progress(true))
+}

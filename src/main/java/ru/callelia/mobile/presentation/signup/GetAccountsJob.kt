@@ -1,0 +1,15 @@
+package ru.callelia.mobile.presentation.signup
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class GetAccountsJob(
+    private val viewModel: SignupViewModel,
+    private val accountId: String
+) {
+
+    suspend fun run() {
+        // This withContext scope is the parent of the per-account async loads.
+        withContext(Dispatchers.Default){ LoadAccountsJob(this, viewModel, accountId).run() }
+    }
+}

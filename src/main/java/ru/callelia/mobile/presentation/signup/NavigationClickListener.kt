@@ -1,0 +1,16 @@
+package ru.callelia.mobile.presentation.signup
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+
+class NavigationClickListener(val fragment: SignupEmailFragment, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Any mode other than 0 navigates by a fixed action id with no arguments.
+        when (mode) {
+            0 -> fragment.findNavController().n()
+            else -> fragment.findNavController().navigate(ActionOnlyNavDirections(2131361896))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package ru.callelia.mobile.presentation.signup
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import ru.callelia.mobile.domain.ext.digestDigitSubstring
+
+/**
+ * Fetches a salt for login, keeps only its digit substring, and registers with that as salt.
+ */
+internal suspend fun SignupViewModel.setNewPasswordRequest() {
+    showLoadingProcess(true)
+    val saltCodeResult = getSignupSaltCode.authRepository.getSaltCode(login)
+    // Missing salt data or an empty digit substring ends the flow with just the loader hidden.
+    val saltData = saltCodeResult.data ?: run {
+        showLoadingProcess(false)
+        return
+    }
+    val digitSalt = saltData.digestDigitSubstring()
+    if (digitSalt.isEmpty()) {
+        showLoadingProcess(false)
+
+    } else {
+        val response = registerUser.authRepository.register(
+            login = login,
+            password = password,
+            phone = phone,
+            salt = digitSalt
+        )
+        showLoadingProcess(false)
+        if (response.result) {
+            withContext(Dispatchers.Main) {
+                setNewPasswordSuccess(response)
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                setNewPasswordFailure(response)
+            }
+        }
+    }
+
+}

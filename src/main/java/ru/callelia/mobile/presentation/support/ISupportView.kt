@@ -1,0 +1,7 @@
+package ru.callelia.mobile.presentation.support
+
+/**
+ * Empty interface; SupportViewModel implements it without adding members.
+ */
+interface ISupportView {
+}

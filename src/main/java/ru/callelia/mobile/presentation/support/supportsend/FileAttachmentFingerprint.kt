@@ -1,0 +1,99 @@
+package ru.callelia.mobile.presentation.support.supportsend
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import ru.callelia.mobile.R
+import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
+import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
+import ru.callelia.mobile.databinding.ItemFileAttachmentBinding
+
+class FileAttachmentFingerprint(
+    private val onAttachmentRemoveClicked: (Item?, Int?) -> Unit
+) : ItemFingerprint<ItemFileAttachmentBinding, FileAttachmentModel> {
+
+    /**
+     * Items match only when all properties are equal, so any change counts as a different item;
+     * contents compare just the name.
+     */
+    private val diffUtil = object : DiffUtil.ItemCallback<FileAttachmentModel>() {
+
+        override fun areItemsTheSame(
+            oldItem: FileAttachmentModel,
+            newItem: FileAttachmentModel
+        ): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(
+            oldItem: FileAttachmentModel,
+            newItem: FileAttachmentModel
+        ): Boolean {
+            return oldItem.name == newItem.name
+        }
+    }
+
+    /**
+     * The adapter routes every FileAttachmentModel to this fingerprint.
+     */
+    override fun matches(item: Item): Boolean {
+        return item is FileAttachmentModel
+    }
+
+    /**
+     * The layout resource id doubles as the view type, so types stay distinct while each
+     * fingerprint inflates its own layout.
+     */
+    override val viewType: Int
+        get() = R.layout.item_file_attachment
+
+    override fun createViewHolder(
+        inflater: LayoutInflater,
+        parent: RecyclerView
+    ): BaseViewHolder<ItemFileAttachmentBinding, FileAttachmentModel> {
+        // attachToRoot is false because RecyclerView attaches the row itself; the parent only
+        // supplies layout params.
+        val view = inflater.inflate(
+            viewType,
+            parent,
+            false
+        )
+        // Binds the layout's child views, failing on the first required one that is missing
+        var missingId = 2131362284
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131362284) != null) {
+            missingId = 2131362304
+            val ivRemoveFile = ViewBindings.findChildViewById<ImageView>(view, 2131362304)
+            if (ivRemoveFile != null) {
+                missingId = 2131363058
+                val tvFileName = ViewBindings.findChildViewById<TextView>(view, 2131363058)
+                if (tvFileName != null) {
+                    missingId = 2131363059
+                    val tvFileSize = ViewBindings.findChildViewById<TextView>(view, 2131363059)
+                    if (tvFileSize != null) {
+                        // Assumes the layout root is a ConstraintLayout; any other root throws
+                        // ClassCastException here.
+                        val binding = ItemFileAttachmentBinding(
+                            view as ConstraintLayout,
+                            ivRemoveFile,
+                            tvFileName,
+                            tvFileSize
+                        )
+                        return AttachmentViewHolder(binding, onAttachmentRemoveClicked)
+                    }
+                }
+            }
+        }
+        // missingId always holds the last id looked up, so the message names the first absent
+        // view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override val diffCallback: DiffUtil.ItemCallback<FileAttachmentModel>
+        get() = diffUtil
+}

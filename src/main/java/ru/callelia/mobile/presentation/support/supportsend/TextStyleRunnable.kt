@@ -1,0 +1,27 @@
+package ru.callelia.mobile.presentation.support.supportsend
+
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+
+class TextStyleRunnable(
+    val rootView: TextView,
+    val colorIndex: Int,
+    private val fragment: SupportSendView,
+    private val mode: Int
+) : Runnable {
+
+    /**
+     * Both modes apply the same styling: multi-line text, colored by whether colorIndex is zero.
+     */
+    override fun run() {
+        if (mode == 0) {
+            rootView.isSingleLine = false
+            // requireContext throws if the fragment is no longer attached when this runnable
+            // executes.
+            rootView.setTextColor(if (colorIndex == 0) ContextCompat.getColor(fragment.requireContext(), 2131099711) else ContextCompat.getColor(fragment.requireContext(), 2131099682))
+        } else {
+            rootView.isSingleLine = false
+            rootView.setTextColor(if (colorIndex == 0) ContextCompat.getColor(fragment.requireContext(), 2131099711) else ContextCompat.getColor(fragment.requireContext(), 2131099682))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.factory;
+
+/**
+ * Declares no methods, so an implementer owes nothing beyond naming this type.
+ */
+public interface NetworkFactory {
+}

@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.factory;
+
+/**
+ * Создатель объектов
+ */
+public class SberbankAnalyticsFactory {
+}

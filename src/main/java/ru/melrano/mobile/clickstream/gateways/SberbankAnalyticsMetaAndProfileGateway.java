@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.gateways;
+
+/**
+ * Предоставляет шлюз доступа к потоку мета и профайла
+ */
+public interface SberbankAnalyticsMetaAndProfileGateway {
+}

@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.meta.callbacks;
+
+/**
+ * Колбек получение изменений мета и профиля для потока.
+ */
+public interface OnMetaOrProfileChangedCallback {
+}

@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.models.data.reactive;
+
+/**
+ * Declares no methods, and T appears in no member.
+ */
+public interface SberbankAnalyticsObservableSubscribeCallback<T> {
+}

@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.network.callbacks;
+
+/**
+ * Чтобы знать, что события отправлены
+ */
+public interface OnEventsSendedCallback {
+}

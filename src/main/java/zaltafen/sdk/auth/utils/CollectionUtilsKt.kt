@@ -1,0 +1,1 @@
+package zaltafen.sdk.auth.utils
