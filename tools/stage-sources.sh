@@ -1,0 +1,15 @@
+#!/usr/bin/env bash
+# Copies the source tree (hard links where it can) to the folder the compilers read, less the files
+# that the exclusion list names (one path a line, relative to the project root; '#' starts a comment).
+#   usage: stage-sources.sh <src/main/java> <target/src> <build-excludes.txt>
+set -euo pipefail
+SRC=$(cd "$1" && pwd); OUT=$2; EXCL=$3
+rm -rf "$OUT"; mkdir -p "$OUT"
+cp -al "$SRC/." "$OUT/" 2>/dev/null || cp -r "$SRC/." "$OUT/"
+n=0
+while IFS= read -r line; do
+  f=${line%%#*}; f=${f%"${f##*[![:space:]]}"}
+  [ -n "$f" ] || continue
+  rm -f "$OUT/${f#src/main/java/}"; n=$((n+1))
+done < "$EXCL"
+echo "stage-sources: $(find "$OUT" -name '*.kt' -o -name '*.java' | wc -l) files staged, $n excluded"
