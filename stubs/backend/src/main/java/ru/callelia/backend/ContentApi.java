@@ -46,10 +46,10 @@ final class ContentApi {
         items.get(3).put("event_dates", o("start", "2027-01-20 10:00:00", "end", "2027-01-20 16:00:00"));
         stories.add(o("id", "10", "icon", "/media/story10.png", "path", "/media/story10.png", "title", "Оплата по СБП",
                 "sub_title", "Без комиссии", "yandex_metrika", "story10", "links", o("type_link", "1", "stories_link", "1"),
-                "vote", vote("v10", "Удобно ли платить по СБП?", List.of("Да", "Нет")), "share_link", "/share/10"));
+                "vote", vote("v10", "Удобно ли платить по СБП?", List.of("Да", "Нет")), "share_link", ""));
         stories.add(o("id", "11", "icon", "/media/story11.png", "path", "/media/story11.png", "title", "Передайте показания",
                 "sub_title", "С 15 по 25 число", "yandex_metrika", "story11", "links", o("type_link", "1", "stories_link", "3"),
-                "vote", vote("v11", "", List.of()), "share_link", "/share/11"));
+                "vote", vote("v11", "", List.of()), "share_link", ""));
     }
 
     private void item(String id, String type, String title, String subTitle, String text) {
@@ -105,7 +105,7 @@ final class ContentApi {
                     "description", o("topText", it.get("text"), "bottomText", "", "list", List.of()), "event_dates", it.get("event_dates"),
                     "extended_content", o("video", "", "pdf_file", "", "photos", o("count_of_photo", 1, "photo_item_paths", o("1", it.get("path"))),
                             "links", o("type_link", "", "stories_link", ""), "votes", vote("", "", List.of())),
-                    "share_link", "/share/content/" + id);
+                    "share_link", "");
             return wrap(List.of(info), id, (String) it.get("content_type"));
         });
         b.route("POST", A + "setunsetlike/?", false, r -> {
