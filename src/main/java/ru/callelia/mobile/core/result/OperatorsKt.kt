@@ -24,7 +24,7 @@ inline fun <T> Result<T>.asFailure(): Failure<*> = this as Failure<*>
  */
 inline infix fun <T, R> Result<T>.map(transform: (T) -> R): Result<R> = when (this) {
     is Success -> Success.Value(transform(value))
-    is Failure -> this
+    is Failure<*> -> this
 }
 
 /**

@@ -35,12 +35,12 @@ internal class ResultCall<T>(proxy: Call<T>): CallDelegate<T, Result<T>>(proxy) 
         override fun onResponse(call: Call<T>, response: Response<T>) {
             // Every outcome, including HTTP errors, is delivered as Response.success, so the
             // caller's onFailure is never invoked from here.
-            val newResponse = Response.success(
+            val newResponse = Response.success<Result<T>>(
                 if (response.isSuccessful) {
                     Result.Success.HttpResponse(
-                        body = response.body(),
-                        code = response.code(),
-                        message = response.message(),
+                        value = response.body() as T,
+                        statusCode = response.code(),
+                        statusMessage = response.message(),
                         url = call.request().url.toString()
                     )
                 } else {
@@ -50,8 +50,8 @@ internal class ResultCall<T>(proxy: Call<T>): CallDelegate<T, Result<T>>(proxy) 
                         val exception = Gson().fromJson(response.errorBody()?.charStream(), DataResponse::class.java)
                         Result.Failure.HttpError(
                             HttpException(
-                                code = exception?.errorCode ?: response.code(),
-                                message = exception?.errorText ?: response.message(),
+                                statusCode = exception?.errorCode ?: response.code(),
+                                statusMessage = exception?.errorText ?: response.message(),
                                 url = call.request().url.toString()
                             )
                         )
@@ -60,8 +60,8 @@ internal class ResultCall<T>(proxy: Call<T>): CallDelegate<T, Result<T>>(proxy) 
                         // a fixed message, whatever the real status was.
                         Result.Failure.HttpError(
                             HttpException(
-                                code = 500,
-                                message = "\u041d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0435 \u0432\u043e\u0437\u043d\u0438\u043a\u043b\u0438 \u043d\u0435\u043f\u043e\u043b\u0430\u0434\u043a\u0438, \u043d\u043e \u0441\u043a\u043e\u0440\u043e \u043c\u044b \u0432\u0441\u0435 \u0438\u0441\u043f\u0440\u0430\u0432\u0438\u043c. \u041f\u043e\u0436\u0430\u043b\u0443\u0439\u0441\u0442\u0430, \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0434\u043d\u0435\u0435.",
+                                statusCode = 500,
+                                statusMessage = "\u041d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0435 \u0432\u043e\u0437\u043d\u0438\u043a\u043b\u0438 \u043d\u0435\u043f\u043e\u043b\u0430\u0434\u043a\u0438, \u043d\u043e \u0441\u043a\u043e\u0440\u043e \u043c\u044b \u0432\u0441\u0435 \u0438\u0441\u043f\u0440\u0430\u0432\u0438\u043c. \u041f\u043e\u0436\u0430\u043b\u0443\u0439\u0441\u0442\u0430, \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0434\u043d\u0435\u0435.",
                                 url = call.request().url.toString()
                             )
                         )
@@ -78,9 +78,9 @@ internal class ResultCall<T>(proxy: Call<T>): CallDelegate<T, Result<T>>(proxy) 
             val networkResponse = when (error) {
                 is retrofit2.HttpException -> Result.Failure.HttpError(
                     HttpException(
-                        code = error.code(),
-                        message = error.message(),
-                        cause = error
+                        statusCode = error.code(),
+                        statusMessage = error.message(),
+                        error = error
                     )
                 )
                 is IOException -> Result.Failure.Error(error)

@@ -12,6 +12,6 @@ data class CodeSendRequest(
     val phone: String,
     val system: String = "android",
     val code: String,
-    override val osType: String = "android",
-    override val version: String = "1.1"
+    val osType: String = "android",
+    val version: String = "1.1"
 ) : RequestBaseParams()

@@ -13,6 +13,6 @@ data class CodeSuccessRequest(
     val code: String,
     val password1: String,
     val password2: String,
-    override val osType: String = "android",
-    override val version: String = "1.1"
+    val osType: String = "android",
+    val version: String = "1.1"
 ) : RequestBaseParams()

@@ -11,7 +11,7 @@ data class DataListResponseResult<T>(
     /**
      * Replaces any prior state with a generic server failure: no data, code 500, fixed message.
      */
-    override fun reset() {
+    fun reset() {
         success = false
         data = ArrayList()
         errorCode = 500

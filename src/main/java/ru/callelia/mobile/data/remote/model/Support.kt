@@ -51,7 +51,7 @@ object Support {
     )
 
     @Serializable
-    internal data class IssueFileDto(
+    data class IssueFileDto(
         @SerialName("id")
         val id: String,
         val size: Long,
@@ -74,7 +74,7 @@ object Support {
      * The server's "text" field holds the answer and may be absent.
      */
     @Serializable
-    internal data class IssueDto(
+    data class IssueDto(
         @SerialName("id")
         val id: String,
         val date: String,

@@ -8,7 +8,7 @@ import ru.callelia.mobile.data.remote.RequestBaseParams
  * osType and version are left out of the JSON unless the encoder sets encodeDefaults.
  */
 @Serializable
-internal data class EditAccountNameRequest(
+data class EditAccountNameRequest(
     val ls: String,
     @SerialName("ls_name") val lsName: String,
     val osType: String = "android",
