@@ -7,4 +7,10 @@ object Logger {
 
     // Accepts a message and does nothing with it.
     fun log(message: String) {}
+
+    fun e(message: String) = log(message)
+
+    fun d(message: String) = log(message)
+
+    fun getLogTag(message: String) = log(message)
 }

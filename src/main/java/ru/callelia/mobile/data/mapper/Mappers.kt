@@ -14,58 +14,58 @@ fun AccountDto.toAccountData(): AccountData {
     // Nulls become "", 0f, 0.0 or false, except addressDetails and additionalFunctionality, which
     // keep any null.
     return AccountData(
-        mobileCheck = this.mobileCheck ?: "",
-        billingObjectId = this.personalAccount ?: "",
+        mobileCheck = this.telefonvchek ?: "",
+        billingObjectId = this.billingObjectId ?: "",
         lsName = this.lsName ?: "",
         mainLs = this.mainLs ?: "0",
-        emailCheck = this.emailCheck ?: "",
+        emailCheck = this.emailvchek ?: "",
         address = this.address ?: "",
-        addressDetails = this.addressDetails?.let {
+        addressDetails = this.adresmass?.let {
             AccountAddressData(
-                house = it.house ?: "",
-                apartment = it.apartment ?: "",
-                room = it.room ?: "",
-                block = it.block ?: "",
-                letter = it.letter ?: "",
-                unit = it.unit ?: "",
-                settlement = it.settlement ?: "",
-                district = it.district ?: "",
-                street = it.street ?: ""
+                dom = it.dom ?: "",
+                kvartira = it.kvartira ?: "",
+                komnata = it.komnata ?: "",
+                korp = it.korp ?: "",
+                litera = it.litera ?: "",
+                lu = it.lu ?: "",
+                np = it.np ?: "",
+                rayon = it.rayon ?: "",
+                ulica = it.ulica ?: ""
             )
         },
-        balance = this.balance ?: 0f,
-        housePenalty = this.housePenalty ?: "",
-        legalCase = this.legalCase ?: "",
-        documentsCollected = this.documentsCollected ?: "",
-        debtAmount = this.debtAmount ?: "",
-        livingArea = this.livingArea ?: "",
-        penaltyPaid = this.penaltyPaid ?: "",
-        quality = this.quality ?: "",
-        rooms = this.rooms ?: "",
-        payments = this.payments ?: "",
-        paymentPenalty = this.paymentPenalty ?: "",
-        personalAccount = this.personalAccount ?: "",
-        charged = this.charged ?: "",
-        totalArea = this.totalArea ?: "",
-        paid = this.paid ?: "",
-        paidWithdrawn = this.paidWithdrawn ?: "",
-        paidPenaltyAmount = this.paidPenaltyAmount ?: "",
-        paidPenaltyWithdrawn = this.paidPenaltyWithdrawn ?: "",
-        paidPenaltyTotal = this.paidPenaltyTotal ?: "",
-        penaltyCharge = this.penaltyCharge ?: "",
-        houseBalance = this.houseBalance ?: "",
+        balance = this.balans ?: 0f,
+        housePenalty = this.vhpeni ?: "",
+        legalCase = this.delo ?: "",
+        documentsCollected = this.doksobs ?: "",
+        debtAmount = this.dolgna ?: "",
+        livingArea = this.zhilplosch ?: "",
+        penaltyPaid = this.ishpeni ?: "",
+        quality = this.kachestvo ?: "",
+        rooms = this.komnaty ?: "",
+        payments = this.koplate ?: "",
+        paymentPenalty = this.koplatespeni ?: "",
+        personalAccount = this.ls ?: "",
+        charged = this.nachisleno ?: "",
+        totalArea = this.obschplosch ?: "",
+        paid = this.oplacheno ?: "",
+        paidWithdrawn = this.oplachenozakrmes ?: "",
+        paidPenaltyAmount = this.oplachenopeni ?: "",
+        paidPenaltyWithdrawn = this.oplachenopenizakrmes ?: "",
+        paidPenaltyTotal = this.oplachenospeni ?: "",
+        penaltyCharge = this.oplpeni ?: "",
+        houseBalance = this.pvhsaldo ?: "",
         penny = this.peni ?: "",
-        recalculation = this.recalculation ?: "",
-        strI = this.strI ?: "",
-        strO = this.strO ?: "",
-        strF = this.strF ?: "",
-        phoneCheckList = this.phoneCheck ?: "",
-        phonesAnim = this.phoneAnim ?: "",
-        fioAnim = this.fioAnim ?: "",
-        fio = this.fioPoln ?: "",
-        propertyShare = this.propertyShare ?: "",
+        recalculation = this.pereraschet ?: "",
+        strI = this.stri ?: "",
+        strO = this.stro ?: "",
+        strF = this.strf ?: "",
+        phoneCheckList = this.telefonvchek ?: "",
+        phonesAnim = this.telnanim ?: "",
+        fioAnim = this.fionanim ?: "",
+        fio = this.fiopoln ?: "",
+        propertyShare = this.chislprop ?: "",
         urgentPayment = this.urgentPayment ?: false,
-        ls = this.lsName ?: "",
+        ls = this.ls ?: "",
         services = this.services?.map { dto ->
             ServiceData(
                 serviceName = dto.serviceName ?: "",
@@ -84,13 +84,13 @@ fun List<String>.toPayAppMerchantItems(): List<PayAppMerchantItem> {
 
 fun List<Branch.ScheduleItemDto>.toBranchScheduleItems(): List<BranchScheduleItem> {
     return this.map {
-        BranchScheduleItem(text = it.string, schedule = it.data)
+        BranchScheduleItem(text = it.string, workloadLevel = it.data)
     }.toMutableList()
 }
 
 fun List<Support.IssueFileDto>.toIssueFiles(): List<IssueFile> {
     return this.map {
         // Only type gets a default. The other fields are passed through unchanged.
-        IssueFile(fileId = it.fileId, size = it.size, name = it.name, type = it.type ?: "")
+        IssueFile(id = it.id, size = it.size, name = it.name, mimeType = it.type ?: "")
     }
 }

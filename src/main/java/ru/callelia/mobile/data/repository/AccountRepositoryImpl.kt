@@ -107,8 +107,8 @@ class AccountRepositoryImpl @Inject constructor(
 
         if (result.isSuccess()) {
             out.result = true
-            // The reply's data is passed through as returned.
-            out.data = result.asSuccess().value.data
+            // The reply's result flag is passed through as returned.
+            out.data = result.asSuccess().value.result
         } else {
             try {
                 val exception = result.asFailure().error as HttpException
@@ -117,7 +117,7 @@ class AccountRepositoryImpl @Inject constructor(
                 out.errorCode = exception.statusCode
                 out.errorText = exception.statusMessage
             } catch (e: Throwable) {
-                out.internalError
+                out.setInternalError()
             }
         }
 
@@ -145,7 +145,7 @@ class AccountRepositoryImpl @Inject constructor(
                 out.errorCode = exception.statusCode
                 out.errorText = exception.statusMessage
             } catch (e: Throwable) {
-                out.internalError
+                out.setInternalError()
             }
         }
 
@@ -157,7 +157,7 @@ class AccountRepositoryImpl @Inject constructor(
         date: String,
         ls: String
     ): DataResponseResult<UrlData> {
-        val request = LsDateRequest(date, ls)
+        val request = LsDateRequest(ls, date)
         val result = apiService.getReportReceipt(authorization, request)
         val out = DataResponseResult<UrlData>()
 
@@ -190,7 +190,7 @@ class AccountRepositoryImpl @Inject constructor(
                 finalList.add(QuestionTheme("-1", "Выберите тему обращения"))
             }
             // The prompt entry, when added, goes first; the real themes follow in server order.
-            finalList.addAll(list.map { QuestionTheme(it.themeId, it.theme) })
+            finalList.addAll(list.map { QuestionTheme(it.id, it.theme) })
             out.success = true
             out.data = finalList
         } else {
@@ -221,11 +221,11 @@ class AccountRepositoryImpl @Inject constructor(
                     val answers = it.answerFiles.toIssueFiles()
 
                     Issue(
-                        it.issueId,
+                        it.id,
                         it.date,
                         it.num,
                         it.theme,
-                        it.statusId,
+                        it.statusInt,
                         files,
                         answers,
                         it.comment,
@@ -337,7 +337,7 @@ class AccountRepositoryImpl @Inject constructor(
                 out.errorCode = exception.statusCode
                 out.errorText = exception.statusMessage
             } catch (e: Throwable) {
-                out.internalError
+                out.setInternalError()
             }
         }
 
@@ -360,7 +360,7 @@ class AccountRepositoryImpl @Inject constructor(
                 if (list.size > 1) {
                     finalList.add(QuestionTheme("-1", "Выберите тему обращения"))
                 }
-                finalList.addAll(list.map { QuestionTheme(it.themeId, it.theme) })
+                finalList.addAll(list.map { QuestionTheme(it.id, it.theme) })
             }
             out.success = true
             out.data = finalList
@@ -399,7 +399,7 @@ class AccountRepositoryImpl @Inject constructor(
                 out.errorCode = exception.statusCode
                 out.errorText = exception.statusMessage
             } catch (e: Throwable) {
-                out.internalError
+                out.setInternalError()
             }
         }
 
@@ -488,7 +488,7 @@ class AccountRepositoryImpl @Inject constructor(
                 out.errorCode = exception.statusCode
                 out.errorText = exception.statusMessage
             } catch (e: Throwable) {
-                out.internalError
+                out.setInternalError()
             }
         }
 
@@ -512,8 +512,8 @@ class AccountRepositoryImpl @Inject constructor(
         }
         // The cache is cleared before it is refilled, so it holds exactly the accounts passed in,
         // not a merge with the earlier ones.
-        accountsModel.items.clear()
-        accountsModel.items.addAll(accounts)
+        accountsModel.accounts.clear()
+        accountsModel.accounts.addAll(accounts)
     }
 
     override suspend fun setInvoiceMethod(
@@ -544,7 +544,7 @@ class AccountRepositoryImpl @Inject constructor(
                 out.errorCode = exception.statusCode
                 out.errorText = exception.statusMessage
             } catch (e: Throwable) {
-                out.internalError
+                out.setInternalError()
             }
         }
 
@@ -554,6 +554,7 @@ class AccountRepositoryImpl @Inject constructor(
     override suspend fun changeAccount(token: String, ls: String): DataResponseResult<Any> {
         val result = apiService.changeAccount(token, AccountNumberRequest(ls))
         val out = DataResponseResult<Any>()
+        out.result = result.isSuccess()
 
         Logger.e("$result")
 
@@ -618,9 +619,9 @@ class AccountRepositoryImpl @Inject constructor(
 
 
     /**
-     * This returns accountsModel.items as it stands, in the order saveAccounts left it.
+     * This returns accountsModel.accounts as it stands, in the order saveAccounts left it.
      */
-    override fun getCachedAccounts(): ArrayList<AccountData> = accountsModel.items
+    override fun getCachedAccounts(): ArrayList<AccountData> = accountsModel.accounts
 
     override suspend fun getAccountsList(token: String): DataListResponseResult<AccountListItem> {
         val result = apiService.getAccounts(token, RequestV2())
@@ -699,11 +700,11 @@ class AccountRepositoryImpl @Inject constructor(
     }
 
 
-    suspend fun getAccountServices(): DataListResponseResult<AccountService> {
-
-        // Both arguments are passed as null on purpose; this overload takes no authorization or
-        // account number.
-        val result = apiService.getAccountServices(null, null)
+    suspend fun getAccountServices(
+        authorization: String,
+        accountNumber: String
+    ): DataListResponseResult<AccountService> {
+        val result = apiService.getAccountServices(authorization, accountNumber)
         val out = DataListResponseResult<AccountService>()
         if (result.isSuccess()) {
             val list = result.asSuccess().value.data
@@ -728,7 +729,7 @@ class AccountRepositoryImpl @Inject constructor(
                         service.merchants.map {
                             AccountMerchant(
                                 it.merchant,
-                                it.merchantNameText
+                                it.merchantName
                             )
                         }
                     )

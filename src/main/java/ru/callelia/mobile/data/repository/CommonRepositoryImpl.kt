@@ -4,15 +4,18 @@ import android.util.Log
 import javax.inject.Inject
 import ru.callelia.mobile.core.common.Logger
 import ru.callelia.mobile.core.result.HttpException
+import ru.callelia.mobile.core.result.Result
 import ru.callelia.mobile.core.result.asFailure
 import ru.callelia.mobile.core.result.asSuccess
 import ru.callelia.mobile.core.result.isSuccess
 import ru.callelia.mobile.data.mapper.toBranchScheduleItems
 import ru.callelia.mobile.data.models.PointDto
+import ru.callelia.mobile.data.models.WebLinkDto
 import ru.callelia.mobile.data.remote.AtomApiService
 import ru.callelia.mobile.data.remote.RequestV2
 import ru.callelia.mobile.data.remote.model.Branch
 import ru.callelia.mobile.data.remote.model.DataListResponseResult
+import ru.callelia.mobile.data.remote.model.DataResponse
 import ru.callelia.mobile.data.remote.model.DataResponseResult
 import ru.callelia.mobile.data.remote.model.Faq
 import ru.callelia.mobile.data.remote.model.PollsDto
@@ -33,8 +36,8 @@ import ru.callelia.mobile.domain.repository.CommonRepository
 
 /**
  * Wraps each AtomApiService call in a DataResponseResult or DataListResponseResult, so a failed
- * call comes back with success = false instead of throwing. The exceptions are getCurrencyRates,
- * and the HttpException casts in getNotifications and getSettings.
+ * call comes back with success = false instead of throwing. The exceptions are getAgreementLink,
+ * and the HttpException cast in getWeather.
  */
 class CommonRepositoryImpl @Inject constructor(
     private val service: AtomApiService
@@ -44,7 +47,7 @@ class CommonRepositoryImpl @Inject constructor(
      * Failure detail is discarded. Callers always get code 500 and the text "error", whatever
      * actually went wrong.
      */
-    override suspend fun getDocuments(
+    override suspend fun getRecordThemes(
         token: String,
         officeId: String
     ): DataListResponseResult<RecordThemeItem> {
@@ -70,12 +73,12 @@ class CommonRepositoryImpl @Inject constructor(
     /**
      * Returns the raw service response with no wrapper, so there is no success flag to check.
      */
-    override suspend fun getCurrencyRates(): Any {
+    override suspend fun getAgreementLink(): Result<DataResponse<WebLinkDto>> {
         val request = RequestV2()
         return service.getAgreement(request)
     }
 
-    override suspend fun getTemplates(
+    override suspend fun getBranchWorkload(
         token: String,
         branchId: String
     ): DataResponseResult<BranchScheduleContainer> {
@@ -85,17 +88,17 @@ class CommonRepositoryImpl @Inject constructor(
         // On failure only the flag is set. data, errorCode and errorText keep the wrapper's
         // defaults.
         if (result.isSuccess()) {
-            dataListResponse.success = true
+            dataListResponse.result = true
             val response = result.asSuccess().value
             // days comes straight from total. The month and week schedules come from two separate
             // arrays in the response, monthDATA and timeDATA, through the same mapper.
             dataListResponse.data = BranchScheduleContainer(
-                days = response.total,
-                monthSchedule = response.monthDATA.toBranchScheduleItems(),
-                weeksSchedule = response.timeDATA.toBranchScheduleItems()
+                total = response.total,
+                rowsByMonth = response.monthDATA.toBranchScheduleItems().toMutableList(),
+                rowsByTime = response.timeDATA.toBranchScheduleItems().toMutableList()
             )
         } else {
-            dataListResponse.success = false
+            dataListResponse.result = false
         }
         return dataListResponse
     }
@@ -104,18 +107,18 @@ class CommonRepositoryImpl @Inject constructor(
      * On success the payload is only logged. The returned wrapper keeps its default fields and
      * carries none of the data.
      */
-    override suspend fun getNotifications(token: String, city: String): DataResponseResult<Any> {
+    override suspend fun getWeather(token: String, city: String): DataResponseResult<Any> {
         val result = service.getWeatherToLS(token, city)
         val dataResponse = DataResponseResult<Any>()
         if (result.isSuccess()) {
             Log.d("getWeather", result.asSuccess().value.data.toString())
         } else {
             // A failure whose error is not an HttpException makes this cast throw out of the
-            // method. uploadDocument is the variant that guards against this.
+            // method. editRecord is the variant that guards against this.
             val error = result.asFailure().error as HttpException
             val statusCode = error.statusCode
             val statusMessage = error.statusMessage
-            dataResponse.success = false
+            dataResponse.result = false
             dataResponse.data = null
             dataResponse.errorCode = statusCode
             dataResponse.errorText = statusMessage
@@ -123,32 +126,33 @@ class CommonRepositoryImpl @Inject constructor(
         return dataResponse
     }
 
-    override suspend fun getCities(token: String): DataListResponseResult<MapPoint> {
+    override suspend fun getMapPoints(token: String): DataListResponseResult<MapPoint> {
         val request = RequestV2()
         val result = service.getMapPoints(token, request)
         val dataListResponse = DataListResponseResult<MapPoint>()
-        // On failure the result is only logged, so success and data keep the wrapper's defaults.
+        // On failure the result is logged and success is cleared; data stays empty.
         if (result.isSuccess()) {
             dataListResponse.success = true
             dataListResponse.data =
                 result.asSuccess().value.data?.map { it: PointDto ->
                     MapPoint(
-                        branchId = it.branchId,
+                        postCode = it.postCode,
                         address = it.address,
                         phones = it.phones,
                         email = it.email,
                         schedule = it.schedule.map { s -> ScheduleTime(s) }.toMutableList(),
-                        latitude = it.latitude,
-                        longitude = it.longitude
+                        lat = it.lat,
+                        lon = it.lon
                     )
                 }?.toMutableList() ?: mutableListOf()
         } else {
+            dataListResponse.success = false
             Logger.getLogTag(result.asFailure().toString())
         }
         return dataListResponse
     }
 
-    override suspend fun uploadDocument(
+    override suspend fun editRecord(
         token: String,
         recordId: String,
         serviceId: String,
@@ -158,14 +162,14 @@ class CommonRepositoryImpl @Inject constructor(
         val result = service.editRecord(token, request)
         val dataResponse = DataResponseResult<Any?>()
         if (result.isSuccess()) {
-            dataResponse.success = true
+            dataResponse.result = true
             dataResponse.data = result.asSuccess().value.data
         } else {
             // The try guards the cast. A failure that is not an HttpException is reported through
             // setInternalError instead of propagating.
             try {
                 val error = result.asFailure().error as HttpException
-                dataResponse.success = false
+                dataResponse.result = false
                 dataResponse.data = null
                 dataResponse.errorCode = error.statusCode
                 dataResponse.errorText = error.statusMessage
@@ -176,7 +180,7 @@ class CommonRepositoryImpl @Inject constructor(
         return dataResponse
     }
 
-    override suspend fun getContacts(
+    override suspend fun getRecordDates(
         token: String,
         serviceId: String,
         date: String
@@ -209,8 +213,8 @@ class CommonRepositoryImpl @Inject constructor(
         if (result.isSuccess()) {
             dataListResponse.data = result.asSuccess().value.data?.map {
                 BranchData(
-                    branchId = it.branchId,
-                    branchName = it.branchName,
+                    officeId = it.officeId,
+                    name = it.name,
                     address = it.address
                 )
             }?.toMutableList() ?: mutableListOf()
@@ -232,7 +236,7 @@ class CommonRepositoryImpl @Inject constructor(
                     FaqCategory(
                         categoryId = it.categoryId,
                         categoryName = it.categoryName,
-                        faqList = it.faqItems.map { subitem: Faq.FaqSubcategoryDto ->
+                        faqItems = it.faqItems.map { subitem: Faq.FaqSubcategoryDto ->
                             FaqSubcategory(
                                 question = subitem.question,
                                 answer = subitem.answer,
@@ -256,7 +260,7 @@ class CommonRepositoryImpl @Inject constructor(
             dataListResponse.data =
                 result.asSuccess().value.data?.map { it: PollsDto ->
                     PollsData(
-                        pollsName = it.pollsName,
+                        name = it.name,
                         link = it.link,
                         branchId = it.branchId
                     )
@@ -278,18 +282,18 @@ class CommonRepositoryImpl @Inject constructor(
             dataResponse.success = true
             dataResponse.data = result.asSuccess().value.data?.map {
                 RecordHistoryItem(
-                    id = it.recordId,
-                    completion = it.status,
-                    docName = it.docName,
-                    docId = it.docId,
-                    branchName = it.branchName,
+                    id = it.id,
+                    completion = it.completion,
+                    service = it.service,
+                    serviceId = it.serviceId,
+                    branch = it.branch,
                     branchId = it.branchId,
                     date = it.date,
-                    time = it.time
+                    code = it.code
                 )
             }?.toMutableList() ?: mutableListOf()
         } else {
-            // As in getDocuments, the real failure is replaced by code 500 and "error".
+            // As in getRecordThemes, the real failure is replaced by code 500 and "error".
             dataResponse.success = false
             dataResponse.data = mutableListOf()
             dataResponse.errorCode = 500
@@ -302,7 +306,7 @@ class CommonRepositoryImpl @Inject constructor(
      * Sends a RemoveRecordRequest through deleteRecord. Only the success flag is reported, and
      * data is never filled.
      */
-    override suspend fun getTariffs(token: String, recordId: String): DataListResponseResult<Any?> {
+    override suspend fun deleteRecord(token: String, recordId: String): DataListResponseResult<Any?> {
         val request = Record.RemoveRecordRequest(recordId)
         val result = service.deleteRecord(token, request)
         val dataResponse = DataListResponseResult<Any?>()
@@ -314,7 +318,7 @@ class CommonRepositoryImpl @Inject constructor(
         return dataResponse
     }
 
-    override suspend fun getAgreements(
+    override suspend fun getRecordTime(
         token: String,
         serviceId: String,
         date: String,
@@ -337,7 +341,7 @@ class CommonRepositoryImpl @Inject constructor(
         return dataListResponse
     }
 
-    override suspend fun getSettings(
+    override suspend fun registerRecord(
         token: String,
         serviceId: String,
         date: String,
@@ -353,24 +357,24 @@ class CommonRepositoryImpl @Inject constructor(
         // response has no payload.
         var data: RecordHistoryItem? = null
         if (result.isSuccess()) {
-            dataResponse.success = true
+            dataResponse.result = true
             result.asSuccess().value.data?.let {
                 // A non-null payload must be a RecordHistoryItemDto. Any other type makes this
                 // cast throw out of the method.
                 it as Record.RecordHistoryItemDto
                 data = RecordHistoryItem(
-                    id = it.recordId,
-                    completion = it.status,
-                    docName = it.docName,
-                    docId = it.docId,
-                    branchName = it.branchName,
+                    id = it.id,
+                    completion = it.completion,
+                    service = it.service,
+                    serviceId = it.serviceId,
+                    branch = it.branch,
                     branchId = it.branchId,
                     date = it.date,
-                    time = it.time
+                    code = it.code
                 )
             }
         } else {
-            dataResponse.success = false
+            dataResponse.result = false
         }
         dataResponse.data = data
         return dataResponse

@@ -45,7 +45,7 @@ class CountersRepositoryImpl @Inject constructor(
                         // starts unselected, whatever the server sent.
                         val counters = data.counters.map { c ->
                             CounterData(
-                                type = c.type.toInt(),
+                                sequence = c.type.toInt(),
                                 id = c.id,
                                 factoryNumber = c.factoryNumber,
                                 bitness = c.bitness,
@@ -55,7 +55,7 @@ class CountersRepositoryImpl @Inject constructor(
                                 numberOfServiceForBilling = c.numberOfServiceForBilling,
                                 errorCode = c.errorCode,
                                 errorMessage = c.errorMessage,
-                                maxRateDelta = c.maxRateDelta,
+                                value = c.maxRateDelta,
                                 rates = c.rates?.map { r ->
                                     CounterData.CounterRate(
                                         rateNumber = r.rateNumber,
@@ -65,7 +65,7 @@ class CountersRepositoryImpl @Inject constructor(
                                         rateName = r.rateName
                                     )
                                 }?.toMutableList() ?: mutableListOf(),
-                                isSelected = false
+                                active = false
                             )
                         }.toMutableList()
 
@@ -100,12 +100,11 @@ class CountersRepositoryImpl @Inject constructor(
         startDate: String,
         endDate: String
     ): DataListResponseResult<RateDataItem> {
-        // The account number goes out as bankId and the counter id as scoreId.
         val response = service.getCounterRatesHistory(
             token,
             Counter.CounterPageRequest(
-                bankId = accountNumber,
-                scoreId = counterId,
+                accountNumber = accountNumber,
+                counterId = counterId,
                 startDate = startDate,
                 endDate = endDate
             )
@@ -128,7 +127,7 @@ class CountersRepositoryImpl @Inject constructor(
                         bitness = it.bitness,
                         id = it.id,
                         fullAmount = it.fullAmount ?: "",
-                        rates = it.rates.map { r ->
+                        rates = ArrayList<Any>(it.rates.map { r ->
                             Rate(
                                 id = r.id,
                                 rateTitle = r.rateTitle,
@@ -136,7 +135,7 @@ class CountersRepositoryImpl @Inject constructor(
                                 fullAmount = r.fullAmount ?: "",
                                 rateSource = r.rateSource ?: ""
                             )
-                        }
+                        })
                     )
                 }?.toMutableList() ?: mutableListOf()
             } else {
@@ -158,16 +157,16 @@ class CountersRepositoryImpl @Inject constructor(
         token: String,
         accountNumber: String,
         counterId: String,
-        startDate: String,
-        endDate: String
+        counterTariff: String,
+        date: String
     ): DataResponseResult<Any?> {
         val res = service.removeCounterValues(
             token,
             Counter.CounterRateRequest(
-                bankId = accountNumber,
-                scoreId = counterId,
-                date1 = startDate,
-                date2 = endDate
+                accountNumberId = accountNumber,
+                counterId = counterId,
+                counterTariff = counterTariff,
+                date = date
             )
         )
 
@@ -194,21 +193,21 @@ class CountersRepositoryImpl @Inject constructor(
 
     override suspend fun addCounterValues(
         token: String,
+        ls: String,
         rowId: String,
         numberOfService: String,
-        checkAvg: String,
-        counterValueData: List<String>,
-        osType: Int
+        counterValueData: List<Counter.AddCounterValueData>,
+        checkAvg: Int
     ): DataResponseResult<Any?> {
-        // rowId is sent as bankId, and the counter values keep the order of the given list.
+        // The counter values keep the order of the given list.
         val res = service.addCounterValues(
             token,
             Counter.AddCounterValueRequest(
-                bankId = rowId,
-                serviceNumber = numberOfService,
-                checkAvg = checkAvg,
-                counterValues = counterValueData,
-                os = osType
+                ls = ls,
+                rowId = rowId,
+                numberOfService = numberOfService,
+                counterValueData = counterValueData,
+                checkAvg = checkAvg
             )
         )
 

@@ -2,7 +2,7 @@ package ru.callelia.mobile.data.repository
 
 import android.content.SharedPreferences
 import javax.inject.Inject
-import ru.callelia.mobile.data.local.PreferenceHelper
+import ru.callelia.mobile.data.local.PreferenceHelper.putPreference
 import ru.callelia.mobile.domain.repository.LocalDataRepository
 
 /**
@@ -26,11 +26,11 @@ class LocalDataRepositoryImpl @Inject constructor(
     }
 
     override fun saveUserId(userId: Long) {
-        PreferenceHelper.put(prefs, "USER_ID", userId)
+        prefs.putPreference("USER_ID", userId)
     }
 
     override fun saveUserEmail(email: String) {
-        PreferenceHelper.put(prefs, "USER_EMAIL", email)
+        prefs.putPreference("USER_EMAIL", email)
     }
 
     override fun getPassword(): String {
@@ -42,11 +42,11 @@ class LocalDataRepositoryImpl @Inject constructor(
     }
 
     override fun setScreensaverStatus(enabled: Boolean) {
-        PreferenceHelper.put(prefs, "screensaver_status", enabled)
+        prefs.putPreference("screensaver_status", enabled)
     }
 
     override fun saveAuthToken(token: String) {
-        PreferenceHelper.put(prefs, "auth_token", token)
+        prefs.putPreference("auth_token", token)
     }
 
     override fun getScreensaverStatus(): Boolean {
@@ -54,7 +54,7 @@ class LocalDataRepositoryImpl @Inject constructor(
     }
 
     override fun saveLogin(login: String) {
-        PreferenceHelper.put(prefs, "login", login)
+        prefs.putPreference("login", login)
     }
 
     override fun getUserEmail(): String {
@@ -62,7 +62,7 @@ class LocalDataRepositoryImpl @Inject constructor(
     }
 
     override fun setPushStatus(enabled: Boolean) {
-        PreferenceHelper.put(prefs, "push_status", enabled)
+        prefs.putPreference("push_status", enabled)
     }
 
     /**
@@ -73,10 +73,10 @@ class LocalDataRepositoryImpl @Inject constructor(
     }
 
     override fun setOnboardingStatus(status: Boolean) {
-        PreferenceHelper.put(prefs, "onboarding_status", status)
+        prefs.putPreference("onboarding_status", status)
     }
 
     override fun savePassword(password: String) {
-        PreferenceHelper.put(prefs, "password", password)
+        prefs.putPreference("password", password)
     }
 }

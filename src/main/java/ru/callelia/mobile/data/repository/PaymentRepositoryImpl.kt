@@ -56,13 +56,13 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         val resultData = DataResponseResult<UrlData>()
         if (result.isSuccess()) {
             val data = result.asSuccess().value
-            resultData.success = true
+            resultData.result = true
             resultData.data = UrlData(data.link)
         } else {
             // Anything other than an HTTP error is reported as an internal error
             try {
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -85,14 +85,14 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         val resultData = DataResponseResult<PaymentPageData>()
         if (result.isSuccess()) {
             val data = result.asSuccess().value
-            resultData.success = true
+            resultData.result = true
             resultData.data = PaymentPageData(data.link)
         } else {
             try {
                 // Only HttpException carries a status code and message to copy. Any other error
                 // type makes this cast throw, and the catch reports it as an internal error.
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -116,14 +116,14 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         val resultData = DataResponseResult<RecurrentStatusData>()
         if (result.isSuccess()) {
             val data = result.asSuccess().value
-            resultData.success = true
+            resultData.result = true
             resultData.data = RecurrentStatusData(
                 data.isActive, data.maxAmount, data.dayPay
             )
         } else {
             try {
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -144,14 +144,14 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         val resultData = DataResponseResult<String>()
         if (result.isSuccess()) {
             val data = result.asSuccess().value
-            resultData.success = true
+            resultData.result = true
             resultData.data = data.message
         } else {
             try {
                 // A failure that is not an HttpException makes this cast throw. The catch then
                 // replaces the result with setInternalError().
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -171,14 +171,14 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         val resultData = DataResponseResult<UrlData>()
         if (result.isSuccess()) {
             val data = result.asSuccess().value
-            resultData.success = true
+            resultData.result = true
             // A missing check link becomes an empty string, so UrlData always receives a non-null
             // value.
             resultData.data = UrlData(data.link ?: "")
         } else {
             try {
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -200,7 +200,7 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
             // errorCode 500 with a fixed user-facing message, not as an internal error.
             if (result.asSuccess().value.result) {
                 val data = result.asSuccess().value
-                resultData.success = true
+                resultData.result = true
                 resultData.data = SberPayData(
                     data.orderId,
                     data.formUrl,
@@ -215,7 +215,7 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
                     data.redirectUri
                 )
             } else {
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = 500
                 resultData.errorText = "Произошла ошибка! Пожалуйста, попробуйте позднее."
@@ -223,7 +223,7 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         } else {
             try {
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -244,7 +244,7 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
             val data = result.asSuccess().value
             if (data.result) {
                 data.data?.let {
-                    resultData.success = true
+                    resultData.result = true
                     // The payment-method label falls back to the mask when the server sends no
                     // name, so the mask appears in both fields.
                     resultData.data = MerchantPaymentData(
@@ -275,7 +275,7 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         } else {
             try {
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -298,16 +298,14 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         val resultData = DataResponseResult<RecurrentStatusData>()
         if (result.isSuccess()) {
             val data = result.asSuccess().value
-            resultData.success = true
-            resultData.data = RecurrentStatusData(
-                data.isActive,
-                data.maxAmount,
-                data.dayPay
-            )
+            resultData.result = true
+            resultData.data = data?.let {
+                RecurrentStatusData(it.isActive, it.maxAmount, it.dayPay)
+            }
         } else {
             try {
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -329,13 +327,13 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
         if (result.isSuccess()) {
             if (result.asSuccess().value.result) {
                 val data = result.asSuccess().value
-                resultData.success = true
+                resultData.result = true
                 resultData.data = SBPData(data.link)
             }
         } else {
             try {
                 val error = result.asFailure().error as HttpException
-                resultData.success = false
+                resultData.result = false
                 resultData.data = null
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
@@ -387,7 +385,7 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
                 resultData.errorCode = error.statusCode
                 resultData.errorText = error.statusMessage
             } catch (e: Throwable) {
-                resultData.setInternalError()
+                resultData.reset()
             }
         }
         return resultData

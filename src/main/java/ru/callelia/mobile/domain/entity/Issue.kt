@@ -1,6 +1,5 @@
 package ru.callelia.mobile.domain.entity
 
-import kotlin.text.StringsKt
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 
 class Issue(
@@ -21,7 +20,7 @@ class Issue(
      */
     override fun toString(): String {
         return "Issue(id=$id, date=$date, num=$num, theme=$theme, " +
-                "text=${StringsKt.s(1, comment.removePrefix("Сообщение: "))}, answer=$answer, status=$status, file=$files, answerFiles=$answerFiles)"
+                "text=${comment.removePrefix("Сообщение: ")}, answer=$answer, status=$status, file=$files, answerFiles=$answerFiles)"
     }
 
     /**

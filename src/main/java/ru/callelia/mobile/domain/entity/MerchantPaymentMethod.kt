@@ -21,7 +21,7 @@ class MerchantPaymentMethod(
      */
     var selected = false
 
-    companion object
+    companion object {}
 
     override fun toString(): String {
         return "MerchantPaymentMethod(id=$id, mps=$mps, merchant=$merchant, type=$type, name=$name, mask=$mask, selected=$selected)"

@@ -1,56 +1,46 @@
 package ru.callelia.mobile.domain.repository
 
+import ru.callelia.mobile.data.models.TextMessageDto
+import ru.callelia.mobile.data.remote.model.DataListResponseResult
+import ru.callelia.mobile.data.remote.model.DataResponseResult
 import ru.callelia.mobile.data.remote.model.Support
+import ru.callelia.mobile.domain.entity.AccountData
+import ru.callelia.mobile.domain.entity.AccountListItem
+import ru.callelia.mobile.domain.entity.AccountName
+import ru.callelia.mobile.domain.entity.InvoiceMethod
+import ru.callelia.mobile.domain.entity.InvoiceStatus
+import ru.callelia.mobile.domain.entity.Issue
+import ru.callelia.mobile.domain.entity.Profile
+import ru.callelia.mobile.domain.entity.QuestionTheme
+import ru.callelia.mobile.domain.entity.ReceiptDateItem
+import ru.callelia.mobile.domain.entity.UrlData
 
 /**
- * Every call returns Any?, so callers must cast or type-check each result. Amounts, periods and
- * dates travel as plain strings, so the caller formats and parses them.
+ * The user's accounts and profile: account list and details, names, reports and receipts,
+ * e-receipt settings, support tickets, and changes of e-mail, phone and password.
  */
 interface AccountRepository {
-    suspend fun requestAccountOpening(token: String, userId: String, productCode: String): Any?
-    suspend fun getSupportQuestions(operation: String, accountNumber: String): Any?
-    suspend fun sendSupportFeedback(authToken: String, request: Support.SupportFeedbackRequest): Any?
-    suspend fun sendSupportFeedbackWithoutAuth(request: Support.SupportFeedbackRequest): Any?
-    suspend fun fetchAccountDetails(token: String, code: String, type: String): Any?
-    suspend fun fetchAccountStatement(token: String, period: String, code: String): Any?
-    suspend fun getAccountTariff(token: String, number: String): Any?
-    suspend fun getAccountBalance(token: String): Any?
-    suspend fun getAccountList(): Any?
-    suspend fun getReceiptFile(token: String, userId: String): Any?
-    suspend fun getAvailableReceipts(token: String, accountType: String): Any?
-    suspend fun updateAccountSettings(token: String, accountKey: String, settingsJson: String): Any?
-    suspend fun getProfile(token: String): Any?
-    suspend fun getInvoiceStatus(token: String, invoiceId: String): Any?
-    suspend fun closeAccount(token: String, accountKey: String, reason: String): Any?
-    suspend fun getAccountLimits(token: String, secondaryType: String): Any?
-    suspend fun changeAccountName(token: String, primaryType: String, secondaryType: String): Any?
-    suspend fun transferBetweenAccounts(
-        token: String,
-        accountNumber: String,
-        period: String,
-        transferType: String,
-        amount: String,
-    ): Any?
-
-    suspend fun getAccountsOverview(token: String): Any?
-    suspend fun payFromAccount(
-        token: String,
-        accountNumber: String,
-        payload: String,
-        amount: String
-    ): Any?
-
-    suspend fun repayLoan(
-        token: String,
-        amount: String,
-        loanNumber: String,
-        repaymentDate: String
-    ): Any?
-    fun saveAccounts(accounts: ArrayList<Any?>)
-
-    /**
-     * The return type is a mutable ArrayList, the same type saveAccounts takes. This interface
-     * does not say whether the returned list is a copy.
-     */
-    fun getCachedAccounts(): ArrayList<Any?>
+    suspend fun changeEmail(token: String, emailConfirmCode: String, email: String): DataResponseResult<Boolean>
+    suspend fun changePassword(token: String, oldPassword: String, newPassword: String): DataResponseResult<TextMessageDto>
+    suspend fun deleteUser(authorization: String): DataResponseResult<Boolean>
+    suspend fun changePhone(authorization: String, phoneToSet: String, oldPassword: String): DataResponseResult<TextMessageDto>
+    suspend fun getReportReceipt(authorization: String, date: String, ls: String): DataResponseResult<UrlData>
+    suspend fun getSupportQuestionsNoAuth(): DataListResponseResult<QuestionTheme>
+    suspend fun getIssues(authorization: String, ls: String): DataListResponseResult<Issue>
+    suspend fun getAvailableReceipts(authorization: String, accountNumber: String): DataListResponseResult<ReceiptDateItem>
+    suspend fun getInvoiceStatus(authorization: String, numberLs: String): DataResponseResult<InvoiceStatus>
+    suspend fun getProfile(authorization: String): DataResponseResult<Profile>
+    suspend fun getSupportQuestions(authorization: String, ls: String): DataListResponseResult<QuestionTheme>
+    suspend fun editAccountName(authorization: String, ls: String, name: String): DataResponseResult<AccountName>
+    suspend fun getAccountDetails(authorization: String, accountNumber: String): DataResponseResult<AccountData>
+    suspend fun confirmChangePhone(authorization: String, newPhone: String, confirmCode: String): DataResponseResult<TextMessageDto>
+    fun saveAccounts(accounts: ArrayList<AccountData>)
+    suspend fun setInvoiceMethod(authorization: String, numberLs: String, email: String, phone: String, defaultType: String): DataResponseResult<InvoiceMethod>
+    suspend fun changeAccount(token: String, ls: String): DataResponseResult<Any>
+    suspend fun getReportLs(authorization: String, ls: String, startDate: String, endDate: String): DataResponseResult<UrlData>
+    suspend fun getReportConsumerCard(authorization: String, ls: String, startDate: String, endDate: String): DataResponseResult<UrlData>
+    fun getCachedAccounts(): ArrayList<AccountData>
+    suspend fun getAccountsList(token: String): DataListResponseResult<AccountListItem>
+    suspend fun sendSupportFeedback(token: String, request: Support.SupportFeedbackRequest): DataResponseResult<String>
+    suspend fun sendSupportFeedbackWithoutAuth(request: Support.SupportFeedbackRequest): DataResponseResult<String>
 }

@@ -1,26 +1,37 @@
 package ru.callelia.mobile.domain.repository
 
+import ru.callelia.mobile.core.result.Result
+import ru.callelia.mobile.data.models.WebLinkDto
+import ru.callelia.mobile.data.remote.model.DataListResponseResult
+import ru.callelia.mobile.data.remote.model.DataResponse
+import ru.callelia.mobile.data.remote.model.DataResponseResult
+import ru.callelia.mobile.domain.entity.BranchData
+import ru.callelia.mobile.domain.entity.BranchScheduleContainer
+import ru.callelia.mobile.domain.entity.FaqCategory
+import ru.callelia.mobile.domain.entity.MapPoint
+import ru.callelia.mobile.domain.entity.PollsData
+import ru.callelia.mobile.domain.entity.RecordDateItem
+import ru.callelia.mobile.domain.entity.RecordHistoryItem
+import ru.callelia.mobile.domain.entity.RecordThemeItem
+import ru.callelia.mobile.domain.entity.RecordTimeItem
+
 /**
- * Currency rates, cities, branches, FAQ, polls and templates need no token. Notifications,
- * settings, records, tariffs, documents, agreements, contacts and uploads take one. Callers cast
- * every Any? result.
+ * Branches and appointment records, branch workload, map points, FAQ, polls, weather and the user
+ * agreement.
  */
 interface CommonRepository {
-
-    suspend fun getCurrencyRates(): Any?
-    suspend fun getCities(module: String): Any?
-    suspend fun getBranchList(module: String, type: String): Any?
-    suspend fun getFaq(module: String): Any?
-    suspend fun getPolls(module: String): Any?
-    suspend fun getNotifications(token: String, module: String): Any?
-    suspend fun getSettings(notificationType: String, token: String, module: String,
-                            state: String, mobilePlatform: String, channel: String): Any?
-    suspend fun getRecordsList(token: String, operation: String): Any?
-    suspend fun getTariffs(token: String, operation: String): Any?
-    suspend fun getDocuments(token: String, date: String): Any?
-    suspend fun getTemplates(date: String, accountNumber: String): Any?
-    suspend fun getAgreements(date: String, talonnum: String, token: String, deviceId: String): Any?
-    suspend fun getContacts(token: String, date: String, accountNumber: String): Any?
-    suspend fun uploadDocument(token: String, date: String, type: String, number: String): Any?
-
+    suspend fun getRecordThemes(token: String, officeId: String): DataListResponseResult<RecordThemeItem>
+    suspend fun getAgreementLink(): Result<DataResponse<WebLinkDto>>
+    suspend fun getBranchWorkload(token: String, branchId: String): DataResponseResult<BranchScheduleContainer>
+    suspend fun getWeather(token: String, city: String): DataResponseResult<Any>
+    suspend fun getMapPoints(token: String): DataListResponseResult<MapPoint>
+    suspend fun editRecord(token: String, recordId: String, serviceId: String, everything: String): DataResponseResult<Any?>
+    suspend fun getRecordDates(token: String, serviceId: String, date: String): DataListResponseResult<RecordDateItem>
+    suspend fun getBranchList(token: String, serviceId: String): DataListResponseResult<BranchData>
+    suspend fun getFaq(token: String): DataListResponseResult<FaqCategory>
+    suspend fun getPolls(token: String): DataListResponseResult<PollsData>
+    suspend fun getRecordsList(token: String, lsk: String): DataListResponseResult<RecordHistoryItem>
+    suspend fun deleteRecord(token: String, recordId: String): DataListResponseResult<Any?>
+    suspend fun getRecordTime(token: String, serviceId: String, date: String, time: String): DataListResponseResult<RecordTimeItem>
+    suspend fun registerRecord(token: String, serviceId: String, date: String, time: String, rest: String, everything: String): DataResponseResult<RecordHistoryItem>
 }

@@ -1,37 +1,23 @@
 package ru.callelia.mobile.domain.repository
 
 /**
- * Most setters return Unit? rather than Unit, so a caller may receive null. setBiometricEnabled
- * and isBiometricEnabled are the non-null exceptions.
+ * What the app keeps on the device: token, login and password, e-mail, user id, and the push,
+ * screensaver and onboarding flags.
  */
 interface LocalDataRepository {
-
-    var isOnboardingShown: Boolean
-
-    fun saveAuthToken(authToken: String): Unit?
-
-    fun getAuthToken(): String?
-
-    fun setPinEnabled(enabled: Boolean): Unit?
-
-    fun getPinEnabled(): Boolean?
-
-    fun setBiometricEnabled(enabled: Boolean)
-
-    fun isBiometricEnabled(): Boolean
-
-    fun saveUserId(userId: String): Unit?
-
-    fun getUserId(): String?
-
-    fun saveUserPhone(phone: String): Unit?
-
-    fun getUserPhone(): String?
-
-    fun saveUserName(userName: String): Unit?
-
-    fun getUserName(): String?
-
-    fun setLastSyncTime(timestamp: Long): Unit?
-
+    fun getAuthToken(): String
+    fun getPushStatus(): Boolean
+    fun saveUserId(userId: Long)
+    fun saveUserEmail(email: String)
+    fun getPassword(): String
+    fun getLogin(): String
+    fun setScreensaverStatus(enabled: Boolean)
+    fun saveAuthToken(token: String)
+    fun getScreensaverStatus(): Boolean
+    fun saveLogin(login: String)
+    fun getUserEmail(): String
+    fun setPushStatus(enabled: Boolean)
+    fun getOnboardingStatus(): Boolean?
+    fun setOnboardingStatus(status: Boolean)
+    fun savePassword(password: String)
 }

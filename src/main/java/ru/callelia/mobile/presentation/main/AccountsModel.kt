@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.main
 
 import ru.callelia.mobile.domain.entity.AccountData
+import ru.callelia.mobile.domain.entity.ExtraFunctionalityModel
 
 /**
  * Holds the account list, the selected account and the balance strings that are shared with the
@@ -34,6 +35,6 @@ class AccountsModel {
     data class CurrentAccount(
         var account: AccountData? = null,
         var position: Int = 0,
-        val services: MutableList<OldExtraFunctionalityModel> = mutableListOf()
+        val services: MutableList<ExtraFunctionalityModel> = mutableListOf()
     )
 }
