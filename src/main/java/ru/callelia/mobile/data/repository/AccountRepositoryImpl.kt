@@ -154,8 +154,8 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun getReportReceipt(
         authorization: String,
-        date: String,
-        ls: String
+        ls: String,
+        date: String
     ): DataResponseResult<UrlData> {
         val request = LsDateRequest(ls, date)
         val result = apiService.getReportReceipt(authorization, request)

@@ -24,7 +24,7 @@ interface AccountRepository {
     suspend fun changePassword(token: String, oldPassword: String, newPassword: String): DataResponseResult<TextMessageDto>
     suspend fun deleteUser(authorization: String): DataResponseResult<Boolean>
     suspend fun changePhone(authorization: String, phoneToSet: String, oldPassword: String): DataResponseResult<TextMessageDto>
-    suspend fun getReportReceipt(authorization: String, date: String, ls: String): DataResponseResult<UrlData>
+    suspend fun getReportReceipt(authorization: String, ls: String, date: String): DataResponseResult<UrlData>
     suspend fun getSupportQuestionsNoAuth(): DataListResponseResult<QuestionTheme>
     suspend fun getIssues(authorization: String, ls: String): DataListResponseResult<Issue>
     suspend fun getAvailableReceipts(authorization: String, accountNumber: String): DataListResponseResult<ReceiptDateItem>

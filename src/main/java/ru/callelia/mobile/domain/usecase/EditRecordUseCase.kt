@@ -1,0 +1,20 @@
+package ru.callelia.mobile.domain.usecase
+
+import javax.inject.Inject
+import ru.callelia.mobile.data.remote.model.DataResponseResult
+import ru.callelia.mobile.domain.repository.CommonRepository
+
+/**
+ * Moves an appointment to another date and time.
+ */
+class EditRecordUseCase @Inject constructor(
+    val repository: CommonRepository
+) {
+    suspend operator fun invoke(
+        token: String,
+        recordId: String,
+        serviceId: String,
+        everything: String
+    ): DataResponseResult<Any?> =
+        repository.editRecord(token, recordId, serviceId, everything)
+}

@@ -1,0 +1,30 @@
+package ru.callelia.mobile.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.callelia.mobile.domain.repository.AccountRepository;
+
+/**
+ * Dagger factory for GetAccountDetailsUseCase. The repository is requested from its provider on every get(), not
+ * when the factory is built.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetAccountDetailsUseCase_Factory implements Factory<GetAccountDetailsUseCase> {
+  public final Provider<AccountRepository> repositoryProvider;
+
+  public GetAccountDetailsUseCase_Factory(Provider<AccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetAccountDetailsUseCase get() {
+    return new GetAccountDetailsUseCase(repositoryProvider.get());
+  }
+}

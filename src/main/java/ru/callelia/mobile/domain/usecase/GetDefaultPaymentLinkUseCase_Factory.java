@@ -1,0 +1,30 @@
+package ru.callelia.mobile.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.callelia.mobile.domain.repository.PaymentRepository;
+
+/**
+ * Dagger factory for GetDefaultPaymentLinkUseCase. The repository is requested from its provider on every get(), not
+ * when the factory is built.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetDefaultPaymentLinkUseCase_Factory implements Factory<GetDefaultPaymentLinkUseCase> {
+  public final Provider<PaymentRepository> repositoryProvider;
+
+  public GetDefaultPaymentLinkUseCase_Factory(Provider<PaymentRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetDefaultPaymentLinkUseCase get() {
+    return new GetDefaultPaymentLinkUseCase(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package ru.callelia.mobile.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.callelia.mobile.domain.repository.CommonRepository;
+
+/**
+ * Dagger factory for GetPollsUseCase. The repository is requested from its provider on every get(), not
+ * when the factory is built.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetPollsUseCase_Factory implements Factory<GetPollsUseCase> {
+  public final Provider<CommonRepository> repositoryProvider;
+
+  public GetPollsUseCase_Factory(Provider<CommonRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetPollsUseCase get() {
+    return new GetPollsUseCase(repositoryProvider.get());
+  }
+}

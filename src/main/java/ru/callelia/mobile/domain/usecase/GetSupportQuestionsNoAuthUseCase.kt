@@ -1,0 +1,16 @@
+package ru.callelia.mobile.domain.usecase
+
+import javax.inject.Inject
+import ru.callelia.mobile.data.remote.model.DataListResponseResult
+import ru.callelia.mobile.domain.entity.QuestionTheme
+import ru.callelia.mobile.domain.repository.AccountRepository
+
+/**
+ * Gets the support topics before sign-in.
+ */
+class GetSupportQuestionsNoAuthUseCase @Inject constructor(
+    val repository: AccountRepository
+) {
+    suspend operator fun invoke(): DataListResponseResult<QuestionTheme> =
+        repository.getSupportQuestionsNoAuth()
+}

@@ -1,0 +1,20 @@
+package ru.callelia.mobile.domain.usecase
+
+import javax.inject.Inject
+import ru.callelia.mobile.data.remote.model.DataResponseResult
+import ru.callelia.mobile.domain.entity.RecurrentStatusData
+import ru.callelia.mobile.domain.repository.PaymentRepository
+
+/**
+ * Cancels the recurrent payment.
+ */
+class RecurrentPaymentCancellationUseCase @Inject constructor(
+    val repository: PaymentRepository
+) {
+    suspend operator fun invoke(
+        jwtToken: String,
+        ls: String,
+        merchant: String
+    ): DataResponseResult<RecurrentStatusData> =
+        repository.disableRecurrentPayment(jwtToken, ls, merchant)
+}

@@ -1,0 +1,30 @@
+package ru.callelia.mobile.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.callelia.mobile.domain.repository.AuthRepository;
+
+/**
+ * Dagger factory for RemoveLsUseCase. The repository is requested from its provider on every get(), not
+ * when the factory is built.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RemoveLsUseCase_Factory implements Factory<RemoveLsUseCase> {
+  public final Provider<AuthRepository> repositoryProvider;
+
+  public RemoveLsUseCase_Factory(Provider<AuthRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RemoveLsUseCase get() {
+    return new RemoveLsUseCase(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package ru.callelia.mobile.domain.usecase
+
+import javax.inject.Inject
+import ru.callelia.mobile.data.remote.model.DataResponseResult
+import ru.callelia.mobile.data.remote.model.Support
+import ru.callelia.mobile.domain.repository.AccountRepository
+
+/**
+ * Sends a support ticket before sign-in.
+ */
+class SendSupportFeedbackNoAuthUseCase @Inject constructor(
+    val repository: AccountRepository
+) {
+    suspend operator fun invoke(
+        request: Support.SupportFeedbackRequest
+    ): DataResponseResult<String> =
+        repository.sendSupportFeedbackWithoutAuth(request)
+}

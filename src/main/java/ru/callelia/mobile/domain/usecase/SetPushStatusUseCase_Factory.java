@@ -1,0 +1,30 @@
+package ru.callelia.mobile.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.callelia.mobile.domain.repository.LocalDataRepository;
+
+/**
+ * Dagger factory for SetPushStatusUseCase. The repository is requested from its provider on every get(), not
+ * when the factory is built.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SetPushStatusUseCase_Factory implements Factory<SetPushStatusUseCase> {
+  public final Provider<LocalDataRepository> repositoryProvider;
+
+  public SetPushStatusUseCase_Factory(Provider<LocalDataRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SetPushStatusUseCase get() {
+    return new SetPushStatusUseCase(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package ru.callelia.mobile.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.callelia.mobile.domain.repository.LocalDataRepository;
+
+/**
+ * Dagger factory for SetUserEmailUseCase. The repository is requested from its provider on every get(), not
+ * when the factory is built.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SetUserEmailUseCase_Factory implements Factory<SetUserEmailUseCase> {
+  public final Provider<LocalDataRepository> repositoryProvider;
+
+  public SetUserEmailUseCase_Factory(Provider<LocalDataRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SetUserEmailUseCase get() {
+    return new SetUserEmailUseCase(repositoryProvider.get());
+  }
+}
