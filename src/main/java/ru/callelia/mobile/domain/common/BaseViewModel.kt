@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
 
@@ -22,6 +23,7 @@ abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
     val eventLiveData = MutableLiveData<Any?>()
 
     public override fun onCleared() {
+        scope.cancel()
     }
 
 }
