@@ -40,7 +40,7 @@ for aardir in "$@"; do
       cp -r "$q" "$dst/"
     done
     sargs+=(-S "$dst")
-  done < <(find "$aardir" -name AndroidManifest.xml -not -path '*/res/*' | sort)
+  done < <(find "$aardir" -name AndroidManifest.xml -not -path "$aardir/*/res/*" | sort)
 done
 python3 "$HERE/filter-res.py" "$WORK/framework-attrs.txt" "$WORK/app/res" "$WORK"/libres/*
 
