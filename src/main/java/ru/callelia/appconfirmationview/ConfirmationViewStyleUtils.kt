@@ -27,13 +27,13 @@ object ConfirmationViewStyleUtils {
             val defaultSymbolHeight : Int = resources.getDimensionPixelSize(R.dimen.default_symbol_height)
 
             //заполнение блока цветом - цвет плил
-            val defaultFillColor : Int = MaterialColors.b(context, R.attr.symbolFill, -16777216)
+            val defaultFillColor : Int = MaterialColors.getColor(context, R.attr.symbolFill, -16777216)
 
             //обводка дополнение к ('fill symbol') fillColor
-            val defaultStrokeColor : Int = MaterialColors.b(context, R.attr.symbolStroke, -16777216)
+            val defaultStrokeColor : Int = MaterialColors.getColor(context, R.attr.symbolStroke, -16777216)
 
             //обводка выбранного символа
-            val defaultSelectedStrokeColor : Int = MaterialColors.b(context, R.attr.symbolStroke, -16777216)
+            val defaultSelectedStrokeColor : Int = MaterialColors.getColor(context, R.attr.symbolStroke, -16777216)
 
             //ширина обводки - в процессе введения кода
             val defaultStrokeWidth : Int = resources.getDimensionPixelSize(R.dimen.default_symbol_stroke_width)
@@ -42,7 +42,7 @@ object ConfirmationViewStyleUtils {
             val defaultCornerRadius : Float = resources.getDimension(R.dimen.default_symbol_corner_radius)
 
             //цвет текста в блоке
-            val defaultTextColor: Int = MaterialColors.b(context, R.attr.symbolText, -16777216)
+            val defaultTextColor: Int = MaterialColors.getColor(context, R.attr.symbolText, -16777216)
 
             //размер символов
             val defaultTextSize : Int = resources.getDimensionPixelSize(R.dimen.default_symbol_text_size)
