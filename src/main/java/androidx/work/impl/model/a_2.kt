@@ -1,5 +1,3 @@
-@file:JvmName("a_2")
-
 package androidx.work.impl.model
 
 import androidx.appcompat.widget.Toolbar
@@ -8,8 +6,6 @@ import androidx.navigation.Navigation
 import com.google.android.exoplayer2.util.Log
 import com.google.android.material.textfield.TextInputEditText
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
 
 import kotlin.jvm.internal.Intrinsics
 
@@ -19,7 +15,9 @@ import kotlinx.serialization.serializer
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import org.threeten.bp.temporal.TemporalField
+
+// Called from Java (a_2.A, a_2.s) and from Kotlin (a_2.h) by the class name
+object a_2 {
 
 /**
  * Performs sum-based scaling: (a + b) * c + d.
@@ -30,7 +28,7 @@ import org.threeten.bp.temporal.TemporalField
  * @param d offset.
  * @return scaled result.
  */
-fun A(a: Int, b: Int, c: Int, d: Int): Int = (a + b) * c + d
+@JvmStatic fun A(a: Int, b: Int, c: Int, d: Int): Int = (a + b) * c + d
 
 /**
  * Performs multiply-then-divide scaling: (a * b) / c + d.
@@ -62,16 +60,6 @@ fun b(s: String?, c: Int): Int = s.toString().length + c
  * @return scaled hash result.
  */
 fun c(list: List<*>, a: Int, b: Int): Int = (list.hashCode() + a) * b
-
-/**
- * Добавляет свойство protobuf в builder и собирает FieldDescriptor.
- */
-fun AtProtobuf.d(builder: FieldDescriptor.Builder): FieldDescriptor {
-    // The property must be added before build(), because the descriptor only carries properties
-    // the builder already holds.
-    builder.withProperty(build())
-    return builder.build()
-}
 
 /**
  * Returns the element at the given offset from the end of the list.
@@ -107,7 +95,7 @@ fun g(capacity: Int, a: String?, b: String?, c: String?): String {
 /**
  * Get trimmed text from TextInputEditText.
  */
-fun h(editText: TextInputEditText): String {
+@JvmStatic fun h(editText: TextInputEditText): String {
     return editText.text.toString().trim()
 }
 
@@ -156,13 +144,6 @@ fun m(prefix: String, middle: String?, ch: Char): String {
 }
 
 /**
- * Append TemporalField as string.
- */
-fun n(prefix: String, field: TemporalField?): String {
-    return StringBuilder(prefix).append(field).toString()
-}
-
-/**
  * StringBuilder variant of: sb.append(someLong).append(char) -> String
  */
 fun StringBuilder.o(value: Long, ch: Char): String {
@@ -202,11 +183,11 @@ fun r(val1: Int, map: HashMap<String, Int>, key1: String, val2: Int, key2: Strin
 /**
  * Checks the toolbar argument, then calls the target toolbar's NavController.
  */
-fun Toolbar?.s(name: String, target: Toolbar) {
+@JvmStatic fun Toolbar?.s(name: String, target: Toolbar) {
     // Only the receiver is null-checked; navigation uses target and throws IllegalStateException
     // if no NavController is attached to it or its parents.
     Intrinsics.checkNotNullParameter(this, name)
-    Navigation.findNavController(target).n()
+    Navigation.findNavController(target).navigateUp()
 }
 
 /**
@@ -229,14 +210,14 @@ fun t(
  * Logs an integer value prefixed with a static string.
  */
 fun u(prefix: String, value: Int, tag: String) {
-    Log.g(tag, "$prefix$value")
+    Log.w(tag, "$prefix$value")
 }
 
 /**
  * Logs a String value prefixed with a static string.
  */
 fun v(prefix: String, value: String?, tag: String) {
-    Log.g(tag, "$prefix$value")
+    Log.w(tag, "$prefix$value")
 }
 
 fun HashMap<String, Int?>.w(
@@ -267,12 +248,13 @@ fun y(scope: Scope?, scopeName: String, params: ParametersHolder?, paramsName: S
     // Scope is checked first, so when both are null the error names scopeName.
     Intrinsics.checkNotNullParameter(scope, scopeName)
     Intrinsics.checkNotNullParameter(params, paramsName)
-    Intrinsics.l()
+    Intrinsics.throwJavaNpe()
     throw NullPointerException()
 }
 
 /**
- * Adds three sizes to CodedOutputStream.n0 of the given value.
+ * Adds three sizes to the varint size of the given value.
  */
 fun z(value: Int, part1: Int, part2: Int, part3: Int): Int =
-    CodedOutputStream.n0(value) + part1 + part2 + part3
+    CodedOutputStream.computeUInt32SizeNoTag(value) + part1 + part2 + part3
+}
