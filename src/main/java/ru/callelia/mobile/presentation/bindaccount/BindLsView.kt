@@ -1,6 +1,13 @@
 package ru.callelia.mobile.presentation.bindaccount
 
+import androidx.lifecycle.MutableLiveData
+import ru.callelia.mobile.core.ui.Event
+
 /**
- * Declares no members, so implementing it adds no methods.
+ * What the bind-account screen asks of its view model: the result state and the two ways to bind.
  */
-interface BindLsView
+interface BindLsView {
+    val uiStateAlias: MutableLiveData<Event<BindLsViewModel.UiState>>
+    fun onBindLsWithSurname(lsNumber: String, surname: String, token: String?)
+    fun onBindLsWithAmount(lsNumber: String, amount: String, token: String?)
+}

@@ -68,36 +68,36 @@ class BindLsViewModel @Inject constructor(
             // update switches to Main first.
             withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Main) {
-                    stateLiveData.l(Event(LoadingState.Progress(true)))
+                    stateLiveData.value = Event(LoadingState.Progress(true))
                 }
 
-                val authToken = authTokenUseCase.repository.getAuthToken()
+                val authToken = authTokenUseCase()
 
                 // The surname goes in the same argument slot that onBindLsWithAmount uses for the
                 // amount.
-                val bindResposeDto = bindLsUseCase.repository.bindLs(authToken, lsNumber, surname, token, false)
+                val bindResposeDto = bindLsUseCase(authToken, lsNumber, surname, token ?: "", false)
 
                 // On failure the progress indicator is hidden first, then an error is posted. A
                 // null errorText falls back to a generic retry message, and the accounts list is
                 // left unchanged.
                 if (bindResposeDto.result.not()) {
                     withContext(Dispatchers.Main) {
-                        stateLiveData.l(Event(LoadingState.Progress(false)))
+                        stateLiveData.value = Event(LoadingState.Progress(false))
                     }
                     val errorMessage = bindResposeDto.errorText
                         ?: "Пожалуйста, попробуйте позднее"
 
-                    dataLiveData.j(Event(
+                    dataLiveData.postValue(Event(
                         ErrorState.Failure(
-                            errortInfo = "Ошибка!",
-                            errorMessage = errorMessage,
+                            code = "Ошибка!",
+                            message = errorMessage,
                         )
                     ))
                 } else {
 
                     // Details are fetched only after a successful bind. If this call fails or
                     // returns no data, the bind is still reported as successful.
-                    val accountDetailsResponse = getAccountDetailsUseCase.repository.getAccountDetails(
+                    val accountDetailsResponse = getAccountDetailsUseCase(
                         authToken,
                         lsNumber,
                     )
@@ -119,13 +119,13 @@ class BindLsViewModel @Inject constructor(
 
                     // Loading is switched off before the success message is posted.
                     withContext(Dispatchers.Main) {
-                        stateLiveData.l(Event(LoadingState.Progress(false)))
+                        stateLiveData.value = Event(LoadingState.Progress(false))
                         // If the bind response has no data, the default "account added" text is
                         // shown.
                         val message = bindResposeDto.data as TextMessageDto?
-                        uiStateLiveData.l(
+                        uiStateLiveData.value =
                             Event(UiState.Data(message = message?.message
-                                ?: "Лицевой счет добавлен")))
+                                ?: "Лицевой счет добавлен"))
                     }
                 }
             }
@@ -145,30 +145,30 @@ class BindLsViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Main) {
-                    stateLiveData.l(Event(LoadingState.Progress(true)))
+                    stateLiveData.value = Event(LoadingState.Progress(true))
                 }
 
-                val authToken = authTokenUseCase.repository.getAuthToken()
+                val authToken = authTokenUseCase()
 
                 // The amount is passed where onBindLsWithSurname passes the surname. The rest of
                 // the flow matches that method.
-                val bindResposeDto = bindLsUseCase.repository.bindLs(authToken, lsNumber, amount, token, false)
+                val bindResposeDto = bindLsUseCase(authToken, lsNumber, amount, token ?: "", false)
 
                 if (bindResposeDto.result.not()) {
                     withContext(Dispatchers.Main) {
-                        stateLiveData.l(Event(LoadingState.Progress(false)))
+                        stateLiveData.value = Event(LoadingState.Progress(false))
                     }
                     val errorMessage = bindResposeDto.errorText
                         ?: "Пожалуйста, попробуйте позднее"
 
-                    dataLiveData.j(Event(
+                    dataLiveData.postValue(Event(
                         ErrorState.Failure(
-                            errortInfo = "Ошибка!",
-                            errorMessage = errorMessage,
+                            code = "Ошибка!",
+                            message = errorMessage,
                         )
                     ))
                 } else {
-                    val accountDetailsResponse = getAccountDetailsUseCase.repository.getAccountDetails(
+                    val accountDetailsResponse = getAccountDetailsUseCase(
                         authToken,
                         lsNumber,
                     )
@@ -185,10 +185,10 @@ class BindLsViewModel @Inject constructor(
                     }
 
                     withContext(Dispatchers.Main) {
-                        stateLiveData.l(Event(LoadingState.Progress(false)))
+                        stateLiveData.value = Event(LoadingState.Progress(false))
                         val message = bindResposeDto.data as TextMessageDto?
-                        uiStateLiveData.l(Event(UiState.Data(message = message?.message
-                            ?: "Лицевой счет добавлен")))
+                        uiStateLiveData.value = Event(UiState.Data(message = message?.message
+                            ?: "Лицевой счет добавлен"))
                     }
                 }
             }

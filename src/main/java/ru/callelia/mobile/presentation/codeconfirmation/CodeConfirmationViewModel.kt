@@ -116,7 +116,7 @@ class CodeConfirmationViewModel @Inject constructor(
                 }
                 this@CodeConfirmationViewModel.phone = phone
                 this@CodeConfirmationViewModel.code = code
-                val response = userCodeConfirmUseCase.authRepository.confirmCode(phone, code)
+                val response = userCodeConfirmUseCase(phone, code)
                 withContext(Dispatchers.Main) {
                     // Loading is always turned off before Success or Failure is emitted.
                     mutableConfirmCodeState.value = Event(ConfirmCodeState.Progress(false))
@@ -148,8 +148,8 @@ class CodeConfirmationViewModel @Inject constructor(
                 // The normalized form is stored and then reused by the send call below, not the
                 // raw input.
                 this@CodeConfirmationViewModel.phone = normalizedPhone
-                val getSaltCodeResponse = getSignupSaltCodeUseCase.authRepository.getSignupSaltCode(normalizedPhone)
-                val saltCode = getSaltCodeResponse.data?.digestDigitSubstring() ?: run {
+                val getSaltCodeResponse = getSignupSaltCodeUseCase(normalizedPhone)
+                val saltCode = getSaltCodeResponse.data?.let(::digestDigitSubstring) ?: run {
                     // A missing salt response ends loading without emitting Failure, so the UI
                     // gets no error message.
                     withContext(Dispatchers.Main) {
@@ -165,7 +165,7 @@ class CodeConfirmationViewModel @Inject constructor(
                     }
                     return@withContext
                 }
-                val response = userCodeSendUseCase.repository.sendCode(this@CodeConfirmationViewModel.phone, saltCode)
+                val response = userCodeSendUseCase(this@CodeConfirmationViewModel.phone, saltCode)
                 withContext(Dispatchers.Main) {
                     mutableForgotPasswordState.value = Event(ForgotPasswordState.Progress(false))
                 }

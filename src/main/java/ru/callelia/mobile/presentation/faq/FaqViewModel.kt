@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.FaqCategory
+import ru.callelia.mobile.domain.entity.FaqSubcategory
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
 import ru.callelia.mobile.domain.usecase.GetFaqUseCase
@@ -32,8 +33,8 @@ class FaqViewModel @Inject constructor(
             withContext(Dispatchers.Main){
                 stateLiveData.value = Event(LoadingState.Progress(true))
             }
-            val token = getAuthTokenUseCase.repository.getAuthToken()
-            val result = getFaqUseCase.repository.getFaq(token)
+            val token = getAuthTokenUseCase()
+            val result = getFaqUseCase(token)
 
             loading = true
             withContext(Dispatchers.Main){
@@ -46,13 +47,13 @@ class FaqViewModel @Inject constructor(
                     val faqs =
                         category.faqItems.filter {
                             // Example: personalAccount "4512…" keeps only items with branchId 45.
-                            // This throws if accountData is null, the number is shorter than two
+                            // This throws if account is null, the number is shorter than two
                             // characters or it starts with non-digits.
-                            it.branchId == accountsModel.currentAccount.accountData!!.personalAccount.substring(0, 2).toInt()
+                            (it as FaqSubcategory).branchId == accountsModel.currentAccount.account!!.personalAccount.substring(0, 2).toInt()
                         }
                     // A category is kept even when no items match, so its list may be empty.
                     faqCategories.add(
-                        FaqCategory(category.categoryId, category.title,
+                        FaqCategory(category.categoryId, category.categoryName,
                             faqs)
                     )
                 }

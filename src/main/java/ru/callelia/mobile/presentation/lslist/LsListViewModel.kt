@@ -2,7 +2,6 @@ package ru.callelia.mobile.presentation.lslist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,7 +21,6 @@ import ru.callelia.mobile.domain.usecase.GetLsListUseCase
 import ru.callelia.mobile.domain.usecase.SetAccountBaseDataItemsUseCase
 import ru.callelia.mobile.presentation.main.AccountsModel
 
-@HiltViewModel
 class LsListViewModel @Inject constructor(
     accountsModel: AccountsModel,
     private val authTokenUseCase: GetAuthTokenUseCase,
@@ -129,9 +127,9 @@ class LsListViewModel @Inject constructor(
                         lsItem.lsNumber to bindLsUseCase(
                             token = token,
                             lsNumber = lsItem.lsNumber,
-                            sessionId = null,
-                            address = lsItem.address,
-                            checkLs = true
+                            balanceOrSurname = "",
+                            lsName = lsItem.address,
+                            skipConfirm = true
                         )
                     )
                 }
@@ -180,13 +178,13 @@ class LsListViewModel @Inject constructor(
                     if (accountDetailsResult.result) {
                         // The mainLs flag comes from the account list entry. A failed details call
                         // yields null, and filterNotNull drops it.
-                        accountDetailsResult.data?.apply { mainLs = item.mainLs }
+                        accountDetailsResult.data?.copy(mainLs = item.mainLs)
                     } else null
                 }
             }.awaitAll().filterNotNull()
             if (result.isEmpty()) return@withContext
 
-            setAccountBaseDataItemsUseCase.accountRepository.setAccountDataItems(result)
+            setAccountBaseDataItemsUseCase(ArrayList(result))
             showLoadingProcess(false)
             withContext(Dispatchers.Main) {
                 _uiStateLiveData.value = Event(LsListUiState.BindLsListCompleted())

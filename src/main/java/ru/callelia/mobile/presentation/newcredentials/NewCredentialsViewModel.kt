@@ -9,6 +9,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.data.models.AuthToken
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.AccountData
 import ru.callelia.mobile.domain.entity.AccountListItem
@@ -54,31 +55,29 @@ class NewCredentialsViewModel @Inject constructor(
      * in a separate coroutine, so this returns before the accounts arrive.
      */
     private suspend fun authorize(login: String, password: String) {
-        val loginResult = userAuthUseCase.authRepository.sendSmsCode(login, password)
+        val loginResult = userAuthUseCase(login, password)
         if(loginResult.result){
             // A successful result must carry a token; a null data or token throws here.
-            accessToken = loginResult.data?.token!!
-            changeAuthTokenUseCase.changeAuthToken(accessToken)
-            changeLoginUseCase.changeLogin(login)
-            changePasswordUseCase.changePassword(password)
+            accessToken = (loginResult.data as AuthToken?)?.token!!
+            changeAuthTokenUseCase(accessToken)
+            changeLoginUseCase(login)
+            changePasswordUseCase(password)
             // Fixed copy of the token for the nested fetch, unaffected by later writes to
             // accessToken.
             val token = accessToken
 
             suspend fun getAccountDetails(item: AccountListItem): AccountData?{
-                val details = getAccountDetailsUseCase.repository.getAccountDetails(token, item.accountNumber)
+                val details = getAccountDetailsUseCase(token, item.accountNumber)
                 return if(details.result){
                     // Copies mainLs from the list item onto the fetched details.
-                    details.data?.apply {
-                        mainLs = item.mainLs
-                    }
+                    details.data?.copy(mainLs = item.mainLs)
                 } else {
                     null
                 }
             }
             scope.launch {
                 withContext(Dispatchers.Default){
-                    val response = accountsListUseCase.repository.getAccounts(accessToken)
+                    val response = accountsListUseCase(accessToken)
                     if(response.success){
                         val deffList: MutableList<Deferred<AccountData?>> = mutableListOf()
                         response.data!!.forEach {
@@ -102,7 +101,7 @@ class NewCredentialsViewModel @Inject constructor(
                         // An empty account list also just clears the spinner, without a success
                         // event.
                         if(list.isNotEmpty()){
-                            setAccountBaseDataItemsUseCase.accountRepository.setAccountBaseDataItems(list)
+                            setAccountBaseDataItemsUseCase(ArrayList(list))
                             withContext(Dispatchers.Main){
                                 stateLiveData.value = Event(LoadingState.Progress(false))
                                 // The accounts were stored above; this event carries an empty list
@@ -144,7 +143,7 @@ class NewCredentialsViewModel @Inject constructor(
                 withContext(Dispatchers.Main){
                     stateLiveData.value = Event(LoadingState.Progress(true))
                 }
-                val answer = userCodeSuccessUseCase.repository.changePassword(login, code, newPassword, password)
+                val answer = userCodeSuccessUseCase(login, code, newPassword, password)
                 if(answer.result){
                     // On success, logs in with the login and password and then loads the accounts.
                     authorize(login, password)

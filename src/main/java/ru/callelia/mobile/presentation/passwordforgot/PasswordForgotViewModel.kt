@@ -53,7 +53,7 @@ class PasswordForgotViewModel @Inject constructor(
                     return@withContext
                 }
 
-                val hash = data.digestDigitSubstring()
+                val hash = digestDigitSubstring(data)
                 // An empty digest also ends the call silently, after hiding progress.
                 if (hash.isEmpty()) {
                     withContext(Dispatchers.Main) {
