@@ -15,7 +15,7 @@ internal fun fetchLsResult(viewModel: SignupViewModel, token: String, item: LsLi
         repository.bindLs(
             token,
             item.lsNumber,
-            null,
+            "",
             item.address,
             true
         )

@@ -18,7 +18,7 @@ internal class LoadAccountsJob(
 
         // Each account's details load concurrently on IO. Accounts that return null are dropped,
         // and nothing is stored if none load.
-        with(viewModel.accountsList.repository, { getAccounts(accountId) }).let { result ->
+        with(viewModel.accountsList.repository, { getAccountsList(accountId) }).let { result ->
             if (result.success) {
                 (result.data as List<AccountListItem>).map { item ->
                         scope.async(
@@ -30,7 +30,7 @@ internal class LoadAccountsJob(
                     .takeIf { it.isNotEmpty() }
                     ?.also { accounts ->
 
-                        viewModel.setAccountBaseDataItems.repository.setAccountBaseDataItems(accounts)
+                        viewModel.setAccountBaseDataItems(ArrayList(accounts))
                         // Loading is switched off only on this path, after at least one account's
                         // details were saved.
                         viewModel.showLoadingProcess(false)

@@ -21,7 +21,7 @@ internal class LoadLsListJob(private val viewModel: SignupViewModel) {
                 withContext(Dispatchers.Main) {
                     BindEmptyLsListEmitter(viewModel).run()
                 }
-            else -> viewModel.showError(result.errorCode?.toString() ?: "", result.errorText)
+            else -> viewModel.showError(result.errorCode?.toString() ?: "", result.errorText ?: "")
         }
     }
 }

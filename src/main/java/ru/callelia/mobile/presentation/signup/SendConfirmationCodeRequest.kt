@@ -5,11 +5,11 @@ package ru.callelia.mobile.presentation.signup
  */
 internal suspend fun SignupViewModel.sendConfirmationCodeRequest() {
     showLoadingProcess(true)
-    val response = confirmRegistration.repository.confirm(login, password, phone, email)
+    val response = confirmRegistration(login, password, email, smsCode)
     if (response.result) {
         authorize()
     } else {
         showLoadingProcess(false)
-        showError(response.errorCode, response.errorText)
+        showError(response.getErrorCode(), response.errorText ?: "")
     }
 }

@@ -8,5 +8,5 @@ import ru.callelia.mobile.data.remote.model.DataResponseResult
  * A missing errorText becomes an empty message in the Failure state.
  */
 internal fun SignupViewModel.setNewPasswordFailure(response: DataResponseResult<TextMessageDto>) {
-    passwordState.value = Event(SignupViewModel.SignupPasswordState.Failure(errorMsg = response.errorText ?: ""))
+    passwordState.value = Event(SignupViewModel.SignupPasswordState.Failure(message = response.errorText ?: ""))
 }

@@ -10,22 +10,22 @@ import ru.callelia.mobile.domain.ext.digestDigitSubstring
  */
 internal suspend fun SignupViewModel.setNewPasswordRequest() {
     showLoadingProcess(true)
-    val saltCodeResult = getSignupSaltCode.authRepository.getSaltCode(login)
+    val saltCodeResult = getSignupSaltCode(login)
     // Missing salt data or an empty digit substring ends the flow with just the loader hidden.
     val saltData = saltCodeResult.data ?: run {
         showLoadingProcess(false)
         return
     }
-    val digitSalt = saltData.digestDigitSubstring()
+    val digitSalt = digestDigitSubstring(saltData)
     if (digitSalt.isEmpty()) {
         showLoadingProcess(false)
 
     } else {
-        val response = registerUser.authRepository.register(
+        val response = registerUser(
             login = login,
             password = password,
-            phone = phone,
-            salt = digitSalt
+            email = email,
+            code = digitSalt
         )
         showLoadingProcess(false)
         if (response.result) {

@@ -7,7 +7,8 @@ fun SignupViewModel.setNewPhoneAndEmail(phone: String, email: String) {
     // Assignments run inside the coroutine, so they may land after this call returns.
     scope.launch {
         this@setNewPhoneAndEmail.phone = phone
-        // login is taken from the email argument, passed through normalizePhone.
-        login = email.normalizePhone()
+        this@setNewPhoneAndEmail.email = email
+        // The phone, passed through normalizePhone, is the login.
+        login = phone.normalizePhone()
     }
 }

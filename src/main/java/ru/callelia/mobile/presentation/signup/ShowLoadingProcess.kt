@@ -7,6 +7,6 @@ import ru.callelia.mobile.domain.state.LoadingState
 fun SignupViewModel.showLoadingProcess(inProgress: Boolean) {
     // The loading state is posted from the coroutine, possibly after this call returns.
     scope.launch {
-        stateLiveData.l(Event(LoadingState.Progress(inProgress)))
+        stateLiveData.postValue(Event(LoadingState.Progress(inProgress)))
     }
 }

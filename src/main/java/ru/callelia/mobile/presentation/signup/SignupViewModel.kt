@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,8 +13,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.data.models.AuthToken
 import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.LsListItem
 import ru.callelia.mobile.domain.state.ErrorState
+import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.state.TimerState
+import ru.callelia.mobile.domain.state.UserAccountDataState
 import ru.callelia.mobile.domain.usecase.AccountsListUseCase
 import ru.callelia.mobile.domain.usecase.AndroidAuthUseCase
 import ru.callelia.mobile.domain.usecase.BindLsUseCase
@@ -30,74 +34,79 @@ import ru.callelia.mobile.domain.usecase.SetAccountBaseDataItemsUseCase
 import ru.callelia.mobile.domain.usecase.UserAuthUseCase
 
 class SignupViewModel @Inject constructor(
-    private val registerUser: RegisterUserUseCase,
-    private val confirmRegistration: ConfirmRegistrationUseCase,
+    internal val registerUser: RegisterUserUseCase,
+    internal val confirmRegistration: ConfirmRegistrationUseCase,
     private val userAuth: UserAuthUseCase,
     androidAuthUseCase: AndroidAuthUseCase,
-    private val accountsList: AccountsListUseCase,
-    private val getSignupSaltCode: GetSignupSaltCodeUseCase,
+    internal val accountsList: AccountsListUseCase,
+    internal val getSignupSaltCode: GetSignupSaltCodeUseCase,
     private val changeAuthToken: ChangeAuthTokenUseCase,
-    private val authToken: GetAuthTokenUseCase,
+    internal val authToken: GetAuthTokenUseCase,
     private val changeLogin: ChangeLoginUseCase,
     private val changePassword: ChangePasswordUseCase,
-    private val setAccountBaseDataItems: SetAccountBaseDataItemsUseCase,
-    private val accountDetails: GetAccountDetailsUseCase,
-    private val lsList: GetLsListUseCase,
-    private val bindLS: BindLsUseCase,
+    internal val setAccountBaseDataItems: SetAccountBaseDataItemsUseCase,
+    internal val accountDetails: GetAccountDetailsUseCase,
+    internal val lsList: GetLsListUseCase,
+    internal val bindLs: BindLsUseCase,
 ) : BaseViewModel(), SignupView {
 
-    private var login: String = ""
+    internal var login: String = ""
         get() = field
         set(value) {
             field = value
         }
 
-    private var phone: String = ""
+    internal var phone: String = ""
         get() = field
         set(value) {
             field = value
         }
 
-    private var password: String = ""
+    internal var password: String = ""
         get() = field
         set(value) {
             field = value
         }
 
-    private var email: String = ""
+    internal var email: String = ""
         get() = field
         set(value) {
             field = value
         }
 
-    val lsItems: MutableList<SignupLSItem> = mutableListOf()
+    val lsItems: MutableList<LsListItem> = mutableListOf()
 
-    private val _passwordState: MutableLiveData<Event<SignupPasswordState>> = MutableLiveData()
+    /**
+     * The SMS code entered on the code screen; sendConfirmationCode sends it.
+     */
+    var smsCode: String = ""
+
+    internal val passwordState: MutableLiveData<Event<SignupPasswordState>> = MutableLiveData()
     val passwordStateLive: MutableLiveData<Event<SignupPasswordState>>
-        get() = _passwordState
+        get() = passwordState
 
-    private val _confirmCodeState: MutableLiveData<Event<ConfirmCodeState>> = MutableLiveData()
+    internal val confirmCodeState: MutableLiveData<Event<ConfirmCodeState>> = MutableLiveData()
     val confirmCodeStateLive: MutableLiveData<Event<ConfirmCodeState>>
-        get() = _confirmCodeState
+        get() = confirmCodeState
 
-    private lateinit var timer: CountDownTimer
+    internal lateinit var timer: CountDownTimer
 
-    private val _errorEvent: MutableLiveData<Event<ErrorState>> = MutableLiveData()
-    val errorEventLive: MutableLiveData<Event<ErrorState>>
-        get() = _errorEvent
+    internal val errorEvent: MutableLiveData<Event<UiState>> = MutableLiveData()
+    val errorEventLive: MutableLiveData<Event<UiState>>
+        get() = errorEvent
 
-    private val _lsListUiState: MutableLiveData<Event<LsListUiState>> = MutableLiveData()
-    val lsListUiState: MutableLiveData<Event<LsListUiState>>
+    private val _lsListUiState: MutableLiveData<Event<UserAccountDataState>> = MutableLiveData()
+    val lsListUiState: MutableLiveData<Event<UserAccountDataState>>
         get() = _lsListUiState
 
-    private val _uiState: MutableLiveData<Event<UiState>> = MutableLiveData()
-    val uiState: MutableLiveData<Event<UiState>>
+    private val _uiState: MutableLiveData<Event<LsListUiState>> = MutableLiveData()
+    val uiState: MutableLiveData<Event<LsListUiState>>
         get() = _uiState
 
     /**
      * Starts as Default until a countdown is started.
      */
-    private val mutableTimerState: MutableStateFlow<TimerState> =
+    internal val mutableTimerState: MutableStateFlow<TimerState> =
         MutableStateFlow(TimerState.Default())
 
     val timerState: StateFlow<TimerState> = mutableTimerState.asStateFlow()
@@ -113,7 +122,27 @@ class SignupViewModel @Inject constructor(
      * Uses the login and password fields as they stand, so they must be set before this runs. The
      * spinner is hidden whichever way the call ends.
      */
-    private suspend fun authorize() {
+    /**
+     * Fetches a salt and registers with the password; the result comes as passwordState.
+     */
+    fun setNewPassword(password: String) {
+        this.password = password
+        scope.launch { setNewPasswordCoroutine() }
+    }
+
+    /**
+     * Confirms the registration with smsCode, then logs in and loads the account list.
+     */
+    fun sendConfirmationCode() {
+        scope.launch { sendConfirmationCodeCoroutine() }
+    }
+
+    /**
+     * Starts the 121 s countdown after which the code can be sent again.
+     */
+    fun createTimer(): CountDownTimer = SignupViewModelCreateTimer(this).also { it.start() }
+
+    internal suspend fun authorize() {
 
         with(userAuth(login, password)) {
             showLoadingProcess(false)
@@ -135,7 +164,7 @@ class SignupViewModel @Inject constructor(
                     // LiveData.value may only be set on the main thread, so the switch is needed
                     // when this runs on a background dispatcher.
                     withContext(Dispatchers.Main) {
-                        _confirmCodeState.value = Event(ConfirmCodeState.Success(result.data))
+                        confirmCodeState.value = Event(ConfirmCodeState.Success(result.data))
                     }
                 } else {
                     // Error code 2918 is shown as an empty account list rather than as an error;
@@ -143,23 +172,23 @@ class SignupViewModel @Inject constructor(
                     // string.
                     if (result.errorCode == 2918) {
                         withContext(Dispatchers.Main) {
-                            _confirmCodeState.value = Event(ConfirmCodeState.LsListEmpty)
+                            confirmCodeState.value = Event(ConfirmCodeState.LsListEmpty)
                         }
                     } else showError(
                         result.errorCode?.toString() ?: "",
-                        result.errorText
+                        result.errorText ?: ""
                     )
                 }
             } else {
                 showLoadingProcess(false)
-                showError(this@with.getErrorCode(), this@with.errorText)
+                showError(this@with.getErrorCode(), this@with.errorText ?: "")
             }
         }
     }
 
     fun showError(code: String, error: String) {
         // postValue may be called from any thread, so this needs no dispatcher switch.
-        errorEvent.postValue(Event(ErrorState.Failure(code, error)))
+        dataLiveData.postValue(Event(ErrorState.Failure(code, error)))
     }
 
     /**
@@ -167,7 +196,7 @@ class SignupViewModel @Inject constructor(
      */
     suspend fun showLoadingProcess(show: Boolean) {
         withContext(Dispatchers.Main) {
-            loadingProcess.value = show
+            stateLiveData.value = Event(LoadingState.Progress(show))
         }
     }
 
@@ -182,7 +211,7 @@ class SignupViewModel @Inject constructor(
     }
 
     sealed class ConfirmCodeState {
-        data class Success(val lsItems: List<SignupLSItem>) : ConfirmCodeState()
+        data class Success(val lsItems: List<LsListItem>) : ConfirmCodeState()
         data object LsListEmpty : ConfirmCodeState()
     }
 
