@@ -56,6 +56,11 @@ data class AccountData(
 
     var loading = false
 
+    /**
+     * Marks the account chosen in the change-account list.
+     */
+    var selected = false
+
     val accountName: String get() = lsName
 
     val accountNumber: String get() = ls

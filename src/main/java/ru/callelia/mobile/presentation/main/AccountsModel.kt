@@ -30,7 +30,7 @@ class AccountsModel {
         return if (accountName.isEmpty()) accounts[position].accountNumber else accountName
     }
 
-    companion object
+    companion object {}
 
     data class CurrentAccount(
         var account: AccountData? = null,

@@ -11,6 +11,6 @@ internal fun MainScreenViewModel.applySelectedAccount(account: AccountData) {
     val extraData = account.items.toList()
     extraDataLiveData.value =
         Event(MainScreenViewModel.ExtraDataState.ExtraData(extraData))
-    modifiedAccountsLiveData.value =
+    changeAccountLiveData.value =
         Event(MainScreenViewModel.ChangeAccountWorkDispatcher.State())
 }

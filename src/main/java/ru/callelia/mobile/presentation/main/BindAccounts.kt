@@ -11,8 +11,8 @@ suspend fun MainScreenViewModel.bindAccounts() {
         bindAccountsLoadingStart()
     }
 
-    val token = authTokenUseCase.repository.getAuthToken()
-    val result = lsListUseCase.repository.getLsList(token)
+    val token = authTokenUseCase()
+    val result = lsListUseCase(token)
 
     if (result.success) {
         withContext(Dispatchers.Main) {

@@ -9,10 +9,10 @@ import ru.callelia.mobile.data.remote.model.DataListResponseResult
  * Called on Dispatchers.Main by bindAccounts when the request fails.
  */
 suspend fun MainScreenViewModel.bindAccountsError(
-    result: DataListResponseResult
+    result: DataListResponseResult<*>
 ) {
     // A failed request routes to the single flow, the same as empty data.
-    balanceLiveData.value = Event(
+    addAccountLiveData.value = Event(
         MainScreenViewModel.AddAccountState.BindAccountSingleFlow
     )
 

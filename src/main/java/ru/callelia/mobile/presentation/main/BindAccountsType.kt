@@ -4,15 +4,15 @@ import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.data.remote.model.DataListResponseResult
 
 suspend fun MainScreenViewModel.bindAccountsType(
-    result: DataListResponseResult
+    result: DataListResponseResult<*>
 ) {
     // Any returned entry selects the list flow; empty data falls back to the single flow.
     if (result.data.isNotEmpty()) {
-        balanceLiveData.value = Event(
+        addAccountLiveData.value = Event(
             MainScreenViewModel.AddAccountState.BindAccountListFlow
         )
     } else {
-        balanceLiveData.value = Event(
+        addAccountLiveData.value = Event(
             MainScreenViewModel.AddAccountState.BindAccountSingleFlow
         )
     }

@@ -9,15 +9,13 @@ internal class DeleteAccountFinish(private val viewModel: MainScreenViewModel)  
      * Clears progress first, then posts the collapsed selector before the refreshed account list.
      */
     suspend fun invokeSuspend() {
-        viewModel.stateLiveData.l(Event(LoadingState.Progress(false)))
+        viewModel.stateLiveData.value = Event(LoadingState.Progress(false))
 
         val uiStateLiveData = viewModel.uiStateLiveData
         // AccountSelectBottomViewDispatcher() is posted with expand = false by default.
-        uiStateLiveData.l(
+        uiStateLiveData.value =
             Event(UiState.AccountSelectBottomViewDispatcher())
-        )
-        uiStateLiveData.l(
-            Event(UiState.AccountItems(accounts = viewModel.accountsModel.list.T()))
-        )
+        uiStateLiveData.value =
+            Event(UiState.AccountItems(accounts = viewModel.accountsModel.accounts.toList()))
     }
 }

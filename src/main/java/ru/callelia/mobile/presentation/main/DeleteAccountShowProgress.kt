@@ -9,6 +9,6 @@ internal class DeleteAccountShowProgress(private val viewModel: MainScreenViewMo
      * Sets progress to true; DeleteAccountFinish sets the same flag back to false.
      */
     suspend fun invokeSuspend() {
-        viewModel.stateLiveData.l(Event(LoadingState.Progress(true)))
+        viewModel.stateLiveData.value = Event(LoadingState.Progress(true))
     }
 }

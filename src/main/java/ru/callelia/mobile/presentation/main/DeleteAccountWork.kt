@@ -7,10 +7,10 @@ import ru.callelia.mobile.domain.entity.AccountData
 internal suspend fun MainScreenViewModel.deleteAccountWork(accountData: AccountData) {
     // Prepares the UI on Main before the network call starts.
     withContext(Dispatchers.Main) {
-        prepareAccountDeletion()
+        DeleteAccountShowProgress(this@deleteAccountWork).invokeSuspend()
     }
-    val token = authTokenUseCase.repository.getToken()
-    val removeAccountState = removeLsUseCase.authRepository.deleteLs(token, accountData.accountNumber)
+    val token = authTokenUseCase()
+    val removeAccountState = removeLsUseCase(token, accountData.accountNumber)
     if (removeAccountState.result) {
         accountsModel.accounts.removeIf { it.accountNumber == accountData.accountNumber }
         // Fall back to the first remaining account, if any
@@ -21,11 +21,11 @@ internal suspend fun MainScreenViewModel.deleteAccountWork(accountData: AccountD
                 account = null
             }
             // The index resets to 0 even when no accounts remain.
-            selectedIndex = 0
+            position = 0
         }
     }
     // This runs on failure too, so the UI is notified either way.
     withContext(Dispatchers.Main) {
-        notifyAccountsChanged()
+        DeleteAccountFinish(this@deleteAccountWork).invokeSuspend()
     }
 }

@@ -7,11 +7,11 @@ suspend fun MainScreenViewModel.getSelectedAccountDataRemote() {
     withContext(Dispatchers.Main) {
         showRemoteProgress()
     }
-    val token = authTokenUseCase.repository.getToken()
+    val token = authTokenUseCase()
     val accountDataResponse =
-        accountDetailsUseCase.repository.getAccountDetails(
+        accountDetailsUseCase(
             token,
-            accountsModel.getSelectedAccountNumber()
+            accountsModel.currentAccountName
         )
     // Progress hides before the result is checked, so it also clears on failure.
     withContext(Dispatchers.Main) {
@@ -19,14 +19,15 @@ suspend fun MainScreenViewModel.getSelectedAccountDataRemote() {
     }
     if (accountDataResponse.result) {
         // A successful result without data leaves the stored accounts unchanged.
-        if (accountDataResponse.data != null) {
+        val data = accountDataResponse.data
+        if (data != null) {
             // Replace the stored account with the freshly loaded details
             val accounts = accountsModel.accounts
             // Matched by the returned account number, not the requested selected one.
             val index = accounts.indexOfFirst {
-                it.accountNumber == accountDataResponse.data.accountNumber
+                it.accountNumber == data.accountNumber
             }
-            accounts[index] = accountDataResponse.data
+            accounts[index] = data
             accountsModel.currentAccount.apply {
                 account = accounts[index]
             }

@@ -12,7 +12,7 @@ internal suspend fun MainScreenFragment.initDataAfterDelay() {
     delay(500)
     with (viewModel) {
         scope.launch(Dispatchers.Main) {
-            obtainAccountsListBlock()
+            obtainAccountsList()
         }
     }
 }

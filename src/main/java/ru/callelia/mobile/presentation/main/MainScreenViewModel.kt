@@ -5,8 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.AccountData
 import ru.callelia.mobile.domain.entity.BalanceInfoExtra
+import ru.callelia.mobile.domain.entity.ExtraFunctionalityModel
+import ru.callelia.mobile.domain.state.ErrorState
 import ru.callelia.mobile.domain.usecase.AccountsListUseCase
 import ru.callelia.mobile.domain.usecase.EditAccountNameUseCase
 import ru.callelia.mobile.domain.usecase.GetAccountDetailsUseCase
@@ -20,33 +24,33 @@ import ru.callelia.mobile.domain.usecase.RemoveLsUseCase
  */
 class MainScreenViewModel @Inject constructor(
     val accountsModel: AccountsModel,
-    private val getAccountDetailsUseCase: GetAccountDetailsUseCase,
-    private val getAuthTokenUseCase: GetAuthTokenUseCase,
-    private val editAccountNameUseCase: EditAccountNameUseCase,
-    private val removeLsUseCase: RemoveLsUseCase,
+    internal val accountDetailsUseCase: GetAccountDetailsUseCase,
+    internal val authTokenUseCase: GetAuthTokenUseCase,
+    internal val editAccountNameUseCase: EditAccountNameUseCase,
+    internal val removeLsUseCase: RemoveLsUseCase,
     accountsListUseCase: AccountsListUseCase,
-    private val getLsListUseCase: GetLsListUseCase
+    internal val lsListUseCase: GetLsListUseCase
 ) : BaseViewModel(),
     MainView {
 
 
-    companion object
+    companion object {}
 
     sealed class UiState {
         /**
          * The private constructor keeps code outside Data from building instances directly.
          */
         data class Data private constructor(
-            val selectedAccount: ModifiedAccount? = null,
-            val items: List<ModifiedAccount> = emptyList(),
+            val selectedAccount: AccountData? = null,
+            val items: List<AccountData> = emptyList(),
             val expand: Boolean = false
         ) : UiState()
 
         data class BalanceDetails(val data: BalanceInfoExtra) : UiState()
 
-        data class AccountItems(val accounts: List<ModifiedAccount>) : UiState()
+        data class AccountItems(val accounts: List<AccountData>) : UiState()
 
-        data class ModifiedAccountsList(val items: List<ModifiedAccount>) :
+        data class ModifiedAccountsList(val items: List<AccountData>) :
             UiState()
 
         data class AccountSelectBottomViewDispatcher(val expand: Boolean = false) :
@@ -57,7 +61,7 @@ class MainScreenViewModel @Inject constructor(
 
     sealed class ExtraDataState {
         data class Loading(val loading: Boolean) : ExtraDataState()
-        data class ExtraData(val extraItems: List<ExtraControl>) : ExtraDataState()
+        data class ExtraData(val extraItems: List<Item>) : ExtraDataState()
     }
 
     sealed class AccountNameState {
@@ -66,7 +70,7 @@ class MainScreenViewModel @Inject constructor(
         /**
          * The private constructor keeps code outside Failure from creating it directly.
          */
-        data class Failure private constructor(val error: UseCase.Error) : AccountNameState()
+        data class Failure private constructor(val error: ErrorState) : AccountNameState()
     }
 
     sealed class AddAccountState {
@@ -90,7 +94,7 @@ class MainScreenViewModel @Inject constructor(
         data class Loading private constructor(val loading: Boolean) : AccountDetailsFingerprintState()
         data class Data private constructor(
             val position: Int,
-            val data: ParseResponseData?
+            val data: Any?
         ) : AccountDetailsFingerprintState()
 
         data object DefaultError : AccountDetailsFingerprintState()
@@ -109,28 +113,40 @@ class MainScreenViewModel @Inject constructor(
     val uiStateLiveData = MutableLiveData<Event<UiState>>()
     val uiState: LiveData<Event<UiState>> = uiStateLiveData
 
-    private val extraDataLiveData = MutableLiveData<Event<ExtraDataState>>()
+    internal val extraDataLiveData = MutableLiveData<Event<ExtraDataState>>()
     val extraData: LiveData<Event<ExtraDataState>> = extraDataLiveData
 
-    private val accountNameLiveData = MutableLiveData<Event<AccountNameState>>()
+    internal val accountNameLiveData = MutableLiveData<Event<AccountNameState>>()
     val accountName: LiveData<Event<AccountNameState>> = accountNameLiveData
 
-    private val addAccountLiveData = MutableLiveData<Event<AddAccountState>>()
+    internal val addAccountLiveData = MutableLiveData<Event<AddAccountState>>()
     val addAccountState: LiveData<Event<AddAccountState>> = addAccountLiveData
 
-    private val changeAccountLiveData = MutableLiveData<Event<ChangeAccountWorkDispatcher>>()
+    internal val changeAccountLiveData = MutableLiveData<Event<ChangeAccountWorkDispatcher>>()
     val changeAccountState: LiveData<Event<ChangeAccountWorkDispatcher>> = changeAccountLiveData
 
-    private val fingerprintLiveData = MutableLiveData<Event<AccountDetailsFingerprintState>>()
+    internal val fingerprintLiveData = MutableLiveData<Event<AccountDetailsFingerprintState>>()
+
+    /**
+     * The account whose details sheet is to be shown.
+     */
+    internal val accountDetailsLiveData = MutableLiveData<Event<AccountData>>()
+    val accountDetails: LiveData<Event<AccountData>> = accountDetailsLiveData
+
+    /**
+     * The extra function tile the user opened.
+     */
+    internal val extraFunctionalityLiveData = MutableLiveData<Event<ExtraFunctionalityModel>>()
+    val extraFunctionality: LiveData<Event<ExtraFunctionalityModel>> = extraFunctionalityLiveData
 
     /**
      * balance and modifiedAccounts both carry the whole UiState type, so observers must check
      * which subclass they received.
      */
-    private val balanceLiveData = MutableLiveData<Event<UiState>>()
+    internal val balanceLiveData = MutableLiveData<Event<UiState>>()
     val balance: LiveData<Event<UiState>> = balanceLiveData
 
-    private val modifiedAccountsLiveData = MutableLiveData<Event<UiState>>()
+    internal val modifiedAccountsLiveData = MutableLiveData<Event<UiState>>()
 
     val modifiedAccounts: LiveData<Event<UiState>> = modifiedAccountsLiveData
 

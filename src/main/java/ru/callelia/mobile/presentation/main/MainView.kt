@@ -1,8 +1,9 @@
 package ru.callelia.mobile.presentation.main
 
 /**
- * Declares no members, so implementers have nothing to provide.
+ * The main screen's selection state that the view model keeps across page changes.
  */
 interface MainView {
-
+    var selectedAccountId: String
+    var accountSelectExpanded: Boolean
 }

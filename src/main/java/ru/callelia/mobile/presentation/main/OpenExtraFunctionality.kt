@@ -6,6 +6,6 @@ import ru.callelia.mobile.domain.entity.ExtraFunctionalityModel
 suspend fun MainScreenViewModel.openSelectedExtraFunctionalityScreen(
     extraFunctionality: ExtraFunctionalityModel
 ) {
-    // Hands the chosen item to observers of accountNameLiveData to open its screen.
-    accountNameLiveData.value = Event(extraFunctionality)
+    // Hands the chosen item to observers of extraFunctionalityLiveData to open its screen.
+    extraFunctionalityLiveData.value = Event(extraFunctionality)
 }

@@ -10,7 +10,7 @@ class OpenExtraFunctionalityFunction(private val fragment: MainScreenFragment) :
             // The load is launched in viewModel.scope on Main, so it is not bound to the caller's
             // coroutine.
             viewModel.scope.launch(Dispatchers.Main) {
-                viewModel.openSelectedExtraFunctionalityScreenBlock(extraFunctionality)
+                viewModel.openSelectedExtraFunctionalityScreen(extraFunctionality)
             }
         }
     }

@@ -9,24 +9,24 @@ import kotlinx.coroutines.withContext
  *
  * @param accountIndex [Int] index of account
  */
-private suspend fun MainScreenViewModel.setAccountName(
+internal suspend fun MainScreenViewModel.setAccountName(
     accountIndex: Int
 ) {
     //#CoroutineContext: MainDispatcher (step 1)
     withContext(Dispatchers.Main) {
         // This step finishes on the main dispatcher before the name lookup below starts.
-        setAccountNameStep1()
+        setAccountNameLoading()
     }
 
     //#CoroutineContext: DefaultDispatcher (step 2)
     withContext(Dispatchers.Default) {
         // The name lookup runs on the default dispatcher, keeping it off the main thread.
-        val name = accountsModel.accountNameAt(accountIndex)
+        val name = accountsModel.getAccountTitle(accountIndex)
 
         //#CoroutineContext: MainDispatcher (step 3)
         withContext(Dispatchers.Main) {
             // The name is applied on the main dispatcher, only after the lookup has returned.
-            applyAccountName(name)
+            setAccountNameSuccess(name)
         }
     }
 }

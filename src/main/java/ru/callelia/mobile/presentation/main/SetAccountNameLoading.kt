@@ -4,7 +4,7 @@ import ru.callelia.mobile.core.ui.Event
 
 suspend fun MainScreenViewModel.setAccountNameLoading() {
     // Pairs with the Loading(false) that setAccountNameSuccess sets first.
-    addAccountLiveData.value = Event(
+    accountNameLiveData.value = Event(
         MainScreenViewModel.AccountNameState.Loading(true)
     )
 }

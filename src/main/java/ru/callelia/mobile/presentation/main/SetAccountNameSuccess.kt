@@ -6,10 +6,10 @@ suspend fun MainScreenViewModel.setAccountNameSuccess(
     accountName: String
 ) {
     // Loading(false) is set before Success, so the loading state ends first.
-    addAccountLiveData.value = Event(
+    accountNameLiveData.value = Event(
         MainScreenViewModel.AccountNameState.Loading(false)
     )
-    addAccountLiveData.value = Event(
+    accountNameLiveData.value = Event(
         MainScreenViewModel.AccountNameState.Success(
             accountName
         )

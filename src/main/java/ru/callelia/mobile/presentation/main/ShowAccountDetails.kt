@@ -6,8 +6,8 @@ import ru.callelia.mobile.core.ui.Event
  * Publishes the data of the account at the given index
  * #CoroutineContext: MainDispatcher
  */
-private fun MainScreenViewModel.showAccountDetails(accountIndex: Int) {
+internal fun MainScreenViewModel.showAccountDetails(accountIndex: Int) {
     // An index outside accounts throws here, so nothing is published.
     val data = accountsModel.accounts[accountIndex]
-    changeAccountLiveData.value = Event(data)
+    accountDetailsLiveData.value = Event(data)
 }

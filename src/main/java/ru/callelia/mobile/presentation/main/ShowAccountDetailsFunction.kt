@@ -10,7 +10,7 @@ class ShowAccountDetailsFunction(private val fragment: MainScreenFragment) : Fun
     override fun invoke(position: Int) {
         with(fragment) {
             viewModel.scope.launch(Dispatchers.Main) {
-                viewModel.showAccountDetailsBlock(position)
+                viewModel.showAccountDetails(position)
             }
         }
     }

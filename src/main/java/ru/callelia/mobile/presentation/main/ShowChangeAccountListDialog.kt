@@ -9,15 +9,15 @@ import ru.callelia.mobile.presentation.main.MainScreenViewModel.UiState
  * Marks the currently selected account in the list and shows the account switching dialog
  * #CoroutineContext: MainDispatcher (step 2)
  */
-private suspend fun MainScreenViewModel.showChangeAccountListDialog() {
+internal suspend fun MainScreenViewModel.showChangeAccountListDialog() {
     accountsModel.apply {
         accounts.forEach { data ->
             val accountNumber = data.accountNumber
-            val selectedAccountNumber = selectedAccount.value?.accountNumber
+            val selectedAccountNumber = currentAccount.account?.accountNumber
 
             // Only the account whose number equals the selected one is flagged; every other one is
             // cleared.
-            data.isSelected = accountNumber == selectedAccountNumber
+            data.selected = accountNumber == selectedAccountNumber
         }
     }
 

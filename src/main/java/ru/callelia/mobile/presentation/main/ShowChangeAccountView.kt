@@ -3,5 +3,5 @@ package ru.callelia.mobile.presentation.main
 /**
  * Account switching view step; performs no work
  */
-private fun MainScreenViewModel.showChangeAccountView() {
+internal fun MainScreenViewModel.showChangeAccountView() {
 }

@@ -11,7 +11,7 @@ class ShowChangeAccountViewFunction(private val fragment: MainScreenFragment) : 
     override fun invoke(position: Int) {
         with(fragment) {
             viewModel.scope.launch(Dispatchers.Main) {
-                viewModel.showChangeAccountViewBlock()
+                viewModel.showChangeAccountView()
             }
         }
     }

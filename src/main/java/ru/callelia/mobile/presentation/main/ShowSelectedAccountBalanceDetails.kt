@@ -10,7 +10,7 @@ import ru.callelia.mobile.presentation.main.MainScreenViewModel.UiState
  * Generating information about the status of an account
  * #CoroutineContext: DefaultDispatcher (step 1), MainDispatcher (step 2)
  */
-private suspend fun MainScreenViewModel.showSelectedAccountBalanceDetails(
+internal suspend fun MainScreenViewModel.showSelectedAccountBalanceDetails(
     accountIndex: Int
 ) {
     //#CoroutineContext: DefaultDispatcher (step 1)
@@ -18,19 +18,20 @@ private suspend fun MainScreenViewModel.showSelectedAccountBalanceDetails(
         // The balance info is built on the default dispatcher, off the main thread.
         val data = accountsModel.accounts[accountIndex]
 
-        // Most amounts are converted to Float here; balance and debt pass through unchanged.
-        // Services are copied into a new ArrayList for the event.
+        // Most amounts are converted to Float here (an empty or non-numeric one becomes null);
+        // balance and debt pass through unchanged. Services are copied into a new ArrayList for
+        // the event.
         val balanceInfo = BalanceInfoExtra(
             data.balance,
-            data.accruedPenaltyPayments.toFloat(),
-            data.incomingBalance.toFloat(),
-            data.charged.toFloat(),
-            data.recalculation.toFloat(),
-            data.paidThisMonth.toFloat(),
-            data.penalty.toFloat(),
-            data.paidPenaltyThisMonth.toFloat(),
-            data.paidPenalties.toFloat(),
-            data.debt,
+            data.paymentPenalty.toFloatOrNull(),
+            data.houseBalance.toFloatOrNull(),
+            data.charged.toFloatOrNull(),
+            data.recalculation.toFloatOrNull(),
+            data.paidWithdrawn.toFloatOrNull(),
+            data.penny.toFloatOrNull(),
+            data.paidPenaltyWithdrawn.toFloatOrNull(),
+            data.paidPenaltyTotal.toFloatOrNull(),
+            data.debtAmount,
             ArrayList(data.services),
             data.urgentPayment
         )

@@ -8,7 +8,7 @@ class ShowSelectedAccountBalanceDetailsFunction(private val fragment: MainScreen
             // No dispatcher is given, so the block runs in the scope's own context, unlike the
             // sibling handlers that pin Main.
             viewModel.scope.launch {
-                viewModel.showSelectedAccountBalanceDetailsBlock(position)
+                viewModel.showSelectedAccountBalanceDetails(position)
             }
         }
     }

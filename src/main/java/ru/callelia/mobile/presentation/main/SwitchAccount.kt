@@ -11,12 +11,12 @@ suspend fun MainScreenViewModel.switchAccount(account: AccountData) {
 
         // No match leaves account null, so the indexOf below yields -1.
         accountsModel.currentAccount.account = accountsModel.accounts.find { it.accountNumber == number }
-        accountsModel.currentAccount.index = accountsModel.accounts.indexOf(accountsModel.currentAccount.account)
+        accountsModel.currentAccount.position = accountsModel.accounts.indexOf(accountsModel.currentAccount.account)
 
         delay(600)
 
         withContext(Dispatchers.Main) {
-            this@switchAccount.refreshAfterSwitch(this@switchAccount)
+            this@switchAccount.switchAccountNotify()
         }
     }
 }

@@ -7,10 +7,10 @@ import ru.callelia.mobile.presentation.main.MainScreenViewModel.ChangeAccountWor
  * Signaling the work of the account dispatcher
  * #CoroutineContext: MainDispatcher
  */
-private fun MainScreenViewModel.switchAccountNotify() {
+internal fun MainScreenViewModel.switchAccountNotify() {
     //#CoroutineContext: MainDispatcher (step 1)
-    modifiedAccountsLiveData.value = Event(ChangeAccountWorkDispatcher.AccountsListNotifyDispatcher)
+    changeAccountLiveData.value = Event(ChangeAccountWorkDispatcher.AccountsListNotifyDispatcher)
 
     //#CoroutineContext: MainDispatcher (step 2)
-    modifiedAccountsLiveData.postValue(Event(ChangeAccountWorkDispatcher.State()))
+    changeAccountLiveData.postValue(Event(ChangeAccountWorkDispatcher.State()))
 }
