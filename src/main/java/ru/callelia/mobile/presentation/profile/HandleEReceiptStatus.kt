@@ -11,15 +11,15 @@ internal suspend fun handleEReceiptStatus(
         // The loading indicator is switched on from the main thread before the token, email and
         // account lookups and the network request run.
         withContext(Dispatchers.Main) {
-            startEReceiptLoading(vm)
+            vm.showEReceiptLoading()
         }
-        val token = vm.getAuthTokenUseCase.repository.getAuthToken()
-        val userEmail = vm.getUserEmailUseCase.repository.getUserEmail()
+        val token = vm.getAuthTokenUseCase()
+        val userEmail = vm.getUserEmailUseCase()
         // The request takes the flag as the string "True" or "False", and the same value goes into
         // both flag arguments.
         val t = if (enabled) "True" else "False"
-        val accountNumber = vm.accountsModel.getCurrentAccount()
-        val response = vm.setInvoiceMethodUseCase.repository.setInvoiceMethod(
+        val accountNumber = vm.accountsModel.currentAccountName
+        val response = vm.setInvoiceMethodUseCase(
             token,
             accountNumber,
             userEmail,
@@ -29,22 +29,18 @@ internal suspend fun handleEReceiptStatus(
         // Loading is finished before the result is checked, so it stops for both success and
         // failure.
         withContext(Dispatchers.Main) {
-            finishEReceiptLoading(vm)
+            vm.hideEReceiptLoading()
         }
         /**
          * Если запрос успешно выполнен
          */
         if (response.result) {
             withContext(Dispatchers.Main) {
-                applyEReceiptSuccess(vm, response)
+                vm.handleEReceiptDisable(response)
             }
         } else {
             withContext(Dispatchers.Main) {
-                applyEReceiptFailure(
-                    vm,
-                    errorCode = response.errorCode,
-                    errorText = response.errorText
-                )
+                vm.handleEReceiptError(response)
             }
         }
     }

@@ -8,6 +8,6 @@ internal class InitPushStatusEmitter(
 ) {
     fun run() {
         // Assigning value directly means run must be called on the main thread.
-        viewModel.uiLiveData.value = Event(ProfileViewModel.UiState.PushStatus(enabled))
+        viewModel.eReceiptState.value = Event(ProfileViewModel.UiState.PushStatus(enabled))
     }
 }

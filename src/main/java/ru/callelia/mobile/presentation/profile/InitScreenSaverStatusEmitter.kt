@@ -8,6 +8,6 @@ internal class InitScreenSaverStatusEmitter(
 ) {
     fun run() {
         // Assigning value directly means run must be called on the main thread.
-        viewModel.uiLiveData.value = Event(ProfileViewModel.UiState.ScreensaverStatus(enabled))
+        viewModel.eReceiptState.value = Event(ProfileViewModel.UiState.ScreensaverStatus(enabled))
     }
 }

@@ -17,15 +17,15 @@ internal suspend fun loadProfileData(vm: ProfileViewModel) {
         vm.stateLiveData.value = Event(LoadingState.Progress(true))
     }
 
-    val token = vm.getAuthTokenUseCase.repository.getAuthToken()
+    val token = vm.getAuthTokenUseCase()
     // Invoice status is fetched first but applied only after the profile. If the profile request
     // fails, the early return means invoice status is never published.
-    val invoiceStatusResponse = vm.getInvoiceStatusUseCase.repository.getInvoiceStatus(
-        authToken = token,
-        accountNumber = vm.accountsModel.getCurrentAccount()
+    val invoiceStatusResponse = vm.getInvoiceStatusUseCase(
+        token,
+        vm.accountsModel.currentAccountName
     )
 
-    val response = vm.getProfileUseCase.accountRepository.getProfile(token)
+    val response = vm.getProfileUseCase(token)
 
     withContext(Dispatchers.Main) {
         vm.stateLiveData.value = Event(LoadingState.Progress(false))
@@ -43,19 +43,19 @@ internal suspend fun loadProfileData(vm: ProfileViewModel) {
     // invoice status.
     val profile = response.data as Profile?
     if (profile != null) {
-        vm.setUserIdUseCase.localDataRepository.setUserId(profile.id)
+        vm.setUserIdUseCase(profile.id)
         vm.userLogin = profile.phone
         vm.userPhone = profile.email
 
         // A missing email is stored as an empty string.
         val profileEmail = profile.email ?: ""
-        vm.setUserEmailUseCase.repository.setUserEmail(profileEmail)
+        vm.setUserEmailUseCase(profileEmail)
 
         val updatedPassword = profile.password
         vm.showData(vm.loadingState, profile.phone)
         vm.showData(vm.profileData, profile.email)
         vm.viewModelScope.launch(Dispatchers.Main) {
-            showPassword(vm, false, "")
+            vm.showPassword(false, "")
         }
         // A null updated date passes null to showData. Otherwise it is formatted in GMT as
         // two-digit day and month and a four-digit year.
@@ -67,21 +67,21 @@ internal suspend fun loadProfileData(vm: ProfileViewModel) {
 
         // The push and screensaver statuses are applied in separately launched Main coroutines, so
         // the invoice status below does not wait for them.
-        val pushActivated = vm.getPushStatusUseCase.repository.getPushStatus()
+        val pushActivated = vm.getPushStatusUseCase()
         vm.scope.launch(Dispatchers.Main) {
-            initPushStatus(vm, pushActivated)
+            InitPushStatusEmitter(vm, pushActivated).run()
         }
 
-        val screenSaverActivated = vm.getScreensaverStatusUseCase.repository.getScreensaverStatus()
+        val screenSaverActivated = vm.getScreensaverStatusUseCase()
         vm.scope.launch(Dispatchers.Main) {
-            initScreenSaverStatus(vm, screenSaverActivated)
+            InitScreenSaverStatusEmitter(vm, screenSaverActivated).run()
         }
     }
 
     // A failed invoice-status request publishes false, the same as an unrecognised status.
     if (!invoiceStatusResponse.result) {
         withContext(Dispatchers.Main) {
-            vm.invoiceStatusEvent.value = Event(ProfileViewModel.UiState.InvoiceStatusHandler(false))
+            vm.eReceiptState.value = Event(ProfileViewModel.UiState.InvoiceStatusHandler(false))
         }
         // Если ошибка — не показываем
         return
@@ -93,11 +93,11 @@ internal suspend fun loadProfileData(vm: ProfileViewModel) {
     // Only "EMAIL" or "ELECTRO" count as enabled. A null or any other status gives false.
     if (status == "EMAIL" || status == "ELECTRO") {
         withContext(Dispatchers.Main) {
-            vm.invoiceStatusEvent.value = Event(ProfileViewModel.UiState.InvoiceStatusHandler(true))
+            vm.eReceiptState.value = Event(ProfileViewModel.UiState.InvoiceStatusHandler(true))
         }
     } else {
         withContext(Dispatchers.Main) {
-            vm.invoiceStatusEvent.value = Event(ProfileViewModel.UiState.InvoiceStatusHandler(false))
+            vm.eReceiptState.value = Event(ProfileViewModel.UiState.InvoiceStatusHandler(false))
         }
     }
 }

@@ -9,16 +9,16 @@ internal class LogoutLauncher(private val viewModel: ProfileViewModel) {
     suspend fun run() {
         withContext(Dispatchers.Default) {
             // Reset stored credentials and cached account data
-            viewModel.changeAuthTokenUseCase.changeAuthToken(AuthToken.EMPTY)
-            viewModel.changeLoginUseCase.changeLogin("")
-            viewModel.changePasswordUseCase.changePassword("")
-            viewModel.setUserEmailUseCase.localDataRepository.setUserEmail("")
-            viewModel.setUserIdUseCase.localDataRepository.setUserId(0)
-            viewModel.getAccountBaseDataItemsUseCase.repository.items().clear()
+            viewModel.changeAuthTokenUseCase(AuthToken.EMPTY)
+            viewModel.changeLoginUseCase("")
+            viewModel.changePasswordUseCase("")
+            viewModel.setUserEmailUseCase("")
+            viewModel.setUserIdUseCase(0)
+            viewModel.getAccountBaseDataItemsUseCase().clear()
 
             // Clears the view model's own account list as well as the repository's, so no account
             // data is left in memory.
-            viewModel.accountsModel.items.clear()
+            viewModel.accountsModel.accounts.clear()
             // LiveData value must be set on the main thread. The event fires only after every
             // reset above has run.
             withContext(Dispatchers.Main) {

@@ -14,7 +14,7 @@ import ru.callelia.mobile.domain.state.LoadingState
  */
 internal suspend fun ProfileViewModel.passwordChange(oldPassword: String, newPassword: String) {
     withContext(Dispatchers.Default) {
-        withContext(Dispatchers.Main) { showLoading(true) }
+        withContext(Dispatchers.Main) { PasswordChangeProgressStarter(this@passwordChange).run() }
         val token = getAuthTokenUseCase()
         val changePasswordLink = changeProfilePasswordUseCase(token, oldPassword, newPassword)
 

@@ -15,16 +15,16 @@ internal suspend fun ProfileViewModel.phoneChange(newPhone: String) {
 
     // userLogin is set before the request, and the salt code below is normalized from it.
     this.userLogin = newPhone
-    val phone = normalizePhone(newPhone)
+    val phone = newPhone.normalizePhone()
 
-    val saltCode = normalizePhone(this.userLogin!!)
+    val saltCode = this.userLogin!!.normalizePhone()
     val saltResponse = getSignupSaltCodeUseCase(saltCode)
 
     val responseBody = saltResponse.data
     if (responseBody != null) {
         // The digit substring of the salt response is the code sent with the change; an empty one
         // means there is no usable code.
-        userCode = responseBody.digestDigitSubstring()
+        userCode = digestDigitSubstring(responseBody)
         if (userCode.isEmpty()) {
             // Each early return hides the loader shown above, so a failed salt lookup never leaves
             // it spinning.
@@ -37,7 +37,7 @@ internal suspend fun ProfileViewModel.phoneChange(newPhone: String) {
     }
     // The token is fetched only after a code was obtained.
     val token = getAuthTokenUseCase()
-    val checkResponse = changePhoneUseCase.repository.changePhone(token, phone, userCode)
+    val checkResponse = changePhoneUseCase(token, phone, userCode)
 
     withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(false))) }
 

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ru.callelia.mobile.core.common.Logger
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.state.LoadingState
@@ -37,28 +38,28 @@ import ru.callelia.mobile.presentation.main.AccountsModel
  * as its partner, so a value set on either reaches every observer of both.
  */
 class ProfileViewModel @Inject constructor(
-    private val accountsModel: AccountsModel,
-    private val getProfileUseCase: GetProfileUseCase,
-    private val getAuthTokenUseCase: GetAuthTokenUseCase,
-    private val changeAuthTokenUseCase: ChangeAuthTokenUseCase,
-    private val changeLoginUseCase: ChangeLoginUseCase,
-    private val changePasswordUseCase: ChangePasswordUseCase,
-    private val changeProfilePasswordUseCase: ChangeProfilePasswordUseCase,
-    private val setUserIdUseCase: SetUserIdUseCase,
-    private val setUserEmailUseCase: SetUserEmailUseCase,
-    private val getUserEmailUseCase: GetUserEmailUseCase,
-    private val changePhoneUseCase: ChangePhoneUseCase,
-    private val confirmChangePhoneUseCase: ConfirmChangePhoneUseCase,
-    private val changeEmailUseCase: ChangeProfileEmailUseCase,
-    private val getAccountBaseDataItemsUseCase: GetAccountBaseDataItemsUseCase,
-    private val getInvoiceStatusUseCase: GetInvoiceStatusUseCase,
-    private val setInvoiceMethodUseCase: SetInvoiceMethodUseCase,
-    private val deleteUserUseCase: DeleteUserUseCase,
-    private val getSignupSaltCodeUseCase: GetSignupSaltCodeUseCase,
-    private val changePushStatusUseCase: SetPushStatusUseCase,
-    private val getPushStatusUseCase: GetPushStatusUseCase,
-    private val changeScreensaverStatusUseCase: SetScreensaverStatusUseCase,
-    private val getScreensaverStatusUseCase: GetScreensaverStatusUseCase,
+    internal val accountsModel: AccountsModel,
+    internal val getProfileUseCase: GetProfileUseCase,
+    internal val getAuthTokenUseCase: GetAuthTokenUseCase,
+    internal val changeAuthTokenUseCase: ChangeAuthTokenUseCase,
+    internal val changeLoginUseCase: ChangeLoginUseCase,
+    internal val changePasswordUseCase: ChangePasswordUseCase,
+    internal val changeProfilePasswordUseCase: ChangeProfilePasswordUseCase,
+    internal val setUserIdUseCase: SetUserIdUseCase,
+    internal val setUserEmailUseCase: SetUserEmailUseCase,
+    internal val getUserEmailUseCase: GetUserEmailUseCase,
+    internal val changePhoneUseCase: ChangePhoneUseCase,
+    internal val confirmChangePhoneUseCase: ConfirmChangePhoneUseCase,
+    internal val changeProfileEmailUseCase: ChangeProfileEmailUseCase,
+    internal val getAccountBaseDataItemsUseCase: GetAccountBaseDataItemsUseCase,
+    internal val getInvoiceStatusUseCase: GetInvoiceStatusUseCase,
+    internal val setInvoiceMethodUseCase: SetInvoiceMethodUseCase,
+    internal val deleteUserUseCase: DeleteUserUseCase,
+    internal val getSignupSaltCodeUseCase: GetSignupSaltCodeUseCase,
+    internal val setPushStatusUseCase: SetPushStatusUseCase,
+    internal val getPushStatusUseCase: GetPushStatusUseCase,
+    internal val setScreensaverStatusUseCase: SetScreensaverStatusUseCase,
+    internal val getScreensaverStatusUseCase: GetScreensaverStatusUseCase,
 ) : BaseViewModel(), ProfileView {
 
     /**
@@ -67,17 +68,21 @@ class ProfileViewModel @Inject constructor(
     internal var userPhone : String? = null
     internal var userLogin : String? = null
 
-    val loadingState = MutableLiveData<Event<LoadingState>>()
+    /**
+     * Carries the phone (login), the e-mail, the password mask with its message, the date of the
+     * last password change, "code sent, ask for it" after a phone change, and "logged out".
+     */
+    val loadingState = MutableLiveData<Event<String>>()
     val loadingStateView = loadingState
     val profileData = MutableLiveData<Event<String>>()
     val profileDataView = profileData
-    val invoiceStatus = MutableLiveData<Event<UiState>>()
+    val invoiceStatus = MutableLiveData<Event<PasswordState>>()
     val invoiceStatusView = invoiceStatus
-    val passwordState = MutableLiveData<Event<PasswordState>>()
+    val passwordState = MutableLiveData<Event<String>>()
     val passwordStateView = passwordState
-    val pushStatus = MutableLiveData<Event<UiState>>()
+    val pushStatus = MutableLiveData<Event<Boolean>>()
     val pushStatusView = pushStatus
-    val screensaverStatus = MutableLiveData<Event<UiState>>()
+    val screensaverStatus = MutableLiveData<Event<Boolean>>()
     val screensaverStatusView = screensaverStatus
     val eReceiptState = MutableLiveData<Event<UiState>>()
     val eReceiptStateView = eReceiptState
@@ -87,6 +92,41 @@ class ProfileViewModel @Inject constructor(
      */
     override fun onCleared() {
         scope.cancel()
+    }
+
+    fun initData() {
+        scope.launch { InitDataLauncher(this@ProfileViewModel).run() }
+    }
+
+    fun logout() {
+        scope.launch { LogoutLauncher(this@ProfileViewModel).run() }
+    }
+
+    /**
+     * Switches the e-receipt for the selected account on or off on the server.
+     */
+    fun handleEReceiptStatus(enabled: Boolean) {
+        scope.launch { handleEReceiptStatus(this@ProfileViewModel, enabled) }
+    }
+
+    fun onPhoneChange(phone: String) {
+        scope.launch { changePhoneInBackground(phone) }
+    }
+
+    fun onPhoneConfirm(code: String) {
+        scope.launch { confirmPhoneInBackground(code) }
+    }
+
+    fun onEmailChange(email: String) {
+        scope.launch { EmailChangeLauncher(this@ProfileViewModel, email).run() }
+    }
+
+    fun onPasswordChange(oldPassword: String, newPassword: String) {
+        scope.launch { passwordChange(oldPassword, newPassword) }
+    }
+
+    fun logError(message: String) {
+        Logger.e(message)
     }
 
     sealed class UiState {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Runs changePhone on Dispatchers.Default and suspends until it finishes.
  */
 internal suspend fun ProfileViewModel.changePhoneInBackground(phone: String) = withContext(Dispatchers.Default) {
-    changePhone(
-        phone = phone,
+    phoneChange(
+        newPhone = phone,
     )
 }

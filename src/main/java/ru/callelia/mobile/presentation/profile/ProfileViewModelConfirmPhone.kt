@@ -14,10 +14,10 @@ internal suspend fun ProfileViewModel.confirmPhone(phone: String) {
         withContext(Dispatchers.Main) {
             stateLiveData.value = Event(LoadingState.Progress(true))
         }
-        val authToken = getAuthTokenUseCase.getAuthToken()
-        val data = confirmChangePhoneUseCase.confirmChangePhone(
-            authToken = authToken, login = userLogin!!.normalizePhone(),
-            code = phone
+        val authToken = getAuthTokenUseCase()
+        val data = confirmChangePhoneUseCase(
+            authToken, userLogin!!.normalizePhone(),
+            phone
         )
         // Progress is cleared before the result check, so failures also hide it.
         withContext(Dispatchers.Main) {
@@ -29,8 +29,8 @@ internal suspend fun ProfileViewModel.confirmPhone(phone: String) {
         }
 
         // Reached only when the server reports success.
-        changeLoginUseCase.changeLogin(newUserLogin = userLogin!!)
-        showData(loadingState = loadingState, login = userLogin!!)
+        changeLoginUseCase(userLogin!!)
+        showData(loadingState, userLogin!!)
 
         withContext(Dispatchers.Main) {
             showError("", data.data?.message)

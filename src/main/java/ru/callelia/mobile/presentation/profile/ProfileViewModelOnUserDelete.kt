@@ -9,7 +9,7 @@ import ru.callelia.mobile.data.models.AuthToken
  * always runs before the delete request.
  */
 internal suspend fun ProfileViewModel.onUserDelete() = withContext(Dispatchers.Default) {
-    withContext(Dispatchers.Main) { onUserDeleteStarted() }
+    withContext(Dispatchers.Main) { showUserDeleteProgress() }
     val authToken = getAuthTokenUseCase()
     val registrationResult = deleteUserUseCase(authToken)
     // Local state is cleared only when the server reports success; on failure, stored credentials
@@ -21,10 +21,10 @@ internal suspend fun ProfileViewModel.onUserDelete() = withContext(Dispatchers.D
         setUserEmailUseCase("")
         setUserIdUseCase(0L)
         getAccountBaseDataItemsUseCase().clear()
-        accountsModel.items.clear()
-        withContext(Dispatchers.Main) { onUserDeleted() }
+        accountsModel.accounts.clear()
+        withContext(Dispatchers.Main) { showUserDeleted() }
     } else {
-        withContext(Dispatchers.Main) { onUserDeleteFailed() }
+        withContext(Dispatchers.Main) { hideUserDeleteProgress() }
         showError(registrationResult.getErrorCode(), "${registrationResult.errorText}")
     }
 }

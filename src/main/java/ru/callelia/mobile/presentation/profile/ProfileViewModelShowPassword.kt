@@ -4,10 +4,10 @@ import ru.callelia.mobile.core.ui.Event
 
 internal fun ProfileViewModel.showPassword(visible: Boolean, password: String) {
     // Visibility flag and password are sent together in one state object.
-    _invoiceStatus.value = Event(
+    invoiceStatus.value = Event(
         ProfileViewModel.PasswordState.Data(
-            visible,
-            password
+            showMessage = visible,
+            message = password
         )
     )
 }

@@ -9,5 +9,5 @@ import ru.callelia.mobile.domain.state.LoadingState
 internal fun ProfileViewModel.showUserDeleted() {
     stateLiveData.value = Event(LoadingState.Progress(false))
 
-    deleteUserLiveData.value = Event(ProfileViewModel.UiState.DeleteUserResult())
+    eReceiptState.value = Event(ProfileViewModel.UiState.DeleteUserResult())
 }
