@@ -128,9 +128,9 @@ class AccountRepositoryImpl @Inject constructor(
     override suspend fun changePhone(
         authorization: String,
         phoneToSet: String,
-        oldPassword: String
+        code: String
     ): DataResponseResult<TextMessageDto> {
-        val requestBody = PhoneChangeRequest(phoneToSet, oldPassword)
+        val requestBody = PhoneChangeRequest(phoneToSet, code)
         val result = apiService.changeProfilePhone(authorization, requestBody)
         val out = DataResponseResult<TextMessageDto>()
 

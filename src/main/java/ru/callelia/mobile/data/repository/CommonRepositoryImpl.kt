@@ -107,8 +107,8 @@ class CommonRepositoryImpl @Inject constructor(
      * On success the payload is only logged. The returned wrapper keeps its default fields and
      * carries none of the data.
      */
-    override suspend fun getWeather(token: String, city: String): DataResponseResult<Any> {
-        val result = service.getWeatherToLS(token, city)
+    override suspend fun getWeather(token: String, accountNumber: String): DataResponseResult<Any> {
+        val result = service.getWeatherToLS(token, accountNumber)
         val dataResponse = DataResponseResult<Any>()
         if (result.isSuccess()) {
             Log.d("getWeather", result.asSuccess().value.data.toString())
@@ -154,11 +154,11 @@ class CommonRepositoryImpl @Inject constructor(
 
     override suspend fun editRecord(
         token: String,
+        date: String,
         recordId: String,
-        serviceId: String,
-        everything: String
+        time: String
     ): DataResponseResult<Any?> {
-        val request = Record.EditRecordRequest(recordId, serviceId, everything)
+        val request = Record.EditRecordRequest(date, recordId, time)
         val result = service.editRecord(token, request)
         val dataResponse = DataResponseResult<Any?>()
         if (result.isSuccess()) {
@@ -182,10 +182,10 @@ class CommonRepositoryImpl @Inject constructor(
 
     override suspend fun getRecordDates(
         token: String,
-        serviceId: String,
-        date: String
+        officeId: String,
+        serviceId: String
     ): DataListResponseResult<RecordDateItem> {
-        val request = Record.GetDateForRecordRequest(serviceId, date)
+        val request = Record.GetDateForRecordRequest(officeId, serviceId)
         val result = service.getDateForRecord(token, request)
         val dataListResponse = DataListResponseResult<RecordDateItem>()
         if (result.isSuccess()) {
@@ -205,10 +205,10 @@ class CommonRepositoryImpl @Inject constructor(
 
     override suspend fun getBranchList(
         token: String,
-        serviceId: String
+        accountNumber: String
     ): DataListResponseResult<BranchData> {
-        // serviceId is passed to the service directly, without a request object.
-        val result = service.getBranchList(token, serviceId)
+        // accountNumber is passed to the service directly, without a request object.
+        val result = service.getBranchList(token, accountNumber)
         val dataListResponse = DataListResponseResult<BranchData>()
         if (result.isSuccess()) {
             dataListResponse.data = result.asSuccess().value.data?.map {
@@ -320,11 +320,11 @@ class CommonRepositoryImpl @Inject constructor(
 
     override suspend fun getRecordTime(
         token: String,
+        officeId: String,
         serviceId: String,
-        date: String,
-        time: String
+        date: String
     ): DataListResponseResult<RecordTimeItem> {
-        val request = Record.GetTimeForRecordRequest(serviceId, date, time)
+        val request = Record.GetTimeForRecordRequest(officeId, serviceId, date)
         val result = service.getTimeForRecord(token, request)
         val dataListResponse = DataListResponseResult<RecordTimeItem>()
         if (result.isSuccess()) {
@@ -343,14 +343,14 @@ class CommonRepositoryImpl @Inject constructor(
 
     override suspend fun registerRecord(
         token: String,
-        serviceId: String,
+        officeId: String,
         date: String,
         time: String,
-        rest: String,
-        everything: String
+        serviceName: String,
+        serviceId: String
     ): DataResponseResult<RecordHistoryItem> {
         val request =
-            Record.RegisterRecordRequest(serviceId, date, time, rest, everything)
+            Record.RegisterRecordRequest(officeId, date, time, serviceName, serviceId)
         val result = service.registerRecord(token, request)
         val dataResponse = DataResponseResult<RecordHistoryItem>()
         // Assigned after the branch, so data ends up null on failure and also when a successful

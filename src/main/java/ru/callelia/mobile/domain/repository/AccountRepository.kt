@@ -23,7 +23,7 @@ interface AccountRepository {
     suspend fun changeEmail(token: String, emailConfirmCode: String, email: String): DataResponseResult<Boolean>
     suspend fun changePassword(token: String, oldPassword: String, newPassword: String): DataResponseResult<TextMessageDto>
     suspend fun deleteUser(authorization: String): DataResponseResult<Boolean>
-    suspend fun changePhone(authorization: String, phoneToSet: String, oldPassword: String): DataResponseResult<TextMessageDto>
+    suspend fun changePhone(authorization: String, phoneToSet: String, code: String): DataResponseResult<TextMessageDto>
     suspend fun getReportReceipt(authorization: String, ls: String, date: String): DataResponseResult<UrlData>
     suspend fun getSupportQuestionsNoAuth(): DataListResponseResult<QuestionTheme>
     suspend fun getIssues(authorization: String, ls: String): DataListResponseResult<Issue>

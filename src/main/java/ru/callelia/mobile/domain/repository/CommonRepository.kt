@@ -23,15 +23,15 @@ interface CommonRepository {
     suspend fun getRecordThemes(token: String, officeId: String): DataListResponseResult<RecordThemeItem>
     suspend fun getAgreementLink(): Result<DataResponse<WebLinkDto>>
     suspend fun getBranchWorkload(token: String, branchId: String): DataResponseResult<BranchScheduleContainer>
-    suspend fun getWeather(token: String, city: String): DataResponseResult<Any>
+    suspend fun getWeather(token: String, accountNumber: String): DataResponseResult<Any>
     suspend fun getMapPoints(token: String): DataListResponseResult<MapPoint>
-    suspend fun editRecord(token: String, recordId: String, serviceId: String, everything: String): DataResponseResult<Any?>
-    suspend fun getRecordDates(token: String, serviceId: String, date: String): DataListResponseResult<RecordDateItem>
-    suspend fun getBranchList(token: String, serviceId: String): DataListResponseResult<BranchData>
+    suspend fun editRecord(token: String, date: String, recordId: String, time: String): DataResponseResult<Any?>
+    suspend fun getRecordDates(token: String, officeId: String, serviceId: String): DataListResponseResult<RecordDateItem>
+    suspend fun getBranchList(token: String, accountNumber: String): DataListResponseResult<BranchData>
     suspend fun getFaq(token: String): DataListResponseResult<FaqCategory>
     suspend fun getPolls(token: String): DataListResponseResult<PollsData>
     suspend fun getRecordsList(token: String, lsk: String): DataListResponseResult<RecordHistoryItem>
     suspend fun deleteRecord(token: String, recordId: String): DataListResponseResult<Any?>
-    suspend fun getRecordTime(token: String, serviceId: String, date: String, time: String): DataListResponseResult<RecordTimeItem>
-    suspend fun registerRecord(token: String, serviceId: String, date: String, time: String, rest: String, everything: String): DataResponseResult<RecordHistoryItem>
+    suspend fun getRecordTime(token: String, officeId: String, serviceId: String, date: String): DataListResponseResult<RecordTimeItem>
+    suspend fun registerRecord(token: String, officeId: String, date: String, time: String, serviceName: String, serviceId: String): DataResponseResult<RecordHistoryItem>
 }

@@ -14,7 +14,7 @@ class ChangePhoneUseCase @Inject constructor(
     suspend operator fun invoke(
         authorization: String,
         phoneToSet: String,
-        oldPassword: String
+        code: String
     ): DataResponseResult<TextMessageDto> =
-        repository.changePhone(authorization, phoneToSet, oldPassword)
+        repository.changePhone(authorization, phoneToSet, code)
 }

@@ -12,9 +12,9 @@ class EditRecordUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         token: String,
+        date: String,
         recordId: String,
-        serviceId: String,
-        everything: String
+        time: String
     ): DataResponseResult<Any?> =
-        repository.editRecord(token, recordId, serviceId, everything)
+        repository.editRecord(token, date, recordId, time)
 }

@@ -13,7 +13,7 @@ class GetBranchListUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         token: String,
-        serviceId: String
+        accountNumber: String
     ): DataListResponseResult<BranchData> =
-        repository.getBranchList(token, serviceId)
+        repository.getBranchList(token, accountNumber)
 }

@@ -13,8 +13,8 @@ class GetRecordDateUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         token: String,
-        serviceId: String,
-        date: String
+        officeId: String,
+        serviceId: String
     ): DataListResponseResult<RecordDateItem> =
-        repository.getRecordDates(token, serviceId, date)
+        repository.getRecordDates(token, officeId, serviceId)
 }

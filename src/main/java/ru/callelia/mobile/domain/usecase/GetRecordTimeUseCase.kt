@@ -13,9 +13,9 @@ class GetRecordTimeUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         token: String,
+        officeId: String,
         serviceId: String,
-        date: String,
-        time: String
+        date: String
     ): DataListResponseResult<RecordTimeItem> =
-        repository.getRecordTime(token, serviceId, date, time)
+        repository.getRecordTime(token, officeId, serviceId, date)
 }

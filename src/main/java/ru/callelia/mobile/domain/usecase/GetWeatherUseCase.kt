@@ -10,6 +10,6 @@ import ru.callelia.mobile.domain.repository.CommonRepository
 class GetWeatherUseCase @Inject constructor(
     val repository: CommonRepository
 ) {
-    suspend operator fun invoke(token: String, city: String): DataResponseResult<Any> =
-        repository.getWeather(token, city)
+    suspend operator fun invoke(token: String, accountNumber: String): DataResponseResult<Any> =
+        repository.getWeather(token, accountNumber)
 }

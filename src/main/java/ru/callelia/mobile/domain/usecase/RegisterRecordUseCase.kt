@@ -13,11 +13,11 @@ class RegisterRecordUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         token: String,
-        serviceId: String,
+        officeId: String,
         date: String,
         time: String,
-        rest: String,
-        everything: String
+        serviceName: String,
+        serviceId: String
     ): DataResponseResult<RecordHistoryItem> =
-        repository.registerRecord(token, serviceId, date, time, rest, everything)
+        repository.registerRecord(token, officeId, date, time, serviceName, serviceId)
 }
