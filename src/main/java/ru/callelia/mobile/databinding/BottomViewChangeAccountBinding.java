@@ -1,101 +1,108 @@
 package ru.callelia.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.button.MaterialButton;
-
 import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
 public final class BottomViewChangeAccountBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final TextView vTitle;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public BottomViewChangeAccountBinding(@NonNull final NestedScrollView rootView,
-      @NonNull final MaterialButton button, @NonNull final ImageView imageView,
-      @NonNull final RecyclerView recyclerView) {
+  @NonNull
+  public final MaterialButton btnAddAccount;
+
+  public BottomViewChangeAccountBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView vTitle,
+      @NonNull ImageView ivClose,
+      @NonNull RecyclerView recyclerView,
+      @NonNull MaterialButton btnAddAccount) {
     this.rootView = rootView;
-    this.button = button;
-    this.imageView = imageView;
+    this.vTitle = vTitle;
+    this.ivClose = ivClose;
     this.recyclerView = recyclerView;
+    this.btnAddAccount = btnAddAccount;
   }
 
   @Override
   @NonNull
-  public final NestedScrollView getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static BottomViewChangeAccountBinding bind(@NonNull final View rootView) {
-    // Looks up each required child view; the id of the first missing one is reported.
+  public static BottomViewChangeAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomViewChangeAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_view_change_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomViewChangeAccountBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Ids are checked in order, and the first absent one ends the block. When the block exits, id
-    // always holds that failing id.
     missingId: {
-      id = R.id.button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
-
-      id = R.id.clContainer;
-      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
-      if (clContainer == null) {
-        break missingId;
-      }
-
-      // The root cast runs before rate is looked up. A root that is not a NestedScrollView throws
-      // ClassCastException here, even if later ids are missing.
-      NestedScrollView nsContainer = (NestedScrollView) rootView;
-
-      id = R.id.rate;
-      ImageView rate = ViewBindings.findChildViewById(rootView, id);
-      if (rate == null) {
-        break missingId;
-      }
-
-      id = R.id.tvClose;
-      ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
-      if (tvClose == null) {
-        break missingId;
-      }
-
-      id = R.id.vSwipe;
-      RecyclerView vSwipe = ViewBindings.findChildViewById(rootView, id);
-      if (vSwipe == null) {
-        break missingId;
-      }
-
-      // clContainer, rate and vTitle must exist, but none of them is stored in the binding.
       id = R.id.vTitle;
       TextView vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;
       }
 
-      // imageView receives tvClose, and recyclerView receives vSwipe.
-      return new BottomViewChangeAccountBinding((NestedScrollView) rootView, button, tvClose,
-          vSwipe);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAddAccount;
+      MaterialButton btnAddAccount = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddAccount == null) {
+        break missingId;
+      }
+
+      return new BottomViewChangeAccountBinding((NestedScrollView) rootView,
+          vTitle,
+          ivClose,
+          recyclerView,
+          btnAddAccount);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -1,13 +1,17 @@
 package ru.callelia.mobile.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
-/**
- * Holds the two views passed in. No lookup or inflation happens here, so nothing checks them.
- */
 public final class BottomViewCounterInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -15,15 +19,39 @@ public final class BottomViewCounterInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout infoLayout;
 
-  public BottomViewCounterInfoBinding(@NonNull final LinearLayout rootView,
-      @NonNull final LinearLayout infoLayout) {
+  public BottomViewCounterInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout infoLayout) {
     this.rootView = rootView;
     this.infoLayout = infoLayout;
   }
 
   @Override
   @NonNull
-  public final LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BottomViewCounterInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomViewCounterInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_view_counter_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomViewCounterInfoBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    LinearLayout infoLayout = (LinearLayout) rootView;
+    return new BottomViewCounterInfoBinding((LinearLayout) rootView, infoLayout);
   }
 }

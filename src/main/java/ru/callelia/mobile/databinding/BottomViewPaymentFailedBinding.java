@@ -1,36 +1,76 @@
 package ru.callelia.mobile.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
-/**
- * Holds the views passed in by the caller. There is no bind or inflate here, so nothing checks
- * that they come from one layout.
- */
 public final class BottomViewPaymentFailedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
-
-  @NonNull
   public final LinearLayout contentLayout;
 
-  public BottomViewPaymentFailedBinding(@NonNull final LinearLayout rootView,
-      @NonNull final MaterialButton button, @NonNull final LinearLayout contentLayout) {
+  @NonNull
+  public final MaterialButton buttonView;
+
+  public BottomViewPaymentFailedBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout,
+      @NonNull MaterialButton buttonView) {
     this.rootView = rootView;
-    this.button = button;
     this.contentLayout = contentLayout;
+    this.buttonView = buttonView;
   }
 
   @Override
   @NonNull
-  public final LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BottomViewPaymentFailedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomViewPaymentFailedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_view_payment_failed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomViewPaymentFailedBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.buttonView;
+      MaterialButton buttonView = ViewBindings.findChildViewById(rootView, id);
+      if (buttonView == null) {
+        break missingId;
+      }
+
+      LinearLayout contentLayout = (LinearLayout) rootView;
+      return new BottomViewPaymentFailedBinding((LinearLayout) rootView,
+          contentLayout,
+          buttonView);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

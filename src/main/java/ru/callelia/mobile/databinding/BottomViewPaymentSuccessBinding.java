@@ -1,15 +1,20 @@
 package ru.callelia.mobile.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
-/**
- * Holds the views passed in by the caller. There is no bind or inflate here, so nothing checks
- * that they belong together.
- */
 public final class BottomViewPaymentSuccessBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -20,16 +25,65 @@ public final class BottomViewPaymentSuccessBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
-  public BottomViewPaymentSuccessBinding(@NonNull final LinearLayout rootView,
-      @NonNull final LinearLayout contentLayout, @NonNull final TextView messageText) {
+  @NonNull
+  public final MaterialButton tvCloseView;
+
+  public BottomViewPaymentSuccessBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout,
+      @NonNull TextView messageText,
+      @NonNull MaterialButton tvCloseView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.messageText = messageText;
+    this.tvCloseView = tvCloseView;
   }
 
   @Override
   @NonNull
-  public final LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BottomViewPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomViewPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_view_payment_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomViewPaymentSuccessBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.messageText;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCloseView;
+      MaterialButton tvCloseView = ViewBindings.findChildViewById(rootView, id);
+      if (tvCloseView == null) {
+        break missingId;
+      }
+
+      LinearLayout contentLayout = (LinearLayout) rootView;
+      return new BottomViewPaymentSuccessBinding((LinearLayout) rootView,
+          contentLayout,
+          messageText,
+          tvCloseView);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -1,105 +1,102 @@
 package ru.callelia.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.button.MaterialButton;
-
 import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
 public final class BottomViewRecordThemesBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final MaterialButton button;
-
-  @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public BottomViewRecordThemesBinding(@NonNull final NestedScrollView rootView,
-      @NonNull final MaterialButton button, @NonNull final NestedScrollView scrollView,
-      @NonNull final ImageView imageView, @NonNull final RecyclerView recyclerView) {
+  @NonNull
+  public final MaterialButton btnSelectTheme;
+
+  public BottomViewRecordThemesBinding(@NonNull NestedScrollView rootView,
+      @NonNull NestedScrollView scrollView,
+      @NonNull ImageView ivClose,
+      @NonNull RecyclerView recyclerView,
+      @NonNull MaterialButton btnSelectTheme) {
     this.rootView = rootView;
-    this.button = button;
     this.scrollView = scrollView;
-    this.imageView = imageView;
+    this.ivClose = ivClose;
     this.recyclerView = recyclerView;
+    this.btnSelectTheme = btnSelectTheme;
   }
 
   @Override
   @NonNull
-  public final NestedScrollView getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static BottomViewRecordThemesBinding bind(@NonNull final View rootView) {
-    // Looks up each required child view; the id of the first missing one is reported.
-    int id;
-    // Ids are checked in order, and the first absent one ends the block. When the block exits, id
-    // always holds that failing id.
-    missingId: {
-      id = 2131361984;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
+  public static BottomViewRecordThemesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-      id = R.id.clContainer;
-      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
-      if (clContainer == null) {
-        break missingId;
-      }
-
-      // nsContainer is the root itself, so scrollView and rootView refer to the same view. A root
-      // that is not a NestedScrollView throws ClassCastException here.
-      NestedScrollView nsContainer = (NestedScrollView) rootView;
-
-      id = R.id.rate;
-      ImageView rate = ViewBindings.findChildViewById(rootView, id);
-      if (rate == null) {
-        break missingId;
-      }
-
-      id = R.id.tvClose;
-      ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
-      if (tvClose == null) {
-        break missingId;
-      }
-
-      id = 2131362633;
-      RecyclerView vSwipe = ViewBindings.findChildViewById(rootView, id);
-      if (vSwipe == null) {
-        break missingId;
-      }
-
-      // clContainer, rate and vTitle are checked for presence only and are not stored.
-      id = R.id.vTitle;
-      TextView vTitle = ViewBindings.findChildViewById(rootView, id);
-      if (vTitle == null) {
-        break missingId;
-      }
-
-      // imageView receives tvClose, and recyclerView receives vSwipe.
-      return new BottomViewRecordThemesBinding((NestedScrollView) rootView, button, nsContainer,
-          tvClose, vSwipe);
+  @NonNull
+  public static BottomViewRecordThemesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_view_record_themes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomViewRecordThemesBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSelectTheme;
+      MaterialButton btnSelectTheme = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectTheme == null) {
+        break missingId;
+      }
+
+      NestedScrollView scrollView = (NestedScrollView) rootView;
+      return new BottomViewRecordThemesBinding((NestedScrollView) rootView,
+          scrollView,
+          ivClose,
+          recyclerView,
+          btnSelectTheme);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
 public final class ComponentNamedValueBinding implements ViewBinding {
   @NonNull
@@ -23,7 +24,7 @@ public final class ComponentNamedValueBinding implements ViewBinding {
   public final ImageView leadingImage;
 
   @NonNull
-  public final ImageView trailingImage;
+  public final LinearLayout textStackContainer;
 
   @NonNull
   public final TextView titleText;
@@ -31,41 +32,59 @@ public final class ComponentNamedValueBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
-  public ComponentNamedValueBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final ImageView leadingImage, @NonNull final ImageView trailingImage,
-      @NonNull final TextView titleText, @NonNull final TextView valueText) {
+  @NonNull
+  public final ImageView trailingImage;
+
+  @NonNull
+  public final ImageView ivSelected;
+
+  @NonNull
+  public final ImageView deleteAccountView;
+
+  public ComponentNamedValueBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView leadingImage,
+      @NonNull LinearLayout textStackContainer,
+      @NonNull TextView titleText,
+      @NonNull TextView valueText,
+      @NonNull ImageView trailingImage,
+      @NonNull ImageView ivSelected,
+      @NonNull ImageView deleteAccountView) {
     this.rootView = rootView;
     this.leadingImage = leadingImage;
-    this.trailingImage = trailingImage;
+    this.textStackContainer = textStackContainer;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.trailingImage = trailingImage;
+    this.ivSelected = ivSelected;
+    this.deleteAccountView = deleteAccountView;
   }
 
   @Override
   @NonNull
-  public final ConstraintLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ComponentNamedValueBinding inflate(@NonNull final LayoutInflater inflater,
-      @Nullable final ViewGroup parent, final boolean attachToParent) {
-    // Passing false still lets parent supply the layout params. Attaching is done by hand below.
+  public static ComponentNamedValueBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComponentNamedValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.component_named_value, parent, false);
-    // parent may be null only when attachToParent is false. Otherwise addView throws
-    // NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
-    // bind runs after attaching, so a missing id throws while root is already inside parent.
     return bind(root);
   }
 
   @NonNull
-  public static ComponentNamedValueBinding bind(@NonNull final View rootView) {
-    // Looks up each required child view; the id of the first missing one is reported.
+  public static ComponentNamedValueBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Ids are checked in order, and the first absent one ends the block with id still set to it.
     missingId: {
       id = R.id.leading_image;
       ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
@@ -73,13 +92,6 @@ public final class ComponentNamedValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.trailing_image;
-      ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
-      if (trailingImage == null) {
-        break missingId;
-      }
-
-      // textStackContainer must exist but is not stored in the binding.
       id = R.id.text_stack_container;
       LinearLayout textStackContainer = ViewBindings.findChildViewById(rootView, id);
       if (textStackContainer == null) {
@@ -98,12 +110,34 @@ public final class ComponentNamedValueBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root that is not a ConstraintLayout throws ClassCastException here, after every id was
-      // found.
-      return new ComponentNamedValueBinding((ConstraintLayout) rootView, leadingImage,
-          trailingImage, titleText, valueText);
+      id = R.id.trailing_image;
+      ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
+      if (trailingImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSelected;
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteAccountView;
+      ImageView deleteAccountView = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAccountView == null) {
+        break missingId;
+      }
+
+      return new ComponentNamedValueBinding((ConstraintLayout) rootView,
+          leadingImage,
+          textStackContainer,
+          titleText,
+          valueText,
+          trailingImage,
+          ivSelected,
+          deleteAccountView);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -4,107 +4,117 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.button.MaterialButton;
-
 import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
-/**
- * Binding for form_select_address. Views built by inflate are never null, but the constructor
- * accepts whatever it is given.
- */
 public final class FormSelectAddressBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  public final TextView firstTextView;
-
-  public final MaterialButton button;
-
-  public final RecyclerView recyclerView;
-
+  @NonNull
   public final Toolbar toolbar;
 
-  public final TextView secondTextView;
+  @NonNull
+  public final TextView tvLabel;
 
-  public FormSelectAddressBinding(ConstraintLayout rootView,
-      TextView firstTextView, MaterialButton button,
-      RecyclerView recyclerView, Toolbar toolbar,
-      TextView secondTextView) {
+  @NonNull
+  public final RecyclerView rvItems;
+
+  @NonNull
+  public final TextView bindLsListErrorView;
+
+  @NonNull
+  public final MaterialButton next;
+
+  public FormSelectAddressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Toolbar toolbar,
+      @NonNull TextView tvLabel,
+      @NonNull RecyclerView rvItems,
+      @NonNull TextView bindLsListErrorView,
+      @NonNull MaterialButton next) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.button = button;
-    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.secondTextView = secondTextView;
+    this.tvLabel = tvLabel;
+    this.rvItems = rvItems;
+    this.bindLsListErrorView = bindLsListErrorView;
+    this.next = next;
   }
 
   @Override
-  public View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * The view is inflated without attaching; parent only supplies layout params, and the caller
-   * adds getRoot to a hierarchy. Lookups run in a fixed order, so only the first missing view is
-   * reported.
-   */
-  public static FormSelectAddressBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
+  @NonNull
+  public static FormSelectAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormSelectAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.form_select_address, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormSelectAddressBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // id is set before each lookup so that, after a break, it still names the view that was not
-    // found.
     missingId: {
-      id = 2131361951;
-      TextView firstTextView = ViewBindings.findChildViewById(root, id);
-      if (firstTextView == null) {
-        break missingId;
-      }
-
-      id = 2131362499;
-      MaterialButton button = ViewBindings.findChildViewById(root, id);
-      if (button == null) {
-        break missingId;
-      }
-
-      id = 2131362627;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = 2131363017;
-      Toolbar toolbar = ViewBindings.findChildViewById(root, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      // This view must exist even though no field keeps it; a layout without it makes inflate
-      // throw.
-      id = 2131363018;
-      TextView toolbarTitle = ViewBindings.findChildViewById(root, id);
-      if (toolbarTitle == null) {
+      id = R.id.tvLabel;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131363062;
-      TextView secondTextView = ViewBindings.findChildViewById(root, id);
-      if (secondTextView == null) {
+      id = R.id.rvItems;
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
         break missingId;
       }
 
-      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FormSelectAddressBinding((ConstraintLayout) root, firstTextView, button,
-          recyclerView, toolbar, secondTextView);
+      id = R.id.bindLsListErrorView;
+      TextView bindLsListErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (bindLsListErrorView == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      MaterialButton next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      return new FormSelectAddressBinding((ConstraintLayout) rootView,
+          toolbar,
+          tvLabel,
+          rvItems,
+          bindLsListErrorView,
+          next);
     }
-    // getResourceName turns the failed id into a readable name for the exception message.
-    String missingId = root.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

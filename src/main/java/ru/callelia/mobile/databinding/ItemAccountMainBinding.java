@@ -7,140 +7,151 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
 import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
-/**
- * Binding for item_account_main. inflate requires ten child views but keeps only eight in fields.
- */
 public final class ItemAccountMainBinding implements ViewBinding {
+  @NonNull
   public final MaterialCardView rootView;
 
+  @NonNull
+  public final LinearLayout layoutBalance;
+
+  @NonNull
   public final ImageView firstImage;
 
-  public final ImageView secondImage;
+  @NonNull
+  public final LinearLayout llBalanceDetails;
 
-  public final TextView firstText;
-
-  public final LinearLayout firstLayout;
-
-  public final LinearLayout secondLayout;
-
-  public final ProgressBar progressBar;
-
+  @NonNull
   public final TextView secondText;
 
+  @NonNull
   public final TextView thirdText;
 
-  /**
-   * Both LinearLayout parameters share a type, so a swap still compiles. inflate passes
-   * layoutLTodayPayed as firstLayout and layoutRTodayAmount as secondLayout.
-   */
-  public ItemAccountMainBinding(MaterialCardView rootView, ImageView firstImage,
-      ImageView secondImage, TextView firstText,
-      LinearLayout firstLayout, LinearLayout secondLayout,
-      ProgressBar progressBar, TextView secondText, TextView thirdText) {
+  @NonNull
+  public final ProgressBar progressBarAccount;
+
+  @NonNull
+  public final ImageView btnAccountDetails;
+
+  @NonNull
+  public final MaterialButton btnPay;
+
+  public ItemAccountMainBinding(@NonNull MaterialCardView rootView,
+      @NonNull LinearLayout layoutBalance,
+      @NonNull ImageView firstImage,
+      @NonNull LinearLayout llBalanceDetails,
+      @NonNull TextView secondText,
+      @NonNull TextView thirdText,
+      @NonNull ProgressBar progressBarAccount,
+      @NonNull ImageView btnAccountDetails,
+      @NonNull MaterialButton btnPay) {
     this.rootView = rootView;
+    this.layoutBalance = layoutBalance;
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.progressBar = progressBar;
+    this.llBalanceDetails = llBalanceDetails;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.progressBarAccount = progressBarAccount;
+    this.btnAccountDetails = btnAccountDetails;
+    this.btnPay = btnPay;
   }
 
   @Override
-  public View getRoot() {
+  @NonNull
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
-  /**
-   * The view is inflated unattached, and parent only supplies layout params. Lookups run in a
-   * fixed order, and only the first missing view is reported.
-   */
-  public static ItemAccountMainBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
+  @NonNull
+  public static ItemAccountMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAccountMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_account_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAccountMainBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // id is assigned before every lookup, so a break leaves it pointing at the missing view.
     missingId: {
-      id = 2131361949;
-      ImageView firstImage = ViewBindings.findChildViewById(root, id);
+      id = R.id.layoutBalance;
+      LinearLayout layoutBalance = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131361973;
-      ImageView secondImage = ViewBindings.findChildViewById(root, id);
-      if (secondImage == null) {
+      id = R.id.llBalanceDetails;
+      LinearLayout llBalanceDetails = ViewBindings.findChildViewById(rootView, id);
+      if (llBalanceDetails == null) {
         break missingId;
       }
 
-      id = 2131361979;
-      TextView firstText = ViewBindings.findChildViewById(root, id);
-      if (firstText == null) {
-        break missingId;
-      }
-
-      // This guideline and the next view must exist but are not kept; removing either from the
-      // layout makes inflate throw.
-      id = 2131362237;
-      Guideline guideline = ViewBindings.findChildViewById(root, id);
-      if (guideline == null) {
-        break missingId;
-      }
-
-      id = 2131362282;
-      ImageView hyperlinkIcon = ViewBindings.findChildViewById(root, id);
-      if (hyperlinkIcon == null) {
-        break missingId;
-      }
-
-      id = 2131362329;
-      LinearLayout layoutLTodayPayed = ViewBindings.findChildViewById(root, id);
-      if (layoutLTodayPayed == null) {
-        break missingId;
-      }
-
-      id = 2131362400;
-      LinearLayout layoutRTodayAmount = ViewBindings.findChildViewById(root, id);
-      if (layoutRTodayAmount == null) {
-        break missingId;
-      }
-
-      id = 2131362575;
-      ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = 2131363064;
-      TextView secondText = ViewBindings.findChildViewById(root, id);
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363071;
-      TextView thirdText = ViewBindings.findChildViewById(root, id);
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      // The layout root must be a MaterialCardView, otherwise this cast throws ClassCastException.
-      return new ItemAccountMainBinding((MaterialCardView) root, firstImage, secondImage, firstText,
-          layoutLTodayPayed, layoutRTodayAmount, progressBar, secondText, thirdText);
+      id = R.id.progressBarAccount;
+      ProgressBar progressBarAccount = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAccountDetails;
+      ImageView btnAccountDetails = ViewBindings.findChildViewById(rootView, id);
+      if (btnAccountDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPay;
+      MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
+      if (btnPay == null) {
+        break missingId;
+      }
+
+      return new ItemAccountMainBinding((MaterialCardView) rootView,
+          layoutBalance,
+          firstImage,
+          llBalanceDetails,
+          secondText,
+          thirdText,
+          progressBarAccount,
+          btnAccountDetails,
+          btnPay);
     }
-    // The failed id becomes its full resource name, in package:type/entry form, for the exception
-    // message.
-    String missingId = root.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

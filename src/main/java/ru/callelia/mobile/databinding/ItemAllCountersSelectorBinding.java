@@ -1,31 +1,89 @@
 package ru.callelia.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
-/**
- * The root is a LinearLayout with an icon and a label, stored as passed with no null check.
- */
 public final class ItemAllCountersSelectorBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  public final ImageView icon;
+  @NonNull
+  public final LinearLayout rootLayout;
 
-  public final TextView label;
+  @NonNull
+  public final ImageView ivSelected;
 
-  public ItemAllCountersSelectorBinding(LinearLayout rootView, ImageView icon,
-      TextView label) {
+  @NonNull
+  public final TextView tvName;
+
+  public ItemAllCountersSelectorBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout,
+      @NonNull ImageView ivSelected,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.label = label;
+    this.rootLayout = rootLayout;
+    this.ivSelected = ivSelected;
+    this.tvName = tvName;
   }
 
   @Override
-  public View getRoot() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemAllCountersSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAllCountersSelectorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_all_counters_selector, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAllCountersSelectorBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.ivSelected;
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      LinearLayout rootLayout = (LinearLayout) rootView;
+      return new ItemAllCountersSelectorBinding((LinearLayout) rootView,
+          rootLayout,
+          ivSelected,
+          tvName);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

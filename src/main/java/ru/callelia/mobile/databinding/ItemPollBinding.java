@@ -1,32 +1,81 @@
 package ru.callelia.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
+import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
 public final class ItemPollBinding implements ViewBinding {
+  @NonNull
   public final MaterialCardView rootView;
 
+  @NonNull
+  public final MaterialCardView layoutRoot;
+
+  @NonNull
   public final TextView label;
 
-  public final MaterialCardView secondCard;
-
-  /**
-   * Both card parameters are MaterialCardView, so swapping rootView and secondCard still compiles.
-   * secondCard comes before label.
-   */
-  public ItemPollBinding(MaterialCardView rootView, MaterialCardView secondCard,
-      TextView label) {
+  public ItemPollBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialCardView layoutRoot,
+      @NonNull TextView label) {
     this.rootView = rootView;
+    this.layoutRoot = layoutRoot;
     this.label = label;
-    this.secondCard = secondCard;
   }
 
   @Override
-  public View getRoot() {
+  @NonNull
+  public MaterialCardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemPollBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_poll, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPollBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.layoutRoot;
+      MaterialCardView layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new ItemPollBinding((MaterialCardView) rootView,
+          layoutRoot,
+          label);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -2,43 +2,56 @@ package ru.callelia.mobile.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import ru.callelia.mobile.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
 public final class ItemTitleBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  public final TextView titleText;
+  @NonNull
+  public final TextView rootText;
 
-  public ItemTitleBinding(TextView rootView, TextView titleText) {
+  public ItemTitleBinding(@NonNull TextView rootView,
+      @NonNull TextView rootText) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.rootText = rootText;
   }
 
   @Override
-  public View getRoot() {
+  @NonNull
+  public TextView getRoot() {
     return rootView;
   }
 
-  /**
-   * The layout root is itself the title, so no child lookup is needed.
-   */
-  public static ItemTitleBinding inflate(LayoutInflater inflater,
-      RecyclerView parent) {
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_title, parent, false);
-    if (root == null) {
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTitleBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-
-    // Throws ClassCastException if the layout root is not a TextView.
-    TextView titleText = (TextView) root;
-
-    // When built here, one view fills both fields, so rootView and titleText refer to the same
-    // object.
-    return new ItemTitleBinding(titleText, titleText);
+    TextView rootText = (TextView) rootView;
+    return new ItemTitleBinding((TextView) rootView, rootText);
   }
 }
