@@ -2,8 +2,8 @@ package ru.callelia.mobile.presentation.login;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public class LoginFragmentDirections {
         public final int hashCode() {
             // Feeds in the same argument and the action id that equals relies on, so equal actions
             // get equal hashes.
-            return a_2.A(31, getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0, 31, getActionId());
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getNavigateFrom() {
@@ -140,11 +140,21 @@ public class LoginFragmentDirections {
 
         @Override
         public final int hashCode() {
-            return a_2.A(31, getAuth() != null ? getAuth().hashCode() : 0, 31, getActionId());
+            return (31 + (getAuth() != null ? getAuth().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getAuth() {
             return (String) arguments.get("auth");
         }
+    }
+
+    @NonNull
+    public static ActionLoginFragmentToBindLsFragment actionLoginFragmentToBindLsFragment() {
+        return new ActionLoginFragmentToBindLsFragment();
+    }
+
+    @NonNull
+    public static ActionLoginFragmentToSupportFragment actionLoginFragmentToSupportFragment() {
+        return new ActionLoginFragmentToSupportFragment();
     }
 }

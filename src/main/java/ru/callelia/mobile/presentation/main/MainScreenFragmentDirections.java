@@ -2,8 +2,8 @@ package ru.callelia.mobile.presentation.main;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -77,7 +77,7 @@ public class MainScreenFragmentDirections {
 
         @Override
         public final int hashCode() {
-            return a_2.A(31, getAuth() != null ? getAuth().hashCode() : 0, 31, getActionId());
+            return (31 + (getAuth() != null ? getAuth().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getAuth() {
@@ -212,10 +212,9 @@ public class MainScreenFragmentDirections {
             // action id. If name, number and phone hash to 1, 2 and 3, the first value is
             // (((1+31)*31+2)*31+3)*31 = 955327. Int overflow wraps without error, which is
             // harmless for hashing. Any field added to equals must also be added here.
-            return a_2.A(((((getAccountName() != null ? getAccountName().hashCode() : 0) + 31) * 31
+            return (((((getAccountName() != null ? getAccountName().hashCode() : 0) + 31) * 31
                     + (getAccountNumber() != null ? getAccountNumber().hashCode() : 0)) * 31
-                    + (getPhone() != null ? getPhone().hashCode() : 0)) * 31,
-                    getEmail() != null ? getEmail().hashCode() : 0, 31, getActionId());
+                    + (getPhone() != null ? getPhone().hashCode() : 0)) * 31 + (getEmail() != null ? getEmail().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getAccountName() {
@@ -300,7 +299,7 @@ public class MainScreenFragmentDirections {
 
         @Override
         public final int hashCode() {
-            return a_2.A(31, getAccountNumber() != null ? getAccountNumber().hashCode() : 0, 31, getActionId());
+            return (31 + (getAccountNumber() != null ? getAccountNumber().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getAccountNumber() {
@@ -371,7 +370,7 @@ public class MainScreenFragmentDirections {
         public final int hashCode() {
             // Equal account numbers give equal hashes only together with the same action id, so
             // counter and receipt actions stay distinct.
-            return a_2.A(31, getAccountNumber() != null ? getAccountNumber().hashCode() : 0, 31, getActionId());
+            return (31 + (getAccountNumber() != null ? getAccountNumber().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getAccountNumber() {
@@ -434,7 +433,7 @@ public class MainScreenFragmentDirections {
 
         @Override
         public final int hashCode() {
-            return a_2.A(31, getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0, 31, getActionId());
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getNavigateFrom() {
@@ -496,11 +495,41 @@ public class MainScreenFragmentDirections {
 
         @Override
         public final int hashCode() {
-            return a_2.A(31, getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0, 31, getActionId());
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + getActionId();
         }
 
         public final String getNavigateFrom() {
             return (String) arguments.get("navigateFrom");
         }
+    }
+
+    @NonNull
+    public static ActionMainScreenFragmentToSupportFragment actionMainScreenFragmentToSupportFragment() {
+        return new ActionMainScreenFragmentToSupportFragment();
+    }
+
+    @NonNull
+    public static ActionMainScreenFragmentToPaymentRootFragment actionMainScreenFragmentToPaymentRootFragment(String accountName, String accountNumber, String phone, String email) {
+        return new ActionMainScreenFragmentToPaymentRootFragment(accountName, accountNumber, phone, email);
+    }
+
+    @NonNull
+    public static ActionMainScreenFragmentToCounterFragment actionMainScreenFragmentToCounterFragment(String accountNumber) {
+        return new ActionMainScreenFragmentToCounterFragment(accountNumber);
+    }
+
+    @NonNull
+    public static ActionMainScreenFragmentToReceiptFragment actionMainScreenFragmentToReceiptFragment(String accountNumber) {
+        return new ActionMainScreenFragmentToReceiptFragment(accountNumber);
+    }
+
+    @NonNull
+    public static ActionMainScreenFragmentToBindLsFragment actionMainScreenFragmentToBindLsFragment() {
+        return new ActionMainScreenFragmentToBindLsFragment();
+    }
+
+    @NonNull
+    public static ActionMainScreenFragmentToLsListFragment actionMainScreenFragmentToLsListFragment() {
+        return new ActionMainScreenFragmentToLsListFragment();
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -125,9 +124,8 @@ public class RecordBranchesListFragmentDirections {
     @Override
     public int hashCode() {
       // The hash folds in id, name, address and the action id, with a null string counting as 0.
-      return a_2.A((((getBranchId() != null ? getBranchId().hashCode() : 0) + 31) * 31
-          + (getBranchName() != null ? getBranchName().hashCode() : 0)) * 31,
-          getBranchAddress() != null ? getBranchAddress().hashCode() : 0, 31, getActionId());
+      return ((((getBranchId() != null ? getBranchId().hashCode() : 0) + 31) * 31
+          + (getBranchName() != null ? getBranchName().hashCode() : 0)) * 31 + (getBranchAddress() != null ? getBranchAddress().hashCode() : 0)) * 31 + getActionId();
     }
 
     @Override
@@ -138,5 +136,10 @@ public class RecordBranchesListFragmentDirections {
           + ", branchAddress=" + getBranchAddress()
           + "}";
     }
+  }
+
+  @NonNull
+  public static ActionRecordBranchFragmentToRecordFlowFragment actionRecordBranchFragmentToRecordFlowFragment(@NonNull String branchId, @NonNull String branchName, @NonNull String branchAddress) {
+      return new ActionRecordBranchFragmentToRecordFlowFragment(branchId, branchName, branchAddress);
   }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -123,8 +123,7 @@ public class RecordFlowFragmentDirections {
     public int hashCode() {
       // The hash folds in recordHistoryItem, branchData and the action id, with a null field
       // counting as 0.
-      return a_2.A(((getRecordHistoryItem() != null ? getRecordHistoryItem().hashCode() : 0) + 31) * 31,
-          getBranchData() != null ? getBranchData().hashCode() : 0, 31, getActionId());
+      return (((getRecordHistoryItem() != null ? getRecordHistoryItem().hashCode() : 0) + 31) * 31 + (getBranchData() != null ? getBranchData().hashCode() : 0)) * 31 + getActionId();
     }
 
     @Override
@@ -134,5 +133,15 @@ public class RecordFlowFragmentDirections {
           + ", branchData=" + getBranchData()
           + "}";
     }
+  }
+
+  @NonNull
+  public static ActionRecordFlowFragmentToEditRecordFragment actionRecordFlowFragmentToEditRecordFragment(@NonNull RecordHistoryItem recordHistoryItem, BranchData branchData) {
+      return new ActionRecordFlowFragmentToEditRecordFragment(recordHistoryItem, branchData);
+  }
+
+  @NonNull
+  public static NavDirections actionRecordFlowFragmentToSuccessRegisterRecordFragment() {
+    return new ActionOnlyNavDirections(R.id.action_recordFlowFragment_to_successRegisterRecordFragment);
   }
 }

@@ -152,4 +152,9 @@ public class BranchListFragmentDirections {
                     + ", " + "branchAddress=" + getBranchAddress() + "}";
         }
     }
+
+    @NonNull
+    public static ActionBranchListFragmentToBranchWorkloadFragment actionBranchListFragmentToBranchWorkloadFragment(@NonNull String branchId, @NonNull String branchName, @NonNull String branchAddress) {
+        return new ActionBranchListFragmentToBranchWorkloadFragment(branchId, branchName, branchAddress);
+    }
 }

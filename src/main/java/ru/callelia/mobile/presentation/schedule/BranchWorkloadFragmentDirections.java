@@ -144,4 +144,9 @@ public class BranchWorkloadFragmentDirections {
                     + ", " + "branchAddress=" + getBranchAddress() + "}";
         }
     }
+
+    @NonNull
+    public static ActionBranchWorkloadFragmentToRecordFlowFragment actionBranchWorkloadFragmentToRecordFlowFragment(@NonNull String branchId, @NonNull String branchName, @NonNull String branchAddress) {
+        return new ActionBranchWorkloadFragmentToRecordFlowFragment(branchId, branchName, branchAddress);
+    }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -81,7 +80,7 @@ public class LsListFragmentDirections {
         @Override
         public final int hashCode() {
             // The only inputs are navigateFrom's hash (0 when null) and fixed constants.
-            return a_2.A(31, getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0, 31, 2131361867);
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + 2131361867;
         }
 
         @Override
@@ -90,5 +89,10 @@ public class LsListFragmentDirections {
                 + "navigateFrom=" + getNavigateFrom()
             + "}";
         }
+    }
+
+    @NonNull
+    public static ActionLsListFragmentToBindLsFragment actionLsListFragmentToBindLsFragment(@NonNull String navigateFrom) {
+        return new ActionLsListFragmentToBindLsFragment(navigateFrom);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -77,7 +76,7 @@ public class SignupCodeFragmentDirections {
         public final int hashCode() {
             // Every instance passes the same inputs here, since navigateFrom is always
             // "from_auth".
-            return a_2.A(31, getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0, 31, 2131361898);
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + 2131361898;
         }
 
         @Override
@@ -143,7 +142,7 @@ public class SignupCodeFragmentDirections {
 
         @Override
         public final int hashCode() {
-            return a_2.A(31, getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0, 31, 2131361899);
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + 2131361899;
         }
 
         @Override
@@ -152,5 +151,15 @@ public class SignupCodeFragmentDirections {
                 + "navigateFrom=" + getNavigateFrom()
             + "}";
         }
+    }
+
+    @NonNull
+    public static ActionSignupCodeFragmentToBindLsFragment actionSignupCodeFragmentToBindLsFragment() {
+        return new ActionSignupCodeFragmentToBindLsFragment();
+    }
+
+    @NonNull
+    public static ActionSignupCodeFragmentToLsListFragment actionSignupCodeFragmentToLsListFragment() {
+        return new ActionSignupCodeFragmentToLsListFragment();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -96,8 +95,7 @@ public class SignupEmailFragmentDirections {
         public final int hashCode() {
             // Worked example: a phone hash p gives (p + 31) * 31 as the first input, or 961 when
             // phone is null. Email's hash, 0 when null, is the second input.
-            return a_2.A(((getPhone() != null ? getPhone().hashCode() : 0) + 31) * 31,
-                    getEmail() != null ? getEmail().hashCode() : 0, 31, 2131361897);
+            return (((getPhone() != null ? getPhone().hashCode() : 0) + 31) * 31 + (getEmail() != null ? getEmail().hashCode() : 0)) * 31 + 2131361897;
         }
 
         @Override
@@ -105,5 +103,10 @@ public class SignupEmailFragmentDirections {
             return "ActionRegistrationFragmentToSignupPasswordFragment(actionId=" + getActionId()
                     + "){" + "phone=" + getPhone() + ", " + "email=" + getEmail() + "}";
         }
+    }
+
+    @NonNull
+    public static ActionRegistrationFragmentToSignupPasswordFragment actionRegistrationFragmentToSignupPasswordFragment(@NonNull String phone, @NonNull String email) {
+        return new ActionRegistrationFragmentToSignupPasswordFragment(phone, email);
     }
 }

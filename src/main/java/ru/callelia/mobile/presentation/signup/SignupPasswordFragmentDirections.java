@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -123,9 +122,8 @@ public class SignupPasswordFragmentDirections {
             // Worked example: phone hash p and email hash e give ((p + 31) * 31 + e) * 31 as the
             // first input; with both null it is 961 * 31 = 29791. Password's hash, 0 when null, is
             // the second input.
-            return a_2.A((((getPhone() != null ? getPhone().hashCode() : 0) + 31) * 31
-                    + (getEmail() != null ? getEmail().hashCode() : 0)) * 31,
-                    getPassword() != null ? getPassword().hashCode() : 0, 31, 2131361889);
+            return ((((getPhone() != null ? getPhone().hashCode() : 0) + 31) * 31
+                    + (getEmail() != null ? getEmail().hashCode() : 0)) * 31 + (getPassword() != null ? getPassword().hashCode() : 0)) * 31 + 2131361889;
         }
 
         @Override
@@ -134,5 +132,10 @@ public class SignupPasswordFragmentDirections {
                     + "phone=" + getPhone() + ", " + "email=" + getEmail() + ", " + "password="
                     + getPassword() + "}";
         }
+    }
+
+    @NonNull
+    public static ActionPasswordFragmentToSignupCodeFragment actionPasswordFragmentToSignupCodeFragment(@NonNull String phone, @NonNull String email, @NonNull String password) {
+        return new ActionPasswordFragmentToSignupCodeFragment(phone, email, password);
     }
 }

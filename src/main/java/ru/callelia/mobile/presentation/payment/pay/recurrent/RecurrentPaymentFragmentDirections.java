@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-import androidx.work.impl.model.a_2;
 
 import java.util.HashMap;
 
@@ -83,7 +82,7 @@ public class RecurrentPaymentFragmentDirections {
     @Override
     public int hashCode() {
       // The hash covers both the link and the action id, so equal actions hash alike.
-      return a_2.A(31, getPaymentLink() != null ? getPaymentLink().hashCode() : 0, 31, getActionId());
+      return (31 + (getPaymentLink() != null ? getPaymentLink().hashCode() : 0)) * 31 + getActionId();
     }
 
     @Override
@@ -92,5 +91,10 @@ public class RecurrentPaymentFragmentDirections {
           + "paymentLink=" + getPaymentLink()
           + "}";
     }
+  }
+
+  @NonNull
+  public static ActionPaymentRootFragmentToWebPayFragment actionPaymentRootFragmentToWebPayFragment(@NonNull String paymentLink) {
+      return new ActionPaymentRootFragmentToWebPayFragment(paymentLink);
   }
 }

@@ -1,0 +1,113 @@
+package ru.callelia.mobile.presentation.signup;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+public class SignupPasswordFragmentArgs implements NavArgs {
+
+    public final HashMap values;
+
+    private SignupPasswordFragmentArgs() {
+        this.values = new HashMap();
+    }
+
+    @NonNull
+    public static SignupPasswordFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        SignupPasswordFragmentArgs returnValue = new SignupPasswordFragmentArgs();
+        bundle.setClassLoader(SignupPasswordFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("phone")) {
+            String phone;
+            phone = bundle.getString("phone");
+            if (phone == null) {
+                throw new IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.");
+            }
+            returnValue.values.put("phone", phone);
+        } else {
+            throw new IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue");
+        }
+        if (bundle.containsKey("email")) {
+            String email;
+            email = bundle.getString("email");
+            if (email == null) {
+                throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
+            }
+            returnValue.values.put("email", email);
+        } else {
+            throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
+        }
+        return returnValue;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public final String getPhone() {
+        return (String) values.get("phone");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public final String getEmail() {
+        return (String) values.get("email");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public final Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (values.containsKey("phone")) {
+            String phone = (String) values.get("phone");
+            __result.putString("phone", phone);
+        }
+        if (values.containsKey("email")) {
+            String email = (String) values.get("email");
+            __result.putString("email", email);
+        }
+        return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final boolean equals(@Nullable Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        SignupPasswordFragmentArgs that = (SignupPasswordFragmentArgs) object;
+        if (values.containsKey("phone") != that.values.containsKey("phone")) {
+            return false;
+        }
+        if (getPhone() != null ? !getPhone().equals(that.getPhone()) : that.getPhone() != null) {
+            return false;
+        }
+        if (values.containsKey("email") != that.values.containsKey("email")) {
+            return false;
+        }
+        if (getEmail() != null ? !getEmail().equals(that.getEmail()) : that.getEmail() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 1;
+        result = 31 * result + (getPhone() != null ? getPhone().hashCode() : 0);
+        result = 31 * result + (getEmail() != null ? getEmail().hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "SignupPasswordFragmentArgs{"
+            + "phone=" + getPhone()
+            + ", email=" + getEmail()
+        + "}";
+    }
+}
