@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import ru.callelia.mobile.R;
-import ru.callelia.mobile.core.ui.TextNamedValue;
+import ru.callelia.mobile.core.ui.TextValueBold;
+import ru.callelia.mobile.core.ui.TextValueRegular;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -30,28 +31,28 @@ public final class BottomViewBalanceDetailsBinding implements ViewBinding {
   public final TextView tvAmountToPay;
 
   @NonNull
-  public final TextNamedValue itemDebtAtStart;
+  public final TextValueRegular itemDebtAtStart;
 
   @NonNull
-  public final TextNamedValue itemAccruedForMonth;
+  public final TextValueRegular itemAccruedForMonth;
 
   @NonNull
-  public final TextNamedValue itemAccrued;
+  public final TextValueRegular itemAccrued;
 
   @NonNull
-  public final TextNamedValue itemRecalculation;
+  public final TextValueRegular itemRecalculation;
 
   @NonNull
-  public final TextNamedValue itemPaid;
+  public final TextValueRegular itemPaid;
 
   @NonNull
-  public final TextNamedValue itemPenaltyAtStart;
+  public final TextValueRegular itemPenaltyAtStart;
 
   @NonNull
-  public final TextNamedValue itemAdvanceAtStart;
+  public final TextValueRegular itemAdvanceAtStart;
 
   @NonNull
-  public final TextNamedValue itemAccruedTotal;
+  public final TextValueBold itemAccruedTotal;
 
   @NonNull
   public final MaterialButton btnPay;
@@ -60,14 +61,14 @@ public final class BottomViewBalanceDetailsBinding implements ViewBinding {
       @NonNull LinearLayout sheet,
       @NonNull TextView tvBalanceStatus,
       @NonNull TextView tvAmountToPay,
-      @NonNull TextNamedValue itemDebtAtStart,
-      @NonNull TextNamedValue itemAccruedForMonth,
-      @NonNull TextNamedValue itemAccrued,
-      @NonNull TextNamedValue itemRecalculation,
-      @NonNull TextNamedValue itemPaid,
-      @NonNull TextNamedValue itemPenaltyAtStart,
-      @NonNull TextNamedValue itemAdvanceAtStart,
-      @NonNull TextNamedValue itemAccruedTotal,
+      @NonNull TextValueRegular itemDebtAtStart,
+      @NonNull TextValueRegular itemAccruedForMonth,
+      @NonNull TextValueRegular itemAccrued,
+      @NonNull TextValueRegular itemRecalculation,
+      @NonNull TextValueRegular itemPaid,
+      @NonNull TextValueRegular itemPenaltyAtStart,
+      @NonNull TextValueRegular itemAdvanceAtStart,
+      @NonNull TextValueBold itemAccruedTotal,
       @NonNull MaterialButton btnPay) {
     this.rootView = rootView;
     this.sheet = sheet;
@@ -124,49 +125,49 @@ public final class BottomViewBalanceDetailsBinding implements ViewBinding {
       }
 
       id = R.id.itemDebtAtStart;
-      TextNamedValue itemDebtAtStart = ViewBindings.findChildViewById(rootView, id);
+      TextValueRegular itemDebtAtStart = ViewBindings.findChildViewById(rootView, id);
       if (itemDebtAtStart == null) {
         break missingId;
       }
 
       id = R.id.itemAccruedForMonth;
-      TextNamedValue itemAccruedForMonth = ViewBindings.findChildViewById(rootView, id);
+      TextValueRegular itemAccruedForMonth = ViewBindings.findChildViewById(rootView, id);
       if (itemAccruedForMonth == null) {
         break missingId;
       }
 
       id = R.id.itemAccrued;
-      TextNamedValue itemAccrued = ViewBindings.findChildViewById(rootView, id);
+      TextValueRegular itemAccrued = ViewBindings.findChildViewById(rootView, id);
       if (itemAccrued == null) {
         break missingId;
       }
 
       id = R.id.itemRecalculation;
-      TextNamedValue itemRecalculation = ViewBindings.findChildViewById(rootView, id);
+      TextValueRegular itemRecalculation = ViewBindings.findChildViewById(rootView, id);
       if (itemRecalculation == null) {
         break missingId;
       }
 
       id = R.id.itemPaid;
-      TextNamedValue itemPaid = ViewBindings.findChildViewById(rootView, id);
+      TextValueRegular itemPaid = ViewBindings.findChildViewById(rootView, id);
       if (itemPaid == null) {
         break missingId;
       }
 
       id = R.id.itemPenaltyAtStart;
-      TextNamedValue itemPenaltyAtStart = ViewBindings.findChildViewById(rootView, id);
+      TextValueRegular itemPenaltyAtStart = ViewBindings.findChildViewById(rootView, id);
       if (itemPenaltyAtStart == null) {
         break missingId;
       }
 
       id = R.id.itemAdvanceAtStart;
-      TextNamedValue itemAdvanceAtStart = ViewBindings.findChildViewById(rootView, id);
+      TextValueRegular itemAdvanceAtStart = ViewBindings.findChildViewById(rootView, id);
       if (itemAdvanceAtStart == null) {
         break missingId;
       }
 
       id = R.id.itemAccruedTotal;
-      TextNamedValue itemAccruedTotal = ViewBindings.findChildViewById(rootView, id);
+      TextValueBold itemAccruedTotal = ViewBindings.findChildViewById(rootView, id);
       if (itemAccruedTotal == null) {
         break missingId;
       }

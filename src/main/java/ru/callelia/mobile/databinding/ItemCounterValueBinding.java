@@ -24,16 +24,28 @@ public final class ItemCounterValueBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCounterValueHeader;
+  public final ImageView addNewCounterValueView;
+
+  @NonNull
+  public final TextView btnRemoveRates;
+
+  @NonNull
+  public final TextView addition;
+
+  @NonNull
+  public final TextInputEditText newValueInput;
 
   @NonNull
   public final ImageView counterType;
 
   @NonNull
-  public final TextView lastRateValue;
+  public final ImageView expandIcon;
 
   @NonNull
-  public final ImageView expandIcon;
+  public final TextInputLayout newValueLayout;
+
+  @NonNull
+  public final ConstraintLayout layoutCounterValueHeader;
 
   @NonNull
   public final LinearLayout layoutValues;
@@ -42,44 +54,32 @@ public final class ItemCounterValueBinding implements ViewBinding {
   public final TextInputLayout counterSeriesNumber;
 
   @NonNull
-  public final TextInputLayout newValueLayout;
-
-  @NonNull
-  public final TextInputEditText newValueInput;
-
-  @NonNull
-  public final TextView addition;
-
-  @NonNull
-  public final TextView btnRemoveRates;
-
-  @NonNull
-  public final ImageView addNewCounterValueView;
+  public final TextView lastRateValue;
 
   public ItemCounterValueBinding(@NonNull MaterialCardView rootView,
-      @NonNull ConstraintLayout layoutCounterValueHeader,
+      @NonNull ImageView addNewCounterValueView,
+      @NonNull TextView btnRemoveRates,
+      @NonNull TextView addition,
+      @NonNull TextInputEditText newValueInput,
       @NonNull ImageView counterType,
-      @NonNull TextView lastRateValue,
       @NonNull ImageView expandIcon,
+      @NonNull TextInputLayout newValueLayout,
+      @NonNull ConstraintLayout layoutCounterValueHeader,
       @NonNull LinearLayout layoutValues,
       @NonNull TextInputLayout counterSeriesNumber,
-      @NonNull TextInputLayout newValueLayout,
-      @NonNull TextInputEditText newValueInput,
-      @NonNull TextView addition,
-      @NonNull TextView btnRemoveRates,
-      @NonNull ImageView addNewCounterValueView) {
+      @NonNull TextView lastRateValue) {
     this.rootView = rootView;
-    this.layoutCounterValueHeader = layoutCounterValueHeader;
+    this.addNewCounterValueView = addNewCounterValueView;
+    this.btnRemoveRates = btnRemoveRates;
+    this.addition = addition;
+    this.newValueInput = newValueInput;
     this.counterType = counterType;
-    this.lastRateValue = lastRateValue;
     this.expandIcon = expandIcon;
+    this.newValueLayout = newValueLayout;
+    this.layoutCounterValueHeader = layoutCounterValueHeader;
     this.layoutValues = layoutValues;
     this.counterSeriesNumber = counterSeriesNumber;
-    this.newValueLayout = newValueLayout;
-    this.newValueInput = newValueInput;
-    this.addition = addition;
-    this.btnRemoveRates = btnRemoveRates;
-    this.addNewCounterValueView = addNewCounterValueView;
+    this.lastRateValue = lastRateValue;
   }
 
   @Override
@@ -109,9 +109,27 @@ public final class ItemCounterValueBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.layoutCounterValueHeader;
-      ConstraintLayout layoutCounterValueHeader = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCounterValueHeader == null) {
+      id = R.id.addNewCounterValueView;
+      ImageView addNewCounterValueView = ViewBindings.findChildViewById(rootView, id);
+      if (addNewCounterValueView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRemoveRates;
+      TextView btnRemoveRates = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemoveRates == null) {
+        break missingId;
+      }
+
+      id = R.id.addition;
+      TextView addition = ViewBindings.findChildViewById(rootView, id);
+      if (addition == null) {
+        break missingId;
+      }
+
+      id = R.id.newValueInput;
+      TextInputEditText newValueInput = ViewBindings.findChildViewById(rootView, id);
+      if (newValueInput == null) {
         break missingId;
       }
 
@@ -121,15 +139,21 @@ public final class ItemCounterValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lastRateValue;
-      TextView lastRateValue = ViewBindings.findChildViewById(rootView, id);
-      if (lastRateValue == null) {
-        break missingId;
-      }
-
       id = R.id.expandIcon;
       ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.newValueLayout;
+      TextInputLayout newValueLayout = ViewBindings.findChildViewById(rootView, id);
+      if (newValueLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCounterValueHeader;
+      ConstraintLayout layoutCounterValueHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCounterValueHeader == null) {
         break missingId;
       }
 
@@ -145,48 +169,24 @@ public final class ItemCounterValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.newValueLayout;
-      TextInputLayout newValueLayout = ViewBindings.findChildViewById(rootView, id);
-      if (newValueLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.newValueInput;
-      TextInputEditText newValueInput = ViewBindings.findChildViewById(rootView, id);
-      if (newValueInput == null) {
-        break missingId;
-      }
-
-      id = R.id.addition;
-      TextView addition = ViewBindings.findChildViewById(rootView, id);
-      if (addition == null) {
-        break missingId;
-      }
-
-      id = R.id.btnRemoveRates;
-      TextView btnRemoveRates = ViewBindings.findChildViewById(rootView, id);
-      if (btnRemoveRates == null) {
-        break missingId;
-      }
-
-      id = R.id.addNewCounterValueView;
-      ImageView addNewCounterValueView = ViewBindings.findChildViewById(rootView, id);
-      if (addNewCounterValueView == null) {
+      id = R.id.lastRateValue;
+      TextView lastRateValue = ViewBindings.findChildViewById(rootView, id);
+      if (lastRateValue == null) {
         break missingId;
       }
 
       return new ItemCounterValueBinding((MaterialCardView) rootView,
-          layoutCounterValueHeader,
+          addNewCounterValueView,
+          btnRemoveRates,
+          addition,
+          newValueInput,
           counterType,
-          lastRateValue,
           expandIcon,
+          newValueLayout,
+          layoutCounterValueHeader,
           layoutValues,
           counterSeriesNumber,
-          newValueLayout,
-          newValueInput,
-          addition,
-          btnRemoveRates,
-          addNewCounterValueView);
+          lastRateValue);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
