@@ -63,7 +63,7 @@ public final class FragmentMainScreenBinding implements ViewBinding {
   public final View pageIndicator;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvServices;
 
   @NonNull
   public final ProgressBar progressBarServices;
@@ -90,7 +90,7 @@ public final class FragmentMainScreenBinding implements ViewBinding {
       @NonNull ViewPager2 pages,
       @NonNull TabLayout tabs,
       @NonNull View pageIndicator,
-      @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView rvServices,
       @NonNull ProgressBar progressBarServices,
       @NonNull LayoutMainFooterBinding footer,
       @NonNull BottomViewBalanceDetailsBinding balanceDetails,
@@ -108,7 +108,7 @@ public final class FragmentMainScreenBinding implements ViewBinding {
     this.pages = pages;
     this.tabs = tabs;
     this.pageIndicator = pageIndicator;
-    this.recyclerView = recyclerView;
+    this.rvServices = rvServices;
     this.progressBarServices = progressBarServices;
     this.footer = footer;
     this.balanceDetails = balanceDetails;
@@ -214,9 +214,9 @@ public final class FragmentMainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rvServices;
+      RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
+      if (rvServices == null) {
         break missingId;
       }
 
@@ -260,7 +260,7 @@ public final class FragmentMainScreenBinding implements ViewBinding {
           pages,
           tabs,
           pageIndicator,
-          recyclerView,
+          rvServices,
           progressBarServices,
           binding_footer,
           binding_balanceDetails,
