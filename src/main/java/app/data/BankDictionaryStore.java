@@ -1,5 +1,7 @@
 package app.data;
 
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 import sbp.payments.sdk.entity.BankDictionary;
@@ -9,7 +11,7 @@ import sbp.payments.sdk.entity.BankDictionary;
  */
 public interface BankDictionaryStore {
 
-    Flow observe(String versionId);
+    Flow<List<BankDictionary>> observe(String versionId);
 
     void save(String versionId, BankDictionary dictionary);
 

@@ -18,21 +18,21 @@ internal object DataSourceModules {
         factory<AsyncSource> {
             SyncDataRepository(
                 context = get(),
-                conditionalApi = get(),
-                source = get(),
+                membersApi = get(),
+                cacheStore = get(),
                 dispatcher = get(named(DispatcherType.IO)),
                 gson = get(),
             )
         }
         factory<SessionStore> {
-            CacheDataRepository(context = get())
+            CacheDataRepository(get())
         }
         // This store is built from the two factories above, so each instance gets its own fresh
         // session store and sync repository.
         factory<BankDictionaryStore> {
             BankRepositoryImpl(
-                sessionStore = get(),
-                syncDataRepository = get(),
+                cache = get(),
+                preferences = get(),
                 gson = get(),
             )
         }

@@ -18,7 +18,7 @@ internal object ServiceModules {
         // SbpLibraryNotInitializedException when nothing was set.
         factory<Context> {
             // The context is held by reference and may already be gone
-            ContextHolder.innerContext?.get() ?: throw SbpLibraryNotInitializedException
+            KoinHolder.weakReference?.get() as? Context ?: throw SbpLibraryNotInitializedException
         }
 
         // Qualified so consumers must request it with named(DispatcherType.IO).
@@ -29,7 +29,7 @@ internal object ServiceModules {
         }
 
         factory<RequestFactory> {
-            PackageDeepLinkResolver(appContext = get())
+            PackageDeepLinkResolver(context = get())
         }
     }
 }

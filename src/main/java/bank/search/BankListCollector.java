@@ -47,7 +47,7 @@ public final class BankListCollector<T> implements FlowCollector {
             // together with the progress bar.
             emptyView.setVisibility((list != null && list.isEmpty()) ? 0 : 8);
         }
-        bankListFragment.b.x(list);
+        bankListFragment.getAdapter().submitList(list);
         return Unit.INSTANCE;
     }
 }

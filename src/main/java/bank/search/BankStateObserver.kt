@@ -10,6 +10,6 @@ class BankStateObserver(
      * cancelled.
      */
     suspend fun observe() {
-        fragment.viewModel.bankList.collect(BankListCollector(fragment))
+        fragment.viewModel.bankList.collect(BankListCollector<Any>(fragment))
     }
 }

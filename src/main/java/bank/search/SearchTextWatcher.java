@@ -5,7 +5,10 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sbp.payments.sdk.presentation.BankListFragment;
 
@@ -31,11 +34,10 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        int i = BankListFragment.c;
-        BankListViewModel viewModel = fragment.t();
+        BankListViewModel viewModel = fragment.getViewModel();
         String query = s != null ? s.toString() : null;
-        // The mask 3 marks the two null arguments as defaulted, so the default context and start
-        // mode apply.
-        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryEmitter(viewModel, query, null), 3);
+        // The default context and start mode apply.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> new QueryEmitter(viewModel, query).emit(continuation));
     }
 }

@@ -13,23 +13,24 @@ import api.request.LetterAvatar
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import sbp.payments.sdk.R
 import sbp.payments.sdk.entity.BankDictionary
 
-internal class BankListAdapter(
+class BankListAdapter(
     private val clickListener: OnBankClickListener
-) : ListAdapter<BankDictionary, BaseBankViewHolder>(
+) : ListAdapter<BankDictionary, ItemViewHolder>(
     AsyncDifferConfig.Builder(BankDictionaryDiffCallback())
         .build()
 ) {
 
-    override fun onBindViewHolder(holder: BaseBankViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.bind(position)
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseBankViewHolder {
+    ): ItemViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.sbp_item_bank, parent, false)
         return BankViewHolder(view)
@@ -38,7 +39,7 @@ internal class BankListAdapter(
     /**
      * Inner, so it can reach the adapter's getItem and clickListener.
      */
-    private inner class BankViewHolder(view: View) : BaseBankViewHolder(view) {
+    private inner class BankViewHolder(view: View) : ItemViewHolder(view) {
 
         private val logo: ImageView = view.findViewById(R.id.logo)
         private val bankName: TextView = view.findViewById(R.id.bankName)

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import api.request.JsonTypeHolder
-import request.isQrLink
-import request.isSubLink
-import request.parseBankList
+import api.request.isQrLink
+import api.request.isSubLink
+import api.request.parseBankList
 
 import app.bank.model.BankCacheKey
 import app.bank.model.BankInfoData
@@ -52,7 +52,7 @@ internal class BankRepositoryImpl(
         val json = runCatching { cache.getToken(BankCacheKey.QR_BANKS) }.getOrNull()
         if (json.isNullOrBlank()) throw BanksCacheIsEmptyException
 
-        val infoList = parseBankList(json, gson)
+        val infoList = json.parseBankList(gson)
 
         val dictionary = infoList.map { info ->
             BankDictionary(
@@ -81,7 +81,7 @@ internal class BankRepositoryImpl(
         val json = runCatching { cache.getToken(BankCacheKey.SUB_BANKS) }.getOrNull()
         if (json.isNullOrBlank()) throw BanksCacheIsEmptyException
 
-        val infoList = parseBankList(json, gson)
+        val infoList = json.parseBankList(gson)
 
         val dictionary = infoList.map { info ->
             BankDictionary(
@@ -105,7 +105,7 @@ internal class BankRepositoryImpl(
         }
     }
 
-    override fun verifyUrl(link: String?) {
+    override fun remove(link: String?) {
         if (link == null) throw InvalidUrlStringException(null)
         when {
             link.isQrLink() -> {

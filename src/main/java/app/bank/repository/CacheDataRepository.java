@@ -9,6 +9,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import app.bank.model.BankCacheKey;
@@ -37,15 +38,15 @@ public final class CacheDataRepository implements SessionStore {
                 result = cacheFile.exists() && cacheFile.isFile() && cacheFile.length() > 0L;
             }
         } catch (Throwable th) {
-            result = ResultKt.a(th);
+            result = ResultKt.createFailure(th);
         }
         return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     @Override // app.data.SessionStore
     public final void bind(BankCacheKey key, String value) {
-        // Null values, or values StringsKt.A accepts, remove the entry instead of writing a file.
-        if (value == null || StringsKt.A(value)) {
+        // Null or blank values remove the entry instead of writing a file.
+        if (value == null || StringsKt.isBlank(value)) {
             delete(key);
             return;
         }
@@ -54,14 +55,14 @@ public final class CacheDataRepository implements SessionStore {
             synchronized (lock) {
                 File file = new File(this.context.getFilesDir(), "sbp_sdk");
                 file.mkdirs();
-                FilesKt.d(new File(file, key.fileName), value);
-                result = Unit.a;
+                FilesKt.writeText(new File(file, key.fileName), value, Charsets.UTF_8);
+                result = Unit.INSTANCE;
             }
         } catch (Throwable th) {
-            result = ResultKt.a(th);
+            result = ResultKt.createFailure(th);
         }
         // Write failures are logged and swallowed, so callers never see an exception.
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Log.w("CacheDataRepository", "Failed to cache data: " + key.fileName, error);
         }
@@ -77,12 +78,12 @@ public final class CacheDataRepository implements SessionStore {
             file.mkdirs();
             File cacheFile = new File(file, key.fileName);
             synchronized (lock) {
-                value = (cacheFile.exists() && cacheFile.isFile()) ? FilesKt.b(cacheFile) : null;
+                value = (cacheFile.exists() && cacheFile.isFile()) ? FilesKt.readText(cacheFile, Charsets.UTF_8) : null;
             }
         } catch (Throwable th) {
-            value = ResultKt.a(th);
+            value = ResultKt.createFailure(th);
         }
-        Throwable error = Result.a(value);
+        Throwable error = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         // Any read failure deletes both ETag entries, whichever key failed, and the method then
         // returns null. A missing file also returns null, but without logging.
         if (error != null) {
@@ -104,9 +105,9 @@ public final class CacheDataRepository implements SessionStore {
                 value = new File(file, key.fileName).delete();
             }
         } catch (Throwable th) {
-            value = ResultKt.a(th);
+            value = ResultKt.createFailure(th);
         }
-        Throwable error = Result.a(value);
+        Throwable error = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (error != null) {
             Log.w("CacheDataRepository", "Failed to clear cached data: " + key.fileName, error);
         }

@@ -6,7 +6,7 @@ import app.api.ConditionalHttpApi
 import app.bank.model.BankCacheKey
 import app.data.AsyncSource
 import app.data.SessionStore
-import request.parseBankList
+import api.request.parseBankList
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -23,14 +23,14 @@ internal class SyncDataRepository(private val context: Context, private val memb
         val logoOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
         val qrJsonString = cacheStore.getToken(BankCacheKey.QR_BANKS)
-        val parsedQrBanks = qrJsonString?.let { parseBankList(it, gson) }
+        val parsedQrBanks = qrJsonString?.let { it.parseBankList(gson) }
         // With nothing cached under the key, the list is null and no logo is preloaded.
         parsedQrBanks?.forEach { bankConfig ->
             try
             {
                 // Each preload has its own try, so one failing logo does not stop the rest. ALL
                 // keeps both source and decoded data on disk.
-                Glide.with(context).asBitmap().load(bankConfig.logoUrl).apply(logoOptions).preload()
+                Glide.with(context).asBitmap().load(bankConfig.logoURL).apply(logoOptions).preload()
             }
             catch (e: Throwable)
             {
@@ -44,11 +44,11 @@ internal class SyncDataRepository(private val context: Context, private val memb
         val logoOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
         val subJsonString = cacheStore.getToken(BankCacheKey.SUB_BANKS)
-        val parsedSubBanks = subJsonString?.let { parseBankList(it, gson) }
+        val parsedSubBanks = subJsonString?.let { it.parseBankList(gson) }
         parsedSubBanks?.forEach { bankConfig ->
             try
             {
-                Glide.with(context).asBitmap().load(bankConfig.logoUrl).apply(logoOptions).preload()
+                Glide.with(context).asBitmap().load(bankConfig.logoURL).apply(logoOptions).preload()
             }
             catch (e: Throwable)
             {

@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import link.isQrLink
-import link.isSubLink
+import api.request.isQrLink
+import api.request.isSubLink
 import sbp.payments.sdk.R
 import sbp.payments.sdk.SBP.REQUEST_KEY
 
@@ -50,7 +50,7 @@ class BankListDialogFragment : BottomSheetDialogFragment() {
         val fragment = childFragmentManager.findFragmentByTag(BankListFragment.TAG)
         if (fragment == null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.k(
+            transaction.add(
                 R.id.bank_list_fragment,
                 BankListFragment().apply {
                     // The dialog's own arguments must hold a non-null URL. SBP passes uri as
@@ -61,7 +61,7 @@ class BankListDialogFragment : BottomSheetDialogFragment() {
                 },
                 BankListFragment.TAG
             )
-            transaction.e()
+            transaction.commit()
         }
 
         // When the child posts a result under REQUEST_KEY, the dialog closes.

@@ -16,21 +16,21 @@ import bank.search.BankListViewModelFactory
 import bank.search.BankStateObserver
 import bank.search.SearchTextWatcher
 import kotlinx.coroutines.launch
-import link.isQrLink
-import link.isSubLink
+import api.request.isQrLink
+import api.request.isSubLink
 import sbp.payments.sdk.R
 
 /**
  * Экран со списком банков и поиском по нему.
  */
-class BankListFragment : Fragment(0) {
+class BankListFragment : Fragment(R.layout.sdk_bank_list) {
 
     /**
      * Lazy, so requireArguments is read only once arguments are attached. The provider keeps the
      * view model across recreation, and the factory url is used only when the view model is first
      * created.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             BankListViewModelFactory(
@@ -43,12 +43,12 @@ class BankListFragment : Fragment(0) {
      * The adapter is built at construction. Its click lambda touches viewModel only when a bank is
      * tapped.
      */
-    private val adapter = BankListAdapter(
-        bankClick = { bank ->
+    val adapter = BankListAdapter(
+        clickListener = { bank ->
             viewModel.viewModelScope.launch {
                 // Runs in viewModelScope, so preparation continues if the view is destroyed and
                 // stops when the view model is cleared.
-                viewModel.prepareBankForLaunch(bank)
+                viewModel.resolve(bank)
             }
         }
     )
@@ -81,13 +81,13 @@ class BankListFragment : Fragment(0) {
             view.findViewById<EditText>(R.id.search_field)?.setText(it)
         }
 
-        lifecycleScope.h {
-            viewModel.state.collect(BankStateObserver(this@BankListFragment))
+        lifecycleScope.launch {
+            BankStateObserver(this@BankListFragment).observe()
         }
 
         // Наблюдаем за событиями ViewModel
-        lifecycleScope.h {
-            viewModel.event.collect(BankEventObserver(this@BankListFragment))
+        lifecycleScope.launch {
+            BankEventObserver(this@BankListFragment).observe()
         }
 
         // Поиск

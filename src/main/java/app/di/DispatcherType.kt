@@ -1,0 +1,3 @@
+package app.di
+
+internal enum class DispatcherType { IO }

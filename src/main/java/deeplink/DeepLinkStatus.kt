@@ -1,0 +1,3 @@
+package deeplink
+
+enum class DeepLinkStatus { UNKNOWN, RESOLVED, NOT_RESOLVED }

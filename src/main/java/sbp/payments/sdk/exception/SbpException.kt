@@ -1,0 +1,3 @@
+package sbp.payments.sdk.exception
+
+open class SbpException(message: String) : Exception(message)

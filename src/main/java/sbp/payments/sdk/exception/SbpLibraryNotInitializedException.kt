@@ -1,0 +1,3 @@
+package sbp.payments.sdk.exception
+
+object SbpLibraryNotInitializedException : SbpException("SBP.init was not called")

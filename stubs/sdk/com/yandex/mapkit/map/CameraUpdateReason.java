@@ -1,0 +1,6 @@
+// Stand-in for Yandex MapKit (com.yandex.mapkit, a map renderer not served by any registry):
+// only the members the app calls; nothing is drawn.
+package com.yandex.mapkit.map;
+
+/** Camera moves here come only from the app's own calls. */
+public enum CameraUpdateReason { APPLICATION }

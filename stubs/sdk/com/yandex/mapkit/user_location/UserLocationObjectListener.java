@@ -1,0 +1,13 @@
+// Stand-in for Yandex MapKit (com.yandex.mapkit, a map renderer not served by any registry):
+// only the members the app calls; nothing is drawn.
+package com.yandex.mapkit.user_location;
+
+import com.yandex.mapkit.layers.ObjectEvent;
+
+public interface UserLocationObjectListener {
+    void onObjectAdded(UserLocationView view);
+
+    void onObjectRemoved(UserLocationView view);
+
+    void onObjectUpdated(UserLocationView view, ObjectEvent event);
+}
