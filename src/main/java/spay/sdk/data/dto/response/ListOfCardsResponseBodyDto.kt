@@ -39,7 +39,7 @@ data class ListOfCardsResponseBodyDto(
         userInfo = userInfoDto?.toModel()
             ?: throw MissingResponseFieldException("userInfoDto"),
         orderAmount = orderAmountDto?.toModel(),
-        paymentToolInfo = paymentToolInfoDto?.let(::toModelList),
+        paymentToolInfo = paymentToolInfoDto?.toModelList(),
         merchantName = merchantName,
         merchantLogoUrl = merchantLogoUrl,
         countAdditionalCards = countAdditionalCards,

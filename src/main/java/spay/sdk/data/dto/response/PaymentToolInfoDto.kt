@@ -8,7 +8,7 @@ import spay.sdk.domain.model.response.PaymentToolInfo
  * Every field is nullable so a response with missing JSON fields can still be parsed. Required
  * fields are checked later, in toModel.
  */
-internal data class PaymentToolInfoDto(
+data class PaymentToolInfoDto(
     @SerializedName("productName")
     val productName: String?,
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import spay.sdk.data.dto.response.DataDtoInterface
 import spay.sdk.domain.model.response.promo.BannerData
 
-internal data class BannerDataDto(
+data class BannerDataDto(
 
     @SerializedName("deeplinkAndroid")
     val deeplinkAndroid: String?,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import spay.sdk.data.dto.response.DataDtoInterface
 import spay.sdk.domain.model.response.promo.PromoInfo
 
-internal data class PromoInfoDto(
+data class PromoInfoDto(
 
     @SerializedName("bannerList")
     var bannerList: List<BannerDataDto>? = null,

@@ -1,0 +1,8 @@
+package spay.sdk.domain.model.response
+
+/**
+ * Сумма заказа
+ */
+data class OrderAmount(
+    val amount: Long?,
+)

@@ -1,0 +1,6 @@
+package spay.sdk.domain.model.response
+
+/**
+ * Информация о пользователе
+ */
+class UserInfo
