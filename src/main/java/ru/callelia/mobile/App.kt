@@ -3,6 +3,7 @@ package ru.callelia.mobile
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -36,15 +37,17 @@ class App : Application(), Configuration.Provider {
     @Inject
     lateinit var changeAccountFactory: ChangeAccountFactory
 
-    override fun getWorkConfiguration(): Configuration =
-        Configuration.Builder()
-            .setWorkerFactory(workerFactory)
-            .setWorkerFactory(changeAccountFactory)
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(DelegatingWorkerFactory().apply {
+                addFactory(workerFactory)
+                addFactory(changeAccountFactory)
+            })
             .build()
 
     override fun onCreate() {
         // Injection runs before super.onCreate() so the lateinit factories are set before
-        // getWorkConfiguration can read them; otherwise it throws
+        // workManagerConfiguration can read them; otherwise it throws
         // UninitializedPropertyAccessException.
         component.injectApp(this)
         super.onCreate()

@@ -18,6 +18,7 @@ import ru.callelia.mobile.presentation.login.LoginFragment
 import ru.callelia.mobile.presentation.lslist.LsListMainFragment
 import ru.callelia.mobile.presentation.main.AccountInfoFragment
 import ru.callelia.mobile.presentation.main.ChangeAccountBottomSheetDlgFragment
+import ru.callelia.mobile.presentation.main.MainActivity
 import ru.callelia.mobile.presentation.main.MainScreenFragment
 import ru.callelia.mobile.presentation.map.PointsMapFragment
 import ru.callelia.mobile.presentation.newcredentials.NewCredentialsFragment
@@ -52,6 +53,7 @@ interface ApplicationComponent {
 
     fun injectApp(app: App)
     fun injectAuthRootActivity(activity: AuthRootActivity)
+    fun injectMainActivity(activity: MainActivity)
     fun injectLoginFragment(fragment: LoginFragment)
     fun injectPasswordForgotFragment(fragment: PasswordForgotFragment)
     fun injectMainScreenFragment(fragment: MainScreenFragment)

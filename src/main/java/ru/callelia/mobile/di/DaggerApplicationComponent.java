@@ -140,6 +140,7 @@ import ru.callelia.mobile.presentation.lslist.LsListViewModel_Factory;
 import ru.callelia.mobile.presentation.main.AccountInfoFragment;
 import ru.callelia.mobile.presentation.main.AccountsModel;
 import ru.callelia.mobile.presentation.main.ChangeAccountBottomSheetDlgFragment;
+import ru.callelia.mobile.presentation.main.MainActivity;
 import ru.callelia.mobile.presentation.main.MainScreenFragment;
 import ru.callelia.mobile.presentation.main.MainScreenViewModel;
 import ru.callelia.mobile.presentation.main.MainScreenViewModel_Factory;
@@ -684,6 +685,11 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public final void injectMainActivity(MainActivity mainActivity) {
+            // MainActivity has no @Inject members, so there is nothing to assign.
+        }
+
+        @Override
         public final void injectMainScreenFragment(
                 MainScreenFragment mainScreenFragment) {
             // Every viewModelFactory() call builds a new map and a new ViewModelFactory, so each
@@ -868,6 +874,11 @@ public final class DaggerApplicationComponent {
         @Override
         public final void injectPollsFragment(PollsFragment pollsFragment) {
             pollsFragment.viewModelFactory = viewModelFactory();
+        }
+
+        @Override
+        public final void injectPaymentRootFragment(PaymentRootFragment paymentRootFragment) {
+            paymentRootFragment.viewModelFactory = viewModelFactory();
         }
 
         @Override

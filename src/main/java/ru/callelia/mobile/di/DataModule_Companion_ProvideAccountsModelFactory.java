@@ -13,13 +13,14 @@ import ru.callelia.mobile.presentation.main.AccountsModel;
 @DaggerGenerated
 public final class DataModule_Companion_ProvideAccountsModelFactory implements Factory<AccountsModel> {
     /**
-     * Every call goes back to the companion module and passes the result through Preconditions.c.
+     * Every call goes back to the companion module and passes the result through
+     * Preconditions.checkNotNullFromProvides.
      * This factory caches nothing.
      */
     @Override // javax.inject.Provider
     public AccountsModel get() {
-        AccountsModel model = DataModule.companion.provideAccountsModel();
-        Preconditions.c(model);
+        AccountsModel model = DataModule.Companion.provideAccountsModel();
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 

@@ -15,9 +15,9 @@ public final class DataModule_Companion_ProvideAtomServiceFactory implements Fac
     @Override // javax.inject.Provider
     public AtomApiService get() {
         // Nothing is cached here: each get() asks the companion module again, then passes the
-        // result through Preconditions.c.
-        AtomApiService service = DataModule.companion.provideAtomService();
-        Preconditions.c(service);
+        // result through Preconditions.checkNotNullFromProvides.
+        AtomApiService service = DataModule.Companion.provideAtomApiService();
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

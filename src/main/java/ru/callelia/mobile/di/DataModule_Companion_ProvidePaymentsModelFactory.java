@@ -14,10 +14,11 @@ import ru.callelia.mobile.presentation.payment.PaymentsModel;
 public final class DataModule_Companion_ProvidePaymentsModelFactory implements Factory<PaymentsModel> {
     @Override // javax.inject.Provider
     public PaymentsModel get() {
-        // Each get() calls the companion module again and runs the result through Preconditions.c.
+        // Each get() calls the companion module again and runs the result through
+        // Preconditions.checkNotNullFromProvides.
         // This factory holds no cached model.
-        PaymentsModel model = DataModule.companion.providePaymentsModel();
-        Preconditions.c(model);
+        PaymentsModel model = DataModule.Companion.providePaymentsModel();
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 

@@ -31,8 +31,8 @@ public final class DataModule_Companion_ProvidePreferencesFactory implements Fac
         // The Application is resolved on every call, before the module builds the preferences.
         // Nothing is kept between calls.
         Application application = this.applicationProvider.get();
-        SharedPreferences preferences = DataModule.companion.providePreferences(application);
-        Preconditions.c(preferences);
+        SharedPreferences preferences = DataModule.Companion.provideSharedPreferences(application);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -32,7 +32,7 @@ class AuthRootActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private val component by lazy {
-        (application as App).getComponent()
+        (application as App).component
     }
 
     private val routerViewModel: RouterViewModel by viewModels()
@@ -51,7 +51,7 @@ class AuthRootActivity : BaseActivity() {
         // authRootViewModel.
         component.injectAuthRootActivity(this)
 
-        super.onCreate(savedInstanceState)
+        // The splash screen library must be installed before super.onCreate.
         installSplashScreen().apply {
             // Checked before each draw; the splash stays while this returns true.
             setKeepOnScreenCondition { authRootViewModel.state.value }
@@ -64,6 +64,7 @@ class AuthRootActivity : BaseActivity() {
                 }
             }
         }
+        super.onCreate(savedInstanceState)
 
         // The root layout must contain the fragment container
         val view = layoutInflater.inflate(R.layout.activity_root, null, false)

@@ -44,9 +44,9 @@ class ScreenSaverWorker(
       try {
         // Skips the first pass, so the first weather request comes one DELAY (10 s) after start.
         if (!isIdle) {
-          val token = getAuthTokenUseCase.getAuthToken()
+          val token = getAuthTokenUseCase()
           val result =
-            getWeatherUseCase.getWeather(token, "69100631433")
+            getWeatherUseCase(token, "69100631433")
           result.result
         }
       } catch (t: Throwable) {

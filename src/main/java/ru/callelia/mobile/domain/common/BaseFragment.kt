@@ -71,6 +71,15 @@ open class BaseFragment : Fragment(), BaseView, MetrikaEventView {
 		alert.show()
 	}
 
+	/**
+	 * The same alert as the companion's showAlert, with this fragment as its host.
+	 */
+	fun showAlert(title: String? = "",
+				  message: String? = "",
+				  positiveButtonListener: (() -> Unit)? = null) {
+		Companion.showAlert(this, title, message, positiveButtonListener)
+	}
+
 	override fun onResume() {
 		super.onResume()
 	}

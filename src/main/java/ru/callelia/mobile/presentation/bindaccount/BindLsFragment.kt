@@ -38,7 +38,7 @@ import ru.callelia.mobile.presentation.agreement.ToolbarClickListener
 class BindLsFragment : BaseFragment() {
 
     private val appComponent: ApplicationComponent by lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
 
     @Inject

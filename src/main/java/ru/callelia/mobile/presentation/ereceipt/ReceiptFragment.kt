@@ -58,7 +58,7 @@ class ReceiptFragment : BaseFragment(), ReceiptSingleDateSelectorDialog.DateSele
 
     private val navArgs: ReceiptFragmentArgs by navArgs()
     private val appComponent: ApplicationComponent by lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
 
     private val viewModel: ReceiptViewModel by lazy {

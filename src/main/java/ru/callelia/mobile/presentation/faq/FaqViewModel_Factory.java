@@ -38,7 +38,7 @@ public final class FaqViewModel_Factory implements Factory<FaqViewModel> {
     }
 
     @Override 
-    public final Object get() {
+    public final FaqViewModel get() {
         // The providers are raw types, so a provider that yields the wrong type fails here with
         // ClassCastException. The argument order must match the FaqViewModel constructor.
         AccountsModel accountsModel = (AccountsModel) this.accountsModelProvider.get();

@@ -10,7 +10,7 @@ internal suspend fun LoginViewModel.authorize(
 ) {
 
     withContext(Dispatchers.Main) { markAuthStarted() }
-    val result = userAuthUseCase.authRepository.authenticate(login, password)
+    val result = userAuthUseCase(login, password)
     // Only success posts credentials and loads accounts; failure just reports the error.
     if (result.result) {
         // data must be an AuthToken or null, since any other type makes this cast throw.
@@ -18,7 +18,7 @@ internal suspend fun LoginViewModel.authorize(
         // withContext returns only after posting, so the token, login and password are set before
         // getAccounts starts.
         withContext(Dispatchers.Main) { postAuthSuccess(result, login, password) }
-        getAccounts(token)
+        getAccounts(this, token)
 
     } else {
         withContext(Dispatchers.Main) { postAuthFailure(result) }

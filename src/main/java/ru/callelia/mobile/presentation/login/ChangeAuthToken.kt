@@ -4,5 +4,5 @@ package ru.callelia.mobile.presentation.login
  * Runs on the caller's dispatcher; changeAuthTokenInBackground moves it onto IO.
  */
 internal suspend fun LoginViewModel.changeAuthTokenRequest(token: String) {
-    changeAuthTokenUseCase.changeAuthToken(token)
+    changeAuthTokenUseCase(token)
 }

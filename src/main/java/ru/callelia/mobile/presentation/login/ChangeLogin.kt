@@ -4,5 +4,5 @@ package ru.callelia.mobile.presentation.login
  * Runs on the caller's dispatcher; changeLoginInBackground moves it onto IO.
  */
 internal suspend fun LoginViewModel.changeLoginRequest(login: String) {
-    changeLoginUseCase.changeLogin(login)
+    changeLoginUseCase(login)
 }

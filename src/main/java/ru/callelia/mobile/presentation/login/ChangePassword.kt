@@ -4,5 +4,5 @@ package ru.callelia.mobile.presentation.login
  * Runs on the caller's dispatcher; changePasswordInBackground moves it onto IO.
  */
 internal suspend fun LoginViewModel.changePasswordRequest(password: String) {
-    changePasswordUseCase.changePassword(password)
+    changePasswordUseCase(password)
 }

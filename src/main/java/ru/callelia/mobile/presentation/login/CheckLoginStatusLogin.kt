@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun LoginViewModel.checkLoginStatusLogin() {
-  val hash = authTokenUseCase.repository.getAuthToken()
+  val hash = authTokenUseCase()
 
   // Empty token: report logged out without reading the other stored values.
   if (hash.isEmpty()) {
@@ -12,8 +12,8 @@ suspend fun LoginViewModel.checkLoginStatusLogin() {
     return
   }
 
-  val name = userLoginUseCase.repository.getUserLogin()
-  val login = userPasswordUseCase.repository.getUserPassword()
+  val name = userLoginUseCase()
+  val login = userPasswordUseCase()
 
   // If either is empty, no status is emitted.
   if (!name.isEmpty() && !login.isEmpty()) {

@@ -5,13 +5,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-private suspend fun getAccounts(
+internal suspend fun getAccounts(
     viewModel: LoginViewModel,
     login: String
 ) {
     return withContext(Dispatchers.Default) {
         val result =
-            viewModel.accountsListUseCase.repository.q(login)
+            viewModel.accountsListUseCase(login)
 
         when (result.success) {
             true -> {
@@ -19,30 +19,25 @@ private suspend fun getAccounts(
                 // them, so the UI updates only once.
                 result.data.map { item ->
                     async(Dispatchers.IO) {
-                        loadAccountItem(viewModel, item, login)
+                        viewModel.loadAccountDetails(login, item)
                     }
                 }.awaitAll().let { items ->
                     if (items.any { it == null }) {
                         // One null item discards the whole batch, so nothing is handed on and only
                         // the load error is shown.
-                        withContext(Dispatchers.Main) { showLoadError(viewModel) }
+                        withContext(Dispatchers.Main) { viewModel.showLoadingFailure() }
                     } else {
                         items.filterNotNull().let {
                             if (it.isNotEmpty()) {
                                 // This runs before switching to Main, so the items are passed on
                                 // before they are displayed.
-                                viewModel.setAccountBaseDataItemsUseCase.repository.k(it)
+                                viewModel.setAccountBaseDataItemsUseCase(ArrayList(it))
                                 withContext(Dispatchers.Main) {
-                                    showAccounts(
-                                        viewModel,
-                                        it
-                                    )
+                                    viewModel.showAccounts(it)
                                 }
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    showNoAccounts(
-                                        viewModel
-                                    )
+                                    viewModel.showEmptyAccounts()
                                 }
                             }
                         }
@@ -51,7 +46,7 @@ private suspend fun getAccounts(
             }
 
             false -> {
-                withContext(Dispatchers.Main) { showResultError(viewModel) }
+                withContext(Dispatchers.Main) { viewModel.showLoadingFailureAgain() }
             }
         }
     }

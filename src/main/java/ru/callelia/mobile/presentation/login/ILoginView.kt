@@ -1,6 +1,5 @@
 package ru.callelia.mobile.presentation.login
 
-/**
- * Declares no members, so implementing it adds no required methods.
- */
-interface ILoginView
+interface ILoginView {
+    fun cancelJobs()
+}

@@ -21,7 +21,7 @@ suspend fun LoginViewModel.loadAccountDetails(
 
     if (accountData != null) {
       // Берём из списка
-      accountData.mainLs = account.mainLs
+      accountData = accountData.copy(mainLs = account.mainLs)
     }
   }
 

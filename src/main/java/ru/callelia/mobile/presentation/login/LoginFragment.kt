@@ -28,6 +28,7 @@ import ru.callelia.mobile.App
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.extension.setSafeOnClickListener
 import ru.callelia.mobile.core.extension.setVisible
+import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.core.ui.ProgressDialogHorizontal
 import ru.callelia.mobile.databinding.FragmentLoginBinding
 import ru.callelia.mobile.di.ApplicationComponent
@@ -116,7 +117,7 @@ class LoginFragment : BaseFragment(), ILoginRouterView {
         /*-------------------------- Observer --------------------------*/
         loginViewModel.stateLiveData.observe(viewLifecycleOwner) {
             // Each event is handled once through consume(); a null result skips it.
-            it?.consume()?.let { state ->
+            (it as Event<*>?)?.consume()?.let { state ->
                 when (state) {
                     is LoadingState.Progress -> {
                         if (!isAdded) return@let

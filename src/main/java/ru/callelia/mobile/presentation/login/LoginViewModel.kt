@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.AccountData
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.AccountsListUseCase
 import ru.callelia.mobile.domain.usecase.AndroidAuthUseCase
@@ -25,31 +26,61 @@ import ru.callelia.mobile.presentation.main.AccountsModel
 
 class LoginViewModel @Inject constructor(
     accountsModel: AccountsModel,
-    private val userAuthUseCase: UserAuthUseCase,
+    internal val userAuthUseCase: UserAuthUseCase,
     private val androidAuthUseCase: AndroidAuthUseCase,
-    private val authTokenUseCase: GetAuthTokenUseCase,
-    private val getUserLoginUseCase: GetUserLoginUseCase,
-    private val getUserPasswordUseCase: GetUserPasswordUseCase,
-    private val accountsListUseCase: AccountsListUseCase,
-    private val setAccountBaseDataItemsUseCase: SetAccountBaseDataItemsUseCase,
-    private val getAccountDetailsUseCase: GetAccountDetailsUseCase,
-    private val changeAuthTokenUseCase: ChangeAuthTokenUseCase,
-    private val changeLoginUseCase: ChangeLoginUseCase,
-    private val changePasswordUseCase: ChangePasswordUseCase,
-    private val getOnboardingStatusUseCase: GetOnboardingStatusUseCase
+    internal val authTokenUseCase: GetAuthTokenUseCase,
+    internal val userLoginUseCase: GetUserLoginUseCase,
+    internal val userPasswordUseCase: GetUserPasswordUseCase,
+    internal val accountsListUseCase: AccountsListUseCase,
+    internal val setAccountBaseDataItemsUseCase: SetAccountBaseDataItemsUseCase,
+    internal val accountDetailsUseCase: GetAccountDetailsUseCase,
+    internal val changeAuthTokenUseCase: ChangeAuthTokenUseCase,
+    internal val changeLoginUseCase: ChangeLoginUseCase,
+    internal val changePasswordUseCase: ChangePasswordUseCase,
+    internal val onboardingStatusUseCase: GetOnboardingStatusUseCase
 ) : BaseViewModel(), ILoginView {
 
-    private val _uiState = MutableLiveData<UiState>()
-    val uiState: MutableLiveData<UiState> = _uiState
+    internal val mutableUiState = MutableLiveData<Event<UserAuth>>()
+    val uiState: MutableLiveData<Event<UserAuth>> = mutableUiState
 
-    private val _loginState = MutableLiveData<Event<LoginState>>()
-    val loginState: MutableLiveData<Event<LoginState>> = _loginState
+    internal val mutableLoginState = MutableLiveData<Event<LoginState>>()
+    val loginState: MutableLiveData<Event<LoginState>> = mutableLoginState
 
-    private val _authState = MutableLiveData<Event<UserAuth>>()
-    val authState: MutableLiveData<Event<UserAuth>> = _authState
+    internal val mutableAuthState = MutableLiveData<Event<LoginDataState>>()
+    val authState: MutableLiveData<Event<LoginDataState>> = mutableAuthState
 
-    private val _accountsState = MutableLiveData<UiState>()
-    val accountsState: MutableLiveData<UiState> = _accountsState
+    internal val mutableAccountsState = MutableLiveData<Event<UiState>>()
+    val accountsState: MutableLiveData<Event<UiState>> = mutableAccountsState
+
+    /**
+     * Reads the stored token and credentials; the result arrives through uiState.
+     */
+    fun checkLoginStatus() {
+        scope.launch { checkLoginStatusCoroutine() }
+    }
+
+    fun auth(login: String, password: String) {
+        scope.launch { authInBackground(login, password) }
+    }
+
+    /**
+     * Shows the progress before the auth request goes out.
+     */
+    internal fun markAuthStarted() {
+        stateLiveData.value = Event(LoadingState.Progress(true))
+    }
+
+    fun changeLogin(login: String) {
+        scope.launch { changeLoginInBackground(login) }
+    }
+
+    fun changePassword(password: String) {
+        scope.launch { changePasswordInBackground(password) }
+    }
+
+    fun changeAuthToken(token: String) {
+        scope.launch { changeAuthTokenInBackground(token) }
+    }
 
     /**
      * Once the scope is cancelled, later launches on it start already cancelled, so androidAuth
@@ -61,7 +92,7 @@ class LoginViewModel @Inject constructor(
 
 
      sealed class UserAuth {
-        data class Status(val loggedIn: Boolean, val userLogin: String, val userPassword: String) :
+        data class Status(val userLogin: String, val userPassword: String, val loggedIn: Boolean) :
             UserAuth()
     }
 
@@ -76,14 +107,14 @@ class LoginViewModel @Inject constructor(
                 val token = authTokenUseCase.repository.getAuthToken()
                 val res = androidAuthUseCase.repository.androidAuth(token)
                 if (res.result) {
-                    getAccounts(token)
+                    getAccounts(this@LoginViewModel, token)
                 } else {
                     // LiveData.value may only be set on the main thread, so results computed on
                     // Default are switched back to Main before posting.
                     withContext(Dispatchers.Main) {
                         // A null errorText becomes the literal text "null", because Kotlin's
                         // toString on a nullable receiver never throws.
-                        _loginState.value = Event(LoginState.Failure("Внимание!", res.errorText.toString()))
+                        mutableLoginState.value = Event(LoginState.Failure("Внимание!", res.errorText.toString()))
                     }
 
                 }
@@ -103,7 +134,7 @@ class LoginViewModel @Inject constructor(
          */
         data class WelcomeScreenState(val show: Boolean = true) : UiState()
 
-        data class Data(val accounts: List<AccountsModel>) : UiState()
+        data class Data(val accounts: List<AccountData>) : UiState()
         data object Failure : UiState()
     }
 

@@ -8,8 +8,8 @@ private suspend fun showOnboardingFlow(viewModel: LoginViewModel) {
     return withContext(Dispatchers.Default) {
         // The welcome screen is posted only when this check returns true; otherwise nothing is
         // emitted.
-        if (viewModel.onboardingStatusUseCase.repository.m()) withContext(Dispatchers.Main) {
-            viewModel.mutableAccountsState.l(
+        if (viewModel.onboardingStatusUseCase() == true) withContext(Dispatchers.Main) {
+            viewModel.mutableAccountsState.setValue(
                 Event(LoginViewModel.UiState.WelcomeScreenState())
             )
         }

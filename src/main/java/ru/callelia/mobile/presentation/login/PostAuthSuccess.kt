@@ -8,17 +8,17 @@ import ru.callelia.mobile.data.remote.model.DataResponseResult
  * Must run on the main thread; authorize calls it inside Dispatchers.Main.
  */
 internal fun LoginViewModel.postAuthSuccess(
-    result: DataResponseResult,
+    result: DataResponseResult<*>,
     login: String,
     password: String
 ) {
     val token = (result.data as AuthToken?)?.token ?: AuthToken.EMPTY
     // Token, login and password go through the same holder in this order, each overwriting the
     // previous value.
-    mutableAuthState.value = Event(LoginDataState.Token(token))
+    mutableAuthState.value = Event(LoginViewModel.LoginDataState.Token(token))
 
-    mutableAuthState.value = Event(LoginDataState.Login(login))
+    mutableAuthState.value = Event(LoginViewModel.LoginDataState.Login(login))
 
-    mutableAuthState.value = Event(LoginDataState.Password(password))
+    mutableAuthState.value = Event(LoginViewModel.LoginDataState.Password(password))
 
 }

@@ -4,5 +4,5 @@ import ru.callelia.mobile.core.ui.Event
 
 suspend fun LoginViewModel.setLoggedInStatus(name: String, login: String) {
   // The third argument true marks the logged-in state.
-  mutableUiState.l(Event(LoginViewModel.UserAuth.Status(name, login, true)))
+  mutableUiState.value = Event(LoginViewModel.UserAuth.Status(name, login, true))
 }

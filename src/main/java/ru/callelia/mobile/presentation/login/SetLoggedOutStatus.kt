@@ -4,5 +4,5 @@ import ru.callelia.mobile.core.ui.Event
 
 suspend fun LoginViewModel.setLoggedOutStatus() {
   // Logged out carries an empty name, an empty login and false.
-  mutableUiState.l(Event(LoginViewModel.UserAuth.Status("", "", false)))
+  mutableUiState.value = Event(LoginViewModel.UserAuth.Status("", "", false))
 }

@@ -6,6 +6,6 @@ import ru.callelia.mobile.domain.state.LoadingState
 
 suspend fun LoginViewModel.showAccounts(accounts: List<AccountData>) {
   // Sends Progress(false), then the given list wrapped in Data.
-  stateLiveData.l(Event(LoadingState.Progress(false)))
-  mutableAccountsState.l(Event(LoginViewModel.UiState.Data(accounts)))
+  stateLiveData.value = Event(LoadingState.Progress(false))
+  mutableAccountsState.value = Event(LoginViewModel.UiState.Data(accounts))
 }

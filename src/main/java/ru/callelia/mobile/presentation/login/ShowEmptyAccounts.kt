@@ -4,7 +4,7 @@ import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.state.LoadingState
 
 suspend fun LoginViewModel.showEmptyAccounts() {
-  stateLiveData.l(Event(LoadingState.Progress(false)))
+  stateLiveData.value = Event(LoadingState.Progress(false))
   // An empty result is Data with a new empty list, not Failure.
-  mutableAccountsState.l(Event(LoginViewModel.UiState.Data(ArrayList())))
+  mutableAccountsState.value = Event(LoginViewModel.UiState.Data(ArrayList()))
 }

@@ -5,6 +5,6 @@ import ru.callelia.mobile.domain.state.LoadingState
 
 suspend fun LoginViewModel.showLoadingFailureAgain() {
   // Same two steps as showLoadingFailure: Progress(false), then Failure.
-  stateLiveData.l(Event(LoadingState.Progress(false)))
-  mutableAccountsState.l(Event(LoginViewModel.UiState.Failure))
+  stateLiveData.value = Event(LoadingState.Progress(false))
+  mutableAccountsState.value = Event(LoginViewModel.UiState.Failure)
 }

@@ -21,7 +21,7 @@ import ru.callelia.mobile.presentation.RouterViewModel
 class MainActivity : AppCompatActivity() {
 
     private val component: ApplicationComponent by lazy {
-        (application as App).getComponent()
+        (application as App).component
     }
 
     private val routerViewModel: RouterViewModel by viewModels()
@@ -29,7 +29,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are set before any fragments
         // restored from savedInstanceState are created.
-        component.inject(this)
+        component.injectMainActivity(this)
         super.onCreate(savedInstanceState)
 
         val rootView: View = layoutInflater.inflate(R.layout.activity_main, null, false)

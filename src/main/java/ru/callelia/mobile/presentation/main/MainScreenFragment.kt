@@ -42,7 +42,7 @@ class MainScreenFragment : BaseFragment(),
     ChangeAccountBottomSheetDlgFragment.ChangeAccountBottomSheetListener {
 
     @Inject
-    protected lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     private var _binding: FragmentMainScreenBinding? = null
     /**
@@ -103,7 +103,7 @@ class MainScreenFragment : BaseFragment(),
         // Injection runs before super.onAttach so viewModelFactory is set before anything touches
         // the lazy viewModel. The activity is already attached here, so the component lookup can
         // reach the application.
-        component.inject(this)
+        component.injectMainScreenFragment(this)
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * Returns a new MainViewModel on every call; nothing is cached.
    */
   @Override
-  public final Object get() {
+  public final MainViewModel get() {
     return new MainViewModel();
   }
 

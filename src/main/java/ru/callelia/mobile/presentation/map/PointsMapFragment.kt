@@ -62,7 +62,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
     private var locationListener: LocationListener? = null
     private var locationCentered = false
     private val appComponent: ApplicationComponent by lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PointsMapViewModel::class.java]

@@ -30,7 +30,7 @@ class PollsFragment : BaseFragment() {
         get() = _binding ?: throw RuntimeException("FragmentPollsListBinding == null")
 
     private val appComponent by lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
 
     private val viewModel: PollsViewModel by lazy {

@@ -44,7 +44,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
      * Needs an attached activity whose application is App, so it is first read in onAttach.
      */
     private val component by lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
 
     private val routerViewModel: RouterViewModel by activityViewModels()

@@ -52,7 +52,7 @@ class EditRecordFragment : BaseFragment() {
     private val binding: FragmentEditFragmentBinding
         get() = _binding ?: throw RuntimeException("FragmentRecordFlowBinding == null")
 
-    private val appComponent by lazy { (requireActivity().application as App).getComponent() }
+    private val appComponent by lazy { (requireActivity().application as App).component }
     private val viewModel by lazy {
         // Reads viewModelFactory, so the first access must come after the injection in onAttach.
         ViewModelProvider(this, viewModelFactory).get(EditRecordViewModel::class.java)

@@ -52,7 +52,7 @@ class BranchWorkloadFragment : BaseFragment() {
     private val navArgs by navArgs<BranchWorkloadFragmentArgs>()
 
     private val appComponent: ApplicationComponent by lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
 
     /**

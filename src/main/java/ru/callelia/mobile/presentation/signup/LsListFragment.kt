@@ -38,7 +38,7 @@ class LsListFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private val componentLazy by lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
 
     private var binding: FormSelectAddressBinding? = null

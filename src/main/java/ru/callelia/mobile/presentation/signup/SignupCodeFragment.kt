@@ -46,7 +46,7 @@ class SignupCodeFragment : BaseFragment() {
 	private val navArgs by navArgs<SignupCodeFragmentArgs>()
 
 	private val component by lazy {
-		(requireActivity().application as App).getComponent()
+		(requireActivity().application as App).component
 	}
 
 	private val viewModel by lazy {

@@ -23,14 +23,14 @@ class ChangeAccountWorker(
             // The token is fetched before the mainLs check, so an error here fails the work even
             // when the change call would be skipped.
             val token = getAuthTokenUseCase()
-            val mainLs = accountsModel.state.accountData?.mainLs
+            val mainLs = accountsModel.currentAccount.account?.mainLs
             // When mainLs equals "1", the change call is skipped and the work succeeds. Null
             // accountData does not skip it.
             if (mainLs == "1"){
                return Result.success()
             }
 
-            val lsNumber = accountsModel.getLsNumber()
+            val lsNumber = accountsModel.currentAccountName
             val result = changeAccountUseCase(token, lsNumber)
             if (result.result) {
                 Result.success()

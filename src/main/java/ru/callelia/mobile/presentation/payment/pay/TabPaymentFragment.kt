@@ -42,7 +42,7 @@ import spay.sdk.SPaySdkApp
 class TabPaymentFragment : BaseFragment() {
 
     private val componentLazy = lazy {
-        (requireActivity().application as App).getComponent()
+        (requireActivity().application as App).component
     }
 
     @Inject

@@ -23,7 +23,7 @@ class SupportListView : BaseFragment() {
      * Lazy because requireActivity only works once the fragment is attached; first read happens in
      * onAttach.
      */
-    private val component by lazy { (requireActivity().application as App).getComponent() }
+    private val component by lazy { (requireActivity().application as App).component }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
