@@ -34,7 +34,7 @@ class AtomRepository {
         return response.body()
     }
 
-    suspend fun findContent(query: String, language: String, page: String): List<ContentResponse> {
+    suspend fun findContent(query: String, language: String, page: String?): List<ContentResponse> {
         val request = FindContentRequest(query, language, page)
         val response = api.findContent(request)
         // A failed call returns an empty list, indistinguishable from no results.
@@ -63,7 +63,7 @@ class AtomRepository {
         return api.getFileHeaders(url).headers()
     }
 
-    suspend fun getListContent(language: String, positionPart: String, page: String): List<ContentResponse> {
+    suspend fun getListContent(language: String, positionPart: String, page: String?): List<ContentResponse> {
         val request = ListContentRequest(language, positionPart, page)
         val response = api.getListContent(request)
         return if (response.isSuccess) {

@@ -9,7 +9,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Kotlin initialises the object once on first access, so every caller shares this client and api.
  */
 object RetrofitBuilder {
-    private const val BASE_URL = "https://api.service.example/"
+    /**
+     * The content server: the system property [CONTENT_URL_PROPERTY], else a server on this machine.
+     * Media paths (toApiUrl) resolve against the same host.
+     */
+    const val CONTENT_URL_PROPERTY = "callelia.content.url"
+    val BASE_URL: String = System.getProperty(CONTENT_URL_PROPERTY) ?: "http://127.0.0.1:8080/"
 
     // Created but not attached to the client
     private val loggingInterceptor = HttpLoggingInterceptor().apply {

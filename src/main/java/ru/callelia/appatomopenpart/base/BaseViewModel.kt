@@ -1,5 +1,7 @@
 package ru.callelia.appatomopenpart.base
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -21,12 +23,13 @@ abstract class BaseViewModel : ViewModel() {
     val error = MutableLiveData<String>()
 
     // Обработчик ошибок при корутинном запросе данных, показ сообщения об ошибке при получении
-    open val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    open val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         // Called for exceptions left uncaught in coroutines whose context includes this element;
         // the message goes to showError.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            showError(message = "Exception handled: ${exception.localizedMessage}")
+            // LiveData is set on the main thread, so showError runs there
+            Handler(Looper.getMainLooper()).post { showError(message = "Exception handled: ${exception.localizedMessage}") }
         }
     }
 

@@ -12,3 +12,14 @@ fun fromCode(code: Int): CategoryType {
         else -> CategoryType.NONE
     }
 }
+
+/**
+ * Категории контента; code - тип контента в запросах к серверу
+ */
+enum class CategoryType(val code: Int) {
+    STORY(1),
+    INTERESTING(2),
+    VIDEO_INSTRUCTIONS(3),
+    EVENTS(4),
+    NONE(0)
+}

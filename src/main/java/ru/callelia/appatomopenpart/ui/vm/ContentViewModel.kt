@@ -28,8 +28,8 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
      */
     private fun createItemViewModel(content: ContentResponse): ItemContentBaseViewModel {
         return when (categoryType) {
-            CategoryType.EVENT -> ItemEventViewModel(content)
-            CategoryType.VIDEO_INSTRUCTION -> ItemVideoInstructionViewModel(content)
+            CategoryType.EVENTS -> ItemEventViewModel(content)
+            CategoryType.VIDEO_INSTRUCTIONS -> ItemVideoInstructionViewModel(content)
             CategoryType.INTERESTING -> ItemInterestingViewModel(content)
             else -> ItemContentBaseViewModel(content)
         }
@@ -55,7 +55,7 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
     fun findContent(query: String?) {
         isLoading.value = true
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            val response = repository.findContent(userToken, query, null)
+            val response = repository.findContent(userToken, query.orEmpty(), null)
             withContext(Dispatchers.Main) {
                 Log.d("test", "find content ($query) response = $response")
                 contentItems.value = response.map { createItemViewModel(it) }
@@ -84,35 +84,35 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
                     ItemInterestingViewModel(
                         ContentResponse(
                             title = "Закон Парето",
-                            subtitle = "Узнать о принципе высокой эффективности",
+                            subTitle = "Узнать о принципе высокой эффективности",
                             id = "0"
                         )
                     ),
                     ItemInterestingViewModel(
                         ContentResponse(
                             title = "Закон Парето",
-                            subtitle = "Узнать о принципе высокой эффективности",
+                            subTitle = "Узнать о принципе высокой эффективности",
                             id = "1"
                         )
                     )
                 )
             }
-            CategoryType.EVENT -> {
+            CategoryType.EVENTS -> {
                 listOf(
                     ItemEventViewModel(
                         ContentResponse(
                             title = "Презентация ЦОК в новом формате",
-                            subtitle = "2021-12-02T16:09:00",
+                            subTitle = "2021-12-02T16:09:00",
                             id = "0",
-                            image_url = "0"
+                            icon = "0"
                         )
                     ),
                     ItemEventViewModel(
                         ContentResponse(
                             title = "Презентация ЦОК в новом формате",
-                            subtitle = "2021-12-02T16:09:00",
+                            subTitle = "2021-12-02T16:09:00",
                             id = "1",
-                            image_url = "1"
+                            icon = "1"
                         )
                     ),
                 )
@@ -122,13 +122,13 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
                     ItemVideoInstructionViewModel(
                         ContentResponse(
                             title = "Виртуальный помощник 1",
-                            subtitle = "Ваш робот-навигатор"
+                            subTitle = "Ваш робот-навигатор"
                         )
                     ),
                     ItemVideoInstructionViewModel(
                         ContentResponse(
                             title = "Виртуальный помощник 2",
-                            subtitle = "Ваш робот-навигатор"
+                            subTitle = "Ваш робот-навигатор"
                         )
                     ),
                 )
@@ -139,8 +139,8 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
     fun onClickLike(vm: ItemContentBaseViewModel) {
         // A null like state counts as not liked, so the first click sets it to true. The local
         // state changes before the request is sent.
-        val newState = !(vm.likeState.value ?: false)
-        vm.likeState.value = newState
+        val newState = !(vm.isLiked.value ?: false)
+        vm.isLiked.value = newState
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             repository.setLike(vm.content.id, userToken, newState)
         }
@@ -160,11 +160,10 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
                     // Only the first entry of the response data is used for the title and link.
                     val data = (it.data as List<ContentInfoResponse>)[0]
                     videoTitle.value = data.title
-                    videoLink.value = data.video.link
+                    videoLink.value = data.content.video
                 }
-
+                isLoading.value = false
             }
-            isLoading.value = false
         }
     }
 

@@ -7,9 +7,8 @@ import ru.callelia.appatomopenpart.R
 import ru.callelia.appatomopenpart.api.models.responses.ContentResponse
 import ru.callelia.appatomopenpart.base.BaseViewModel
 
-open class ItemContentBaseViewModel(private val content: ContentResponse) : BaseViewModel() {
+open class ItemContentBaseViewModel(val content: ContentResponse) : BaseViewModel() {
 
-    fun getContent() : ContentResponse = content
 
     /**
      * Only the exact string "1" counts as liked; any other value, including null, starts as not

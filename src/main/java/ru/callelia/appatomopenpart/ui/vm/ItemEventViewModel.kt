@@ -6,5 +6,5 @@ import ru.callelia.appatomopenpart.api.models.responses.ContentResponse
  * All behaviour comes from ItemContentBaseViewModel, including the dropped errors.
  */
 class ItemEventViewModel (
-    private val content: ContentResponse
+    content: ContentResponse
 ) : ItemContentBaseViewModel(content)

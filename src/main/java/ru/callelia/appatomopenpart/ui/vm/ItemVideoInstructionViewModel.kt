@@ -6,7 +6,7 @@ import ru.callelia.appatomopenpart.api.models.responses.ContentResponse
  * Video instruction item. All behaviour comes from ItemContentBaseViewModel.
  */
 class ItemVideoInstructionViewModel(
-    val content: ContentResponse,
+    content: ContentResponse,
 ) : ItemContentBaseViewModel(
     content = content
 )
