@@ -43,12 +43,12 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
     //только для отображения (не для Stories)
     val imagePath = contentInfo.map {
         // Story content never shows a header image.
-        if (fromCode(it.categoryId.toInt()) != CategoryType.STORY) it.imagePath else null
+        if (fromCode(it.type.toInt()) != CategoryType.STORY) it.path else null
     }
     val title = contentInfo.map {
-        // LiveData.map runs only while observed, so the like state is synced from likedFlag only
+        // LiveData.map runs only while observed, so the like state is synced from like only
         // when title has an observer.
-        liked.value = it.likedFlag == "1"
+        liked.value = it.like == "1"
         it.title
     }
 
@@ -69,7 +69,7 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
 
     val date = contentInfo.map {
         try {
-            it.dateInfo.date?.let { dateString ->
+            it.dates.start?.let { dateString ->
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateString)
             }?.let { date ->
                 SimpleDateFormat("dd MMMM yyyy").format(date)
@@ -82,7 +82,7 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
 
     val time = contentInfo.map {
         try {
-            it.dateInfo.date?.let { dateString ->
+            it.dates.start?.let { dateString ->
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateString)
             }?.let { date ->
                 SimpleDateFormat("HH:mm").format(date)
@@ -94,34 +94,34 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
     }
 
     // null when the content has no date
-    val showDate = contentInfo.map { it.dateInfo.date?.isNotEmpty() }
+    val showDate = contentInfo.map { it.dates.start?.isNotEmpty() }
 
 
     val shareUrl = MutableLiveData<String>()
     val showShare = contentInfo.map {
         // shareUrl is filled only as a side effect of observing showShare.
-        shareUrl.value = it.shareUrl
-        it.shareUrl.isEmpty()
+        shareUrl.value = it.link
+        it.link.isEmpty()
     }
 
 
     //не установлен, если длина пуста, не отображаем видеоплеер
     val videoUrl = MutableLiveData<String>()
     val showVideo = contentInfo.map {
-        val show = it.media.videoUrl.isNotEmpty()
+        val show = it.content.video.isNotEmpty()
         if (show) {
             // videoUrl is left unchanged when the new content has no video.
-            videoUrl.value = it.media.videoUrl
+            videoUrl.value = it.content.video
         }
         show
     }
 
 
     val imagesItems = contentInfo.map {
-        it.media.gallery.photos.map { (index, path) -> ItemImageViewModel(path, index) }
+        it.content.photos.photos.map { (index, path) -> ItemImageViewModel(path, index) }
     }
 
-    val showImagesList = contentInfo.map { it.media.gallery.photos.isNotEmpty() }
+    val showImagesList = contentInfo.map { it.content.photos.photos.isNotEmpty() }
 
     /**
      * This is the first gallery photo, or null when the gallery is empty.
@@ -133,9 +133,9 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
     val fileType = MutableLiveData<String>("")
 
     val showFilePdf = contentInfo.map {
-        val show = it.media.fileUrl.isNotEmpty()
+        val show = it.content.filePDF.isNotEmpty()
         if (show) {
-            val url = it.media.fileUrl
+            val url = it.content.filePDF
             CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                 val headers = atomRepository.getFileHeaders(url)
                 val uri: Uri = Uri.parse(url)
@@ -154,7 +154,7 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
                 val type: String? = headers["Content-Type"]?.let {
                     // Keeps the subtype, so "application/pdf" becomes "PDF". Without a slash,
                     // indexOf gives -1 and the whole value is uppercased.
-                    it.substring(it.indexOf('/')+1).toUpperCase(Locale.ROOT)
+                    it.substring(it.indexOf('/')+1).uppercase(Locale.ROOT)
                 } ?: ""
 
                 // LiveData values are set on the main thread, so results are posted back from IO.
@@ -171,7 +171,7 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
 
     // События
 
-    val showCalendar = contentInfo.map { fromCode(it.categoryId.toInt()) == CategoryType.EVENTS }
+    val showCalendar = contentInfo.map { fromCode(it.type.toInt()) == CategoryType.EVENTS }
 
     val clickEvent = MutableLiveData<Any>()
     val openEvent = MutableLiveData<Any>()

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ContentInfoResponse (
+    @SerializedName("id") val id: String = "",
     @SerializedName("content_type") val type: String = "",
     @SerializedName("path") val path: String = "",
     @SerializedName("title") val title: String = "",
