@@ -10,11 +10,11 @@ import kotlinx.coroutines.cancel
 
 abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
 
-    protected var loading = false
+    var loading = false
     /**
      * Work launched here runs off the main thread, so LiveData must be updated with postValue.
      */
-    protected val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BaseViewModel"))
+    val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BaseViewModel"))
 
     val dataLiveData: MutableLiveData<Any?> = MutableLiveData()
 

@@ -115,7 +115,7 @@ class CountersFragment : BaseFragment(), CounterValueView.CounterValueNavListene
 
     override fun navigateToPayment() {
         // When no account is loaded, the call does nothing and no navigation happens.
-        viewModel.accountsModel.accountState.account?.apply {
+        viewModel.accountsModel.currentAccount.account?.apply {
             findNavController().navigate(
                 CountersFragmentDirections.actionCounterFragmentToPaymentRootFragment(
                     accountName,

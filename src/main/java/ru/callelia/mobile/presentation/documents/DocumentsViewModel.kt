@@ -33,7 +33,7 @@ class DocumentsViewModel @Inject constructor(
     private val availableDates = ArrayList<String>()
 
     private val reportStates = MutableLiveData<Event<ReportState>>()
-    override val reportStateView: MutableLiveData<Event<ReportState>> = reportStates
+    val reportStateView: MutableLiveData<Event<ReportState>> = reportStates
 
     sealed class ReportState {
         data class AvailableReceiptDatesState(val dates: ArrayList<String>) : ReportState()
@@ -49,15 +49,15 @@ class DocumentsViewModel @Inject constructor(
                 // LiveData.value may only be set on the main thread, so each write switches to
                 // Dispatchers.Main.
                 withContext(Dispatchers.Main) { stateLiveData.value = Event(LoadingState.Progress(true)) }
-                val token = getAuthTokenUseCase.getAuthToken()
-                val accountId = accountsModel.currentAccount()
+                val token = getAuthTokenUseCase()
+                val accountId = accountsModel.currentAccountName
 
-                val result = getAvailableReceiptsUseCase.getAvailableReceipts(token, accountId)
+                val result = getAvailableReceiptsUseCase(token, accountId)
 
                 // Clearing first makes each call replace the stored dates instead of appending to
                 // them. This runs on Dispatchers.Default, not the main thread.
                 availableDates.clear()
-                availableDates.addAll(result.data)
+                availableDates.addAll(result.data.map { it.date })
 
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))
@@ -73,10 +73,10 @@ class DocumentsViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Main) { stateLiveData.value = Event(LoadingState.Progress(true)) }
-                val token = getAuthTokenUseCase.getAuthToken()
-                val accountId = accountsModel.currentAccount()
+                val token = getAuthTokenUseCase()
+                val accountId = accountsModel.currentAccountName
 
-                val url = getReportConsumerCardUseCase.getReportConsumerCard(token, accountId, periodStart, periodEnd)
+                val url = getReportConsumerCardUseCase(token, accountId, periodStart, periodEnd)
 
                 // Progress is turned off before the result is checked, so it hides on both success
                 // and failure.
@@ -101,8 +101,8 @@ class DocumentsViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Main) { stateLiveData.value = Event(LoadingState.Progress(true)) }
-                val token = getAuthTokenUseCase.getAuthToken()
-                val accountId = accountsModel.currentAccount()
+                val token = getAuthTokenUseCase()
+                val accountId = accountsModel.currentAccountName
 
                 val nowPeriodStart = LocalDate.now()
                 val localTime1 = LocalTime.now()
@@ -128,7 +128,7 @@ class DocumentsViewModel @Inject constructor(
                     localTime2.hour, localTime2.minute, localTime2.second, localTime2.nano
                 ).toString()
 
-                val url = getReportLsUseCase.getReportLs(token, accountId, periodStart, periodEnd)
+                val url = getReportLsUseCase(token, accountId, periodStart, periodEnd)
 
                 withContext(Dispatchers.Main) { stateLiveData.value = Event(LoadingState.Progress(false)) }
                 if (url.result) {
@@ -148,10 +148,10 @@ class DocumentsViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Main) { stateLiveData.value = Event(LoadingState.Progress(true)) }
-                val token = getAuthTokenUseCase.getAuthToken()
-                val accountId = accountsModel.currentAccount()
+                val token = getAuthTokenUseCase()
+                val accountId = accountsModel.currentAccountName
                 val _date = sourceDate.parseDateToNow()
-                val url = getReportReceiptUseCase.getReportReceipt(token, accountId, _date)
+                val url = getReportReceiptUseCase(token, accountId, _date)
 
                 withContext(Dispatchers.Main) { stateLiveData.value = Event(LoadingState.Progress(false)) }
                 if (url.result) {

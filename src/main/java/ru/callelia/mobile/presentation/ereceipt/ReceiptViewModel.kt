@@ -114,7 +114,7 @@ class ReceiptViewModel @Inject constructor(
                 val authToken = getAuthTokenUseCase.getAuthToken()
                 val receiptResponse = getAvailableReceiptsUseCase.getAvailableReceipts(
                     token = authToken,
-                    accountId= accountsModel.getSelectedAccount(),
+                    accountId= accountsModel.currentAccountName,
                 )
                 // The list is cleared and refilled in place. AvailableReceiptDatesState carries
                 // this same instance, so a later refresh changes the list an earlier event holds.

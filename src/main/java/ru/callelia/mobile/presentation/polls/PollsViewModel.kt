@@ -21,7 +21,7 @@ class PollsViewModel @Inject constructor(
 ) : BaseViewModel(), IPollsView {
 
     private val uiStateLiveData = MutableLiveData<Event<UiState.Data>>()
-    override val uiStateObservable = uiStateLiveData
+    val uiStateObservable = uiStateLiveData
 
     private val polls = mutableListOf<PollsData>()
 
@@ -38,10 +38,10 @@ class PollsViewModel @Inject constructor(
                         stateLiveData.value = Event(LoadingState.Progress(true))
                     }
 
-                    val token = getAuthTokenUseCase.execute()
+                    val token = getAuthTokenUseCase()
                     // This local shadows the field, which is why the field is reached through
                     // this@PollsViewModel below.
-                    val polls = getPollsUseCase.execute(token)
+                    val polls = getPollsUseCase(token)
 
                     loading = false
 
@@ -53,7 +53,7 @@ class PollsViewModel @Inject constructor(
                             // Needs a selected account whose personal account starts with two
                             // digits, or this throws. For example, "27…" keeps only polls with
                             // branchId 27.
-                            if (it.branchId == accountsModel.state.account!!.personalAccount.substring(0, 2).toInt()) {
+                            if (it.branchId == accountsModel.currentAccount.account!!.personalAccount.substring(0, 2).toInt()) {
                                 allowedPools.add(it)
                             }
                         }
@@ -68,7 +68,8 @@ class PollsViewModel @Inject constructor(
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            Event(UiState.Data(emptyList()))
+                            stateLiveData.value = Event(LoadingState.Progress(false))
+                            uiStateLiveData.value = Event(UiState.Data(emptyList()))
                         }
                     }
                 }
@@ -76,7 +77,7 @@ class PollsViewModel @Inject constructor(
         } else {
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    UiState.Data(polls.toList())
+                    uiStateLiveData.value = Event(UiState.Data(polls.toList()))
                 }
             }
         }

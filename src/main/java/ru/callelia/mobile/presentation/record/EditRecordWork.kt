@@ -12,9 +12,9 @@ suspend fun editRecordWork(model: EditRecordViewModel) {
         }
 
         // Throws if the token is not a String; the catch below takes it.
-        val token = model.authTokenUseCase.repository.getAuthToken() as String
+        val token = model.authTokenUseCase() as String
 
-        val result = model.editRecordUseCase.repository.editRecord(
+        val result = model.editRecordUseCase(
             token,
             model.recordDate,
             model.selectedTheme?.id!!,

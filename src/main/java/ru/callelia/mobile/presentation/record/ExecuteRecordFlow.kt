@@ -13,8 +13,8 @@ suspend fun RecordFlowViewModel.executeRecordFlow() {
     // A theme must be selected before this runs, or it throws before any request.
     val theme = selectedTheme!!
     // Запрос на запись
-    val response = registerRecordUseCase.commonRepository.registerRecord(
-        authTokenUseCase.repository.getAuthToken(),
+    val response = registerRecordUseCase(
+        authTokenUseCase(),
         branch.officeId,
         date,
         time,

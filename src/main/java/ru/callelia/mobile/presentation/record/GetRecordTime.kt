@@ -10,12 +10,12 @@ private suspend fun EditRecordViewModel.getRecordTime() {
         }
 
         // The cast throws if the token is null or not a String, so no request is made.
-        val token = authTokenUseCase.repository.getToken() as String
+        val token = authTokenUseCase() as String
         // Both lookups throw unless a branch and theme are already chosen.
         val officeId = recordContainer.branch!!.officeId
         val themeId = selectedTheme!!.id
 
-        val recordTimeState = recordTimeUseCase.repository.getRecordTime(
+        val recordTimeState = recordTimeUseCase(
             token, officeId, themeId, recordDate
         )
 

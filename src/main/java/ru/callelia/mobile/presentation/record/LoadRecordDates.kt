@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun loadRecordDates(viewModel: EditRecordViewModel) = withContext(Dispatchers.Default) {
     withContext(Dispatchers.Main) { showRecordDatesLoading(viewModel) }
-    val token = viewModel.authTokenUseCase.repository.getAuthToken()
+    val token = viewModel.authTokenUseCase()
     // Throws if branch data or theme is missing; nothing here catches it.
     val branchData = viewModel.recordContainer.getBranchData()!!
     val recordTheme = viewModel.selectedTheme!!
-    val result = viewModel.recordDateUseCase.commonRepository.getRecordDates(
+    val result = viewModel.recordDateUseCase(
         token,
         branchId = branchData.officeId,
         serviceId = recordTheme.id

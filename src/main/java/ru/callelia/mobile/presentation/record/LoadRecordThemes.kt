@@ -6,7 +6,7 @@ import ru.callelia.mobile.core.ui.Event
 
 internal suspend fun loadRecordThemes(viewModel: EditRecordViewModel, query: String) = withContext(Dispatchers.Default) {
     try {
-        val token = viewModel.authTokenUseCase.repository.getAuthToken()
+        val token = viewModel.authTokenUseCase()
         val result = viewModel.recordThemesUseCase.commonRepository
             .getRecordThemes(token, query)
         // On failure the previous theme list and UI state are left unchanged.

@@ -7,8 +7,8 @@ import ru.callelia.mobile.domain.entity.RecordHistoryItem
 
 suspend fun RecordFlowViewModel.loadRecords(query: String) {
     isLoading = true
-    val result = recordsListUseCase.commonRepository.getRecordsList(
-        authTokenUseCase.repository.getAuthToken(),
+    val result = recordsListUseCase(
+        authTokenUseCase(),
         query
     )
     isLoading = false

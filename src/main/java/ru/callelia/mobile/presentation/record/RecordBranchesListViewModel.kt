@@ -45,10 +45,10 @@ class RecordBranchesListViewModel @Inject constructor(
 
                 loading = true
 
-                val token = getAuthTokenUseCase.repository.getAuthToken()
+                val token = getAuthTokenUseCase()
 
-                val accountNumber = accountsModel.getAccountNumber()
-                val response = getBranchListUseCase.repository.getBranchList(token, accountNumber)
+                val accountNumber = accountsModel.currentAccountName
+                val response = getBranchListUseCase(token, accountNumber)
 
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))

@@ -94,11 +94,11 @@ class RecordFlowViewModel @Inject constructor(
                     // Dispatchers.Default.
                     stateLiveData.value = Event(LoadingState.Progress(true))
                 }
-                val token = authTokenUseCase.getAuthToken()
+                val token = authTokenUseCase()
                 // Needs branchData assigned and a theme selected first: reading the lateinit
                 // branchData before assignment throws, and selectedTheme!! throws
                 // NullPointerException when no theme is chosen.
-                val result = recordDateUseCase.getRecordDate(
+                val result = recordDateUseCase(
                     token = token,
                     mfcId = branchData.officeId,
                     recordTypeId = selectedTheme!!.id

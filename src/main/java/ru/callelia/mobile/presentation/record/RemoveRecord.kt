@@ -12,11 +12,11 @@ private suspend fun EditRecordViewModel.removeRecord() {
             stateLiveData.postValue(Event(LoadingState.Progress(true)))
         }
 
-        val token = authTokenUseCase.repository.getToken() as String
+        val token = authTokenUseCase() as String
         // Throws if no record or id is loaded, so deletion needs an existing record.
         val recordId = recordContainer.record?.id!!
 
-        val deleteRecordState = deleteRecordUseCase.repository.deleteRecord(
+        val deleteRecordState = deleteRecordUseCase(
             token,
             recordId
         )

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun loadRecordThemesData(viewModel: RecordFlowViewModel, branchId: String) {
     viewModel.loading = true
 
-    val authToken = viewModel.authTokenUseCase.repository.getAuthToken()
-    val result = viewModel.recordThemesUseCase.repository.getRecordThemes(
+    val authToken = viewModel.authTokenUseCase()
+    val result = viewModel.recordThemesUseCase(
         authHeader = authToken,
         branch = branchId
     )

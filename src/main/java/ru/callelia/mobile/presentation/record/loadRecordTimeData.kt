@@ -10,7 +10,7 @@ internal suspend fun loadRecordTimeData(viewModel: RecordFlowViewModel) {
         showRecordTimeProgress(viewModel)
     }
 
-    val authToken = viewModel.authTokenUseCase.repository.getAuthToken()
+    val authToken = viewModel.authTokenUseCase()
 
     val branch = viewModel.branchData
 
@@ -19,7 +19,7 @@ internal suspend fun loadRecordTimeData(viewModel: RecordFlowViewModel) {
 
     val workDate = viewModel.selectedDate
 
-    val result = viewModel.recordTimeUseCase.repository.getRecordTime(
+    val result = viewModel.recordTimeUseCase(
         authHeader = authToken,
         branch = branch.officeId,
         theme = theme.id,

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.BranchData
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
 import ru.callelia.mobile.domain.usecase.GetBranchListUseCase
@@ -20,19 +21,19 @@ class BranchListViewModel @Inject constructor(
     private val getBranchListUseCase: GetBranchListUseCase,
 ) : BaseViewModel(), IBranchListView {
 
-    private val branches = arrayListOf<BabyBranch>()
+    private val branches = arrayListOf<BranchData>()
 
-    override val uiStateLiveData: MutableLiveData<Event<UiState>> = MutableLiveData()
-    override val uiState: LiveData<Event<UiState>> = uiStateLiveData
+    val uiStateLiveData: MutableLiveData<Event<UiState>> = MutableLiveData()
+    val uiState: LiveData<Event<UiState>> = uiStateLiveData
 
     sealed class UiState {
 
         data class Failure(val error: Throwable) : UiState()
 
-        data class Data(val branches: List<BabyBranch>) : UiState()
+        data class Data(val branches: List<BranchData>) : UiState()
     }
 
-    override fun loadBranches() {
+    fun loadBranches() {
         viewModelScope.launch {
             // The token, account number and branch request run here, off the main thread.
             withContext(Dispatchers.Default) {
@@ -43,12 +44,12 @@ class BranchListViewModel @Inject constructor(
                     stateLiveData.value = Event(LoadingState.Progress(true))
                 }
                 loading = true
-                val token = getAuthTokenUseCase.getValue()
-                val contract = accountsModel.getAccountNumber()
+                val token = getAuthTokenUseCase()
+                val contract = accountsModel.currentAccountName
 
-                val response = getBranchListUseCase.getValue(
-                    contract = contract,
-                    token = token
+                val response = getBranchListUseCase(
+                    token = token,
+                    serviceId = contract
                 )
 
                 withContext(Dispatchers.Main) {

@@ -49,27 +49,27 @@ class BranchWorkloadViewModel @Inject constructor(
                 // LiveData.value may only be set on the main thread, so each direct set switches
                 // to Main; postValue below can run from Default.
                 withContext(Dispatchers.Main) {
-                    stateLiveData.value = Event(LoadingState.Progress(show = true))
+                    stateLiveData.value = Event(LoadingState.Progress(true))
                 }
                 // Calendar.MONTH is zero-based, so January gives 0 and becomes 1; months run 1 to
                 // 12.
                 val month = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.MONTH) + 1
-                val monthName = month.monthName()
+                val monthName = monthName(month)
                 mutableUiState.postValue(Event(UiState.DateHeader(monthName)))
 
-                val token = authTokenUseCase.repository.getAuthToken()
-                val branchScheduleResponse = branchWorkloadUseCase.repository.getBranchWorkload(token, branchData.officeId)
+                val token = authTokenUseCase()
+                val branchScheduleResponse = branchWorkloadUseCase(token, branchData.officeId)
 
                 // The spinner is hidden before result is checked, so it also hides when the
                 // request reports failure.
                 withContext(Dispatchers.Main) {
-                    stateLiveData.value = Event(LoadingState.Progress(show = false))
+                    stateLiveData.value = Event(LoadingState.Progress(false))
                 }
                 if (branchScheduleResponse.result) {
                     withContext(Dispatchers.Main) {
                         val uiState = UiState.Data(
-                            branchScheduleResponse.data?.rowsByMonth!!,
-                            branchScheduleResponse.data?.rowsByTime!!
+                            branchScheduleResponse.data?.rowsByMonth!!.map { it as BranchScheduleItem },
+                            branchScheduleResponse.data?.rowsByTime!!.map { it as BranchScheduleItem }
                         )
                         mutableUiState.value = Event(uiState)
                     }

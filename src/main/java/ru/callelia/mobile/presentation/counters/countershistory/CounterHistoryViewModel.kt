@@ -89,7 +89,7 @@ class CounterHistoryViewModel @Inject constructor(
 
                 withContext(Dispatchers.Main) {
                     uiState.value = Event(
-                        UiState.AccountName(accountsModel.body.selectedAccount?.address ?: "")
+                        UiState.AccountName(accountsModel.currentAccount.account?.address ?: "")
                     )
                 }
 
@@ -165,7 +165,7 @@ class CounterHistoryViewModel @Inject constructor(
     fun getCounters(startDate: String, endDate: String) {
         scope.launch {
             withContext(Dispatchers.Default) {
-                val authToken = getAuthTokenUseCase.repository.getAuthToken()
+                val authToken = getAuthTokenUseCase()
 
                 val counters = getCountersListUseCase.repository
                     .getCounters(authToken, filterQuery)
@@ -251,9 +251,9 @@ class CounterHistoryViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     uiState.value = Event(UiState.Progress(true))
                 }
-                val authToken = getAuthTokenUseCase.repository.getAuthToken()
+                val authToken = getAuthTokenUseCase()
 
-                val response = getCounterRatesHistoryUseCase.repository.getCounterRatesHistory(
+                val response = getCounterRatesHistoryUseCase(
                     authToken,
                     filterQuery,
                     selectedCounter!!.id,

@@ -12,9 +12,9 @@ import ru.callelia.mobile.domain.entity.CounterDataModel
 private suspend fun CounterValueViewModel.getCounters() = withContext(Dispatchers.Default) {
     withContext(Dispatchers.Main) { showLoading() }
 
-    val token = authTokenUseCase.execute()
+    val token = authTokenUseCase()
 
-    countersListUseCase.execute(token, dateFilter).apply {
+    countersListUseCase(token, dateFilter).apply {
         if (result) {
             // Lists are cleared only on success, so a failed load keeps the earlier values.
             pendingValues.clear()

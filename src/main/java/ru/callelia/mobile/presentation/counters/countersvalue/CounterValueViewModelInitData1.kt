@@ -8,7 +8,7 @@ private suspend fun CounterValueViewModel.initData() = withContext(Dispatchers.M
     // A missing account state or address shows an empty string.
     uiState.value = Event(
         CounterValueViewModel.UiState.Account(
-            accountsModel.accountState.value?.address ?: ""
+            accountsModel.currentAccount.account?.address ?: ""
         )
     )
 }

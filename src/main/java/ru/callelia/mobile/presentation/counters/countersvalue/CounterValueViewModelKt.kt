@@ -38,7 +38,7 @@ suspend fun CounterValueViewModel.submitSkipAvgBlock() {
             val dataResponse =
                 addCounterValuesUseCase(
                     token = authToken,
-                    accountsModel.getAccountId(),
+                    accountsModel.currentAccountName,
                     counterId,
                     counter.numberOfServiceForBilling,
                     value,

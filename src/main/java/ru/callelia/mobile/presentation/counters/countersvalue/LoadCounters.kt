@@ -18,8 +18,8 @@ suspend fun loadCounters(
     withContext(Dispatchers.Main) {
         showLoadingStarted(viewModel)
     }
-    val token = viewModel.getAuthTokenUseCase.repository.getAuthToken()
-    val result = viewModel.getCountersListUseCase.repository.getCountersList(token, viewModel.dateFilter)
+    val token = viewModel.getAuthTokenUseCase()
+    val result = viewModel.getCountersListUseCase(token, viewModel.dateFilter)
     when (result.result) {
         true -> {
             val counters = result.data?.first

@@ -24,14 +24,14 @@ internal suspend fun CounterValueViewModel.processRemoveCountersValues(
 
     val rate = valueModel.rate ?: return
 
-    val token = authTokenUseCase.getToken()
-    val accountId = accountsModel.accountId
+    val token = authTokenUseCase()
+    val accountId = accountsModel.currentAccountName
 
     // Requires rateNumber and valueDate; a null one throws NullPointerException.
     val invoiceSmall = rate.rateNumber!!.toString()
     val valueDate = rate.valueDate!!
 
-    val result = removeCounterValuesUseCase.removeCounterValues(
+    val result = removeCounterValuesUseCase(
         token = token,
         accountId = accountId,
         counterId = counterId,

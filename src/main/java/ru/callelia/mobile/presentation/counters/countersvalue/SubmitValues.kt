@@ -13,13 +13,13 @@ import ru.callelia.mobile.domain.entity.CounterData
  */
 internal suspend fun submitValues(viewModel: CounterValueViewModel) = withContext(Dispatchers.Default) {
     withContext(Dispatchers.Main) { showLoading(viewModel) }
-    val token = viewModel.authTokenUseCase.getAuthToken()
+    val token = viewModel.authTokenUseCase()
     viewModel.submittedValues.clear()
     // Responses are collected first so counterValues is not changed while being iterated.
     val mapResponces = mutableMapOf<CounterData, DataResponseResult>()
     viewModel.counterValues.forEach { (counterData, values) ->
         if (values.isNotEmpty()) {
-            val response = viewModel.addCounterValuesUseCase.addCounterValues(token, viewModel.accountsModel.getCurrentAccountId(), counterData.counterId, counterData.numberOfServiceForBilling, values, 1)
+            val response = viewModel.addCounterValuesUseCase(token, viewModel.accountsModel.currentAccountName, counterData.counterId, counterData.numberOfServiceForBilling, values, 1)
             mapResponces[counterData] = response
         }
     }

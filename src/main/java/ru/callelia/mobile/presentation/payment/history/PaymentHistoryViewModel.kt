@@ -77,7 +77,7 @@ class PaymentHistoryViewModel @Inject constructor(
                     uiState.value = Event(UiState.Loading(true))
                 }
                 val token = getAuthTokenUseCase()
-                val account = accountsModel.getCurrentAccount()
+                val account = accountsModel.currentAccountName
                 // The initial dates go to the use case as they are, while loadPaymentsHistory
                 // first passes its inputs through parseDateToNow.
                 val result = paymentsHistoryUseCase(
@@ -133,7 +133,7 @@ class PaymentHistoryViewModel @Inject constructor(
                     return@withContext
                 }
                 val token = getAuthTokenUseCase()
-                val account = accountsModel.getCurrentAccount()
+                val account = accountsModel.currentAccountName
                 val result = getTransactionLinkUseCase(token, account, transactionId)
                 // The spinner is hidden before the result is checked, so both branches finish with
                 // it off.
@@ -165,7 +165,7 @@ class PaymentHistoryViewModel @Inject constructor(
                     uiState.value = Event(UiState.Loading(true))
                 }
                 val token = getAuthTokenUseCase()
-                val account = accountsModel.getCurrentAccount()
+                val account = accountsModel.currentAccountName
                 val start = parseDateToNow(startDate)
                 val end = parseDateToNow(endDate)
                 val result = paymentsHistoryUseCase(token, account, start, end)

@@ -62,9 +62,9 @@ class PaymentViewModel(
                     showLoadingProgress(show = true)
                 }
 
-                val authToken = getAuthTokenUseCase.repository.getAuthToken()
+                val authToken = getAuthTokenUseCase()
                 val sbpDataResult =
-                    getSBPPaymentDataUseCase.repository.getSBPPaymentData(authToken, orderNum)
+                    getSBPPaymentDataUseCase(authToken, orderNum)
                 // Progress is hidden before the result is examined, so it is already off when
                 // either the SBP data or an error is shown.
                 withContext(context = Dispatchers.Main) {
@@ -104,8 +104,8 @@ class PaymentViewModel(
                     showLoadingProgress(show = true)
                 }
 
-                val authToken = getAuthTokenUseCase.repository.getAuthToken()
-                val profileResult = getProfileUseCase.accountRepository.getProfile(authToken)
+                val authToken = getAuthTokenUseCase()
+                val profileResult = getProfileUseCase(authToken)
 
                 if (profileResult.isSucceeded) {
                     // Cleared first so that a repeated run sends only the services that are
@@ -145,7 +145,7 @@ class PaymentViewModel(
                     }
 
                     val paymentPageDataResult =
-                        getDefaultPaymentLinkUseCase.repository.getPaymentPageLink(
+                        getDefaultPaymentLinkUseCase(
                             authToken,
                             paymentDefaultRequest
                         )

@@ -50,7 +50,7 @@ internal suspend fun PaymentViewModel.sberPayPaymentBody() {
     val request = Payment.SberPayRequest(localDetails, getTypeToken, uslsDtos, localLink)
 
     val response = getSberPayLinkUseCase(
-        getAuthTokenUseCase.getAuthToken(),
+        getAuthTokenUseCase(),
         request
     )
 

@@ -49,7 +49,7 @@ internal suspend fun PaymentViewModel.sbpPaymentBody() {
         Payment.SBPRequest(lastOrderNumber, lastPaymentLink, getTypeToken, uslsDtos)
 
     val response = getSBPLinkUseCase(
-        getAuthTokenUseCase.getAuthToken(),
+        getAuthTokenUseCase(),
         sbpRequest
     )
 

@@ -34,7 +34,7 @@ class SupportListViewModel @Inject constructor(
                 }
 
                 val authToken = getAuthTokenUseCase.invoke()
-                val accountId = accountsModel.getAccountId()
+                val accountId = accountsModel.currentAccountName
                 val issuesResponse = getIssuesUseCase.invoke(authToken, accountId)
 
                 withContext(Dispatchers.Main) {
@@ -49,7 +49,7 @@ class SupportListViewModel @Inject constructor(
                         // the rows from the previous load stay in this list.
                         issues.clear()
                         // Each date group is preceded by a title row
-                        val issuesListMap = issuesResponse.data.groupBy { it.issueDate }
+                        val issuesListMap = issuesResponse.data.groupBy { it.date }
                         // groupBy keeps the order in which each date first appears, so dates A, B,
                         // A give Title(A), issue1, issue3, Title(B), issue2.
                         for ((date, groupIssues) in issuesListMap) {

@@ -4,4 +4,4 @@ package ru.callelia.mobile.presentation.support.supportsend
  * Profile fetched with the token; it supplies the email and phone fields.
  */
 internal suspend fun SupportSendViewModel.fetchProfile(token: String) =
-    getProfileUseCase.repository.getProfile(token)
+    getProfileUseCase(token)

@@ -25,13 +25,13 @@ internal suspend fun SupportSendViewModel.sendFormRequest(
     val requestResult: DataResponseResult<*> =
         if (type != "auth"){
             //отправляем обратную связь, заявку и прочее
-            val token = getAuthTokenUseCase.repository.getAuthToken()
-            sendSupportFeedbackUseCase.repository.sendSupportFeedback(token, request).also {
+            val token = getAuthTokenUseCase()
+            sendSupportFeedbackUseCase(token, request).also {
                 loading = false
                 withContext(Dispatchers.Main){ sendFormLoadingStopAfterRequest() }
             }
         } else {
-            sendSupportFeedbackNoAuthUseCase.repository.sendSupportFeedbackWithoutAuth(request)
+            sendSupportFeedbackNoAuthUseCase(request)
                 .also {
                     loading = false
                     withContext(Dispatchers.Main){ sendFormLoadingStop() }

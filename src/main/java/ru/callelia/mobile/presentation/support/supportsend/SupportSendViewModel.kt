@@ -54,10 +54,10 @@ class SupportSendViewModel @Inject constructor(
      * Copied once at construction, so later changes to accountsModel.accountNumber are not seen
      * here.
      */
-    override val accountNumber: String
-        = accountsModel.accountNumber
+    val accountNumber: String
+        = accountsModel.currentAccountName
 
-    override var selectedTheme: String = ""
+    var selectedTheme: String = ""
 
     /**
      * Writable backing for viewState. The extension functions in this package write to it
@@ -65,6 +65,6 @@ class SupportSendViewModel @Inject constructor(
      */
     val viewStateLiveData: MutableLiveData<Event<SupportSendViewUiState>> =
         MutableLiveData<Event<SupportSendViewUiState>>()
-    override val viewState: LiveData<Event<SupportSendViewUiState>>
+    val viewState: LiveData<Event<SupportSendViewUiState>>
         get() = viewStateLiveData
 }

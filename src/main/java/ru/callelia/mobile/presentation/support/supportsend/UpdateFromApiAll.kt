@@ -21,7 +21,7 @@ internal suspend fun SupportSendViewModel.updateFromApiAll(scope: CoroutineScope
     withContext(Dispatchers.Main) { updateFromApiLoadingStart() }
 
     // The token is read once and shared by all three requests.
-    val token = getAuthTokenUseCase.repository.getAuthToken()
+    val token = getAuthTokenUseCase()
     // All three async blocks start in the given scope before any await, so the requests overlap.
     val requestSupport: Deferred<DataListResponseResult<QuestionTheme>> = scope.async {
         fetchSupportQuestions(token)
@@ -45,7 +45,7 @@ internal suspend fun SupportSendViewModel.updateFromApiAll(scope: CoroutineScope
 
     // If any of the three requests fails, no Data state is published.
     if (
-        support.result &&
+        support.success &&
         account.result &&
         profile.result
     ) {

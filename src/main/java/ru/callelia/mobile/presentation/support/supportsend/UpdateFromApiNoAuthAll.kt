@@ -14,7 +14,7 @@ internal suspend fun SupportSendViewModel.updateFromApiNoAuthAll() {
     withContext(Dispatchers.Main) { updateFromApiNoAuthLoadingStart() }
 
     val supportQuestionList: DataListResponseResult<QuestionTheme>
-        = getSupportQuestionsNoAuthUseCase.repository.getSupportQuestionsNoAuth()
+        = getSupportQuestionsNoAuthUseCase()
     loading = false
 
     withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ internal class GetPaymentLinkRequest(
             ShowLoadingAction(viewModel).execute()
         }
         val response = viewModel.run {
-            val token = getAuthTokenUseCase.repository.getToken()
+            val token = getAuthTokenUseCase()
             // Requires paymentRequestData.method to be set; a null method throws here.
             paymentLinkUseCase.paymentRepository
                 .getPaymentLink(

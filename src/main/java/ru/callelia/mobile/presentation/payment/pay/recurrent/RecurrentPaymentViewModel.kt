@@ -66,12 +66,12 @@ class RecurrentPaymentViewModel @Inject constructor(
         viewModelScope.launch {
             // The token lookup and the cancel request run off the main thread.
             withContext(Dispatchers.Default) {
-                val token = getAuthTokenUseCase.repository.getToken()
+                val token = getAuthTokenUseCase()
                 val accountNumber = accountModel.getSelectedAccount()
                 // Assumes methods is non-empty, because the first entry's merchant identifies the
                 // payment to cancel. An empty list throws IndexOutOfBoundsException.
                 val merchant = paymentsModel.methods[0].merchant
-                val response = recurrentPaymentCancellationUseCase.repository.cancel(
+                val response = recurrentPaymentCancellationUseCase(
                     token,
                     accountNumber,
                     merchant
