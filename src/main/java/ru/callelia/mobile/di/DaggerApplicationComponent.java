@@ -252,7 +252,7 @@ public final class DaggerApplicationComponent {
             ApplicationComponentImpl impl = new ApplicationComponentImpl();
             // InstanceFactory lets the Application be passed where a Provider is expected. Its
             // get() always returns this same application object and never builds a new one.
-            InstanceFactory applicationProvider = InstanceFactory.create(application);
+            Provider<Application> applicationProvider = InstanceFactory.create(application);
             // DoubleCheck.provider makes the wrapped factory run at most once per component. The
             // first get() builds the preferences object, and later calls return that same
             // instance. The first build is locked so two threads cannot each create one. Every

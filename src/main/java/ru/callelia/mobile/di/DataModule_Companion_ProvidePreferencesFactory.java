@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -18,11 +17,7 @@ import javax.inject.Provider;
 public final class DataModule_Companion_ProvidePreferencesFactory implements Factory<SharedPreferences> {
     public final Provider<Application> applicationProvider;
 
-    /**
-     * An InstanceFactory is accepted here but stored as a plain Provider, because get() only needs
-     * Provider behaviour.
-     */
-    public DataModule_Companion_ProvidePreferencesFactory(InstanceFactory<Application> provider) {
+    public DataModule_Companion_ProvidePreferencesFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 

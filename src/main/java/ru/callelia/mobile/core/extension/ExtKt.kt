@@ -24,6 +24,16 @@ fun hideKeyboardFromInput(view: TextInputEditText) {
         .apply { hideSoftInputFromWindow(view.windowToken, 0) }
 }
 
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .apply { hideSoftInputFromWindow(windowToken, 0) }
+}
+
+@JvmName("hideKeyboardFromInputExt")
+fun TextInputEditText.hideKeyboardFromInput() {
+    hideKeyboardFromInput(this)
+}
+
 /**
  * The handler goes through SafeClickListener instead of being set directly.
  */

@@ -17,6 +17,14 @@ public class LoginFragmentDirections {
     private LoginFragmentDirections() {
     }
 
+    public static ActionLoginFragmentToBindLsFragment actionLoginFragmentToBindLsFragment() {
+        return new ActionLoginFragmentToBindLsFragment();
+    }
+
+    public static ActionLoginFragmentToSupportFragment actionLoginFragmentToSupportFragment() {
+        return new ActionLoginFragmentToSupportFragment();
+    }
+
     /**
      * Opens the bind screen from login. It takes no constructor arguments and always sends the
      * fixed navigateFrom value.
