@@ -11,25 +11,29 @@ import ru.callelia.mobile.domain.usecase.ChangeAccountUseCase;
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase;
 import ru.callelia.mobile.presentation.main.AccountsModel;
 
+/**
+ * Each get() creates a new ChangeAccountWorker.Factory over the dependencies asked from the
+ * providers at that time.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeAccountWorker_Factory_Factory implements Factory<ChangeAccountWorker.Factory> {
-    private final Provider<AccountsModel> accountsModelProvider;
-    private final Provider<GetAuthTokenUseCase> getAuthTokenUseCaseProvider;
-    private final Provider<ChangeAccountUseCase> changeAccountUseCaseProvider;
+  public final Provider<AccountsModel> accountsModelProvider;
+  public final Provider<GetAuthTokenUseCase> getAuthTokenUseCaseProvider;
+  public final Provider<ChangeAccountUseCase> changeAccountUseCaseProvider;
 
-    public ChangeAccountWorker_Factory_Factory(Provider<AccountsModel> accountsModelProvider,
-            Provider<GetAuthTokenUseCase> getAuthTokenUseCaseProvider,
-            Provider<ChangeAccountUseCase> changeAccountUseCaseProvider) {
-        this.accountsModelProvider = accountsModelProvider;
-        this.getAuthTokenUseCaseProvider = getAuthTokenUseCaseProvider;
-        this.changeAccountUseCaseProvider = changeAccountUseCaseProvider;
-    }
+  public ChangeAccountWorker_Factory_Factory(Provider<AccountsModel> accountsModelProvider,
+      Provider<GetAuthTokenUseCase> getAuthTokenUseCaseProvider,
+      Provider<ChangeAccountUseCase> changeAccountUseCaseProvider) {
+    this.accountsModelProvider = accountsModelProvider;
+    this.getAuthTokenUseCaseProvider = getAuthTokenUseCaseProvider;
+    this.changeAccountUseCaseProvider = changeAccountUseCaseProvider;
+  }
 
-    @Override // javax.inject.Provider
-    public ChangeAccountWorker.Factory get() {
-        return new ChangeAccountWorker.Factory(accountsModelProvider.get(), getAuthTokenUseCaseProvider.get(),
-                changeAccountUseCaseProvider.get());
-    }
+  @Override
+  public ChangeAccountWorker.Factory get() {
+    return new ChangeAccountWorker.Factory(accountsModelProvider.get(),
+        getAuthTokenUseCaseProvider.get(), changeAccountUseCaseProvider.get());
+  }
 }
