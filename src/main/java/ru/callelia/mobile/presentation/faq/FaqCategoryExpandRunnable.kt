@@ -13,8 +13,8 @@ class FaqCategoryExpandRunnable(
         // ItemFaqCategoryBinding, and nothing here catches it.
         val itemBinding = holder.binding as ItemFaqCategoryBinding
         when (expand) {
-            0 -> itemBinding.rvSubcategoryList.setVisible(true)
-            else -> itemBinding.rvSubcategoryList.setVisible(false)
+            0 -> itemBinding.ratesList.setVisible(true)
+            else -> itemBinding.ratesList.setVisible(false)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.faq
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -10,13 +11,14 @@ import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
 import ru.callelia.mobile.databinding.ItemFaqCategoryBinding
 import ru.callelia.mobile.domain.entity.FaqCategory
 
-class FaqCategoryFingerprint : ItemFingerprint<ItemFaqCategoryBinding, FaqCategory> {
+class FaqCategoryFingerprint : ItemFingerprint<ItemFaqCategoryBinding, Item> {
 
-    override val viewType: Int = R.layout.item_faq_category
+    override fun getViewType(): Int = R.layout.item_faq_category
 
-    override fun diffCallback(): DiffUtil.ItemCallback<FaqCategory> = diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: RecyclerView): BaseViewHolder<ItemFaqCategoryBinding, FaqCategory> {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ItemFaqCategoryBinding, Item> {
         return FaqCategoryViewHolder(ItemFaqCategoryBinding.inflate(inflater, parent, false))
     }
 

@@ -13,7 +13,7 @@ import ru.callelia.mobile.domain.entity.FaqCategory
 
 class FaqCategoryViewHolder(
     binding: ItemFaqCategoryBinding
-) : BaseViewHolder<ItemFaqCategoryBinding, FaqCategory>(binding) {
+) : BaseViewHolder<ItemFaqCategoryBinding, Item>(binding) {
 
     private val ratesAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(listOf(FaqSubcategoryFingerprint()))
@@ -46,9 +46,9 @@ class FaqCategoryViewHolder(
 
     override fun setItem(item: Item) {
         item as FaqCategory
-        this.item = item
+        super.setItem(item)
 
-        binding.title.text = item.name
-        ratesAdapter.setItems(item.faqItems)
+        binding.title.text = item.categoryName
+        ratesAdapter.submitList(item.faqItems.filterIsInstance<Item>())
     }
 }

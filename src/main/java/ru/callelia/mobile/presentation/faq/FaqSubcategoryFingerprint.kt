@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.faq
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
@@ -13,13 +14,14 @@ import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
 import ru.callelia.mobile.databinding.ItemFaqSubcategoryBinding
 import ru.callelia.mobile.domain.entity.FaqSubcategory
 
-class FaqSubcategoryFingerprint : ItemFingerprint<ItemFaqSubcategoryBinding, FaqSubcategory> {
+class FaqSubcategoryFingerprint : ItemFingerprint<ItemFaqSubcategoryBinding, Item> {
 
-    override val viewType: Int = R.layout.item_faq_subcategory
+    override fun getViewType(): Int = R.layout.item_faq_subcategory
 
-    override fun diffCallback(): DiffUtil.ItemCallback<FaqSubcategory> = diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: RecyclerView): BaseViewHolder<ItemFaqSubcategoryBinding, FaqSubcategory> {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ItemFaqSubcategoryBinding, Item> {
         val binding = ItemFaqSubcategoryBinding.inflate(inflater, parent, false)
         return FaqSubcategoryViewHolder(binding).apply {
             // Раскрытие и скрытие ответа по нажатию на подкатегорию

@@ -2,18 +2,18 @@ package ru.callelia.mobile.presentation.faq
 
 import android.text.Html
 
-import androidx.viewbinding.ViewBinding
 
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.databinding.ItemFaqSubcategoryBinding
 import ru.callelia.mobile.domain.entity.FaqSubcategory
 
-class FaqSubcategoryViewHolder(binding: ViewBinding) :
-    BaseViewHolder<ItemFaqSubcategoryBinding, FaqSubcategory>(binding) {
+class FaqSubcategoryViewHolder(binding: ItemFaqSubcategoryBinding) :
+    BaseViewHolder<ItemFaqSubcategoryBinding, Item>(binding) {
 
     override fun setItem(item: Item) {
-        this.item = item as FaqSubcategory
+        item as FaqSubcategory
+        super.setItem(item)
         binding.question.text = item.question
         // The answer arrives as HTML; compact mode separates block elements with single line
         // breaks instead of blank lines.

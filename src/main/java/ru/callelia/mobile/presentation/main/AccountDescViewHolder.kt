@@ -24,7 +24,7 @@ class AccountDescViewHolder(
     private val onChangeAccountClicked: (position: Int) -> Unit,
     private val onBalanceDetailsClicked: (position: Int) -> Unit
 
-) : BaseViewHolder<ItemAccountMainBinding, AccountData>(binding) {
+) : BaseViewHolder<ItemAccountMainBinding, Item>(binding) {
 
     init {
         binding.btnAccountDetails.setSafeOnClickListener {

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.main
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ class AccountDetailsFingerprint(
     private val onBtnPayClicked: (position: Int) -> Unit,
     private val onChangeAccountClicked: (position: Int) -> Unit,
     private val onBalanceDetailsClicked: (position: Int) -> Unit
-) : ItemFingerprint<ItemAccountMainBinding, AccountData> {
+) : ItemFingerprint<ItemAccountMainBinding, Item> {
 
     override fun matches(item: Item): Boolean {
         return item is AccountData
@@ -32,8 +33,8 @@ class AccountDetailsFingerprint(
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemAccountMainBinding, AccountData> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemAccountMainBinding, Item> {
         return AccountDescViewHolder(
             parent.context,
             ItemAccountMainBinding.inflate(inflater, parent, false),
@@ -71,5 +72,6 @@ class AccountDetailsFingerprint(
         }
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<AccountData> = diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 }

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.main
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import ru.callelia.mobile.domain.entity.AccountData
 class AccountNamedValueFingerprint(
     private val onAccountSelectClicked: (item: Item) -> Unit,
     private val onAccountDeleteClicked: (item: Item, position: Int) -> Unit
-) : ItemFingerprint<ComponentNamedValueBinding, AccountData> {
+) : ItemFingerprint<ComponentNamedValueBinding, Item> {
     /**
      * Always true, so every row built here shows the delete control.
      */
@@ -27,8 +28,8 @@ class AccountNamedValueFingerprint(
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ComponentNamedValueBinding, AccountData> {
+        parent: ViewGroup
+    ): BaseViewHolder<ComponentNamedValueBinding, Item> {
         return AccountNamedValueViewHolder(
             ComponentNamedValueBinding.inflate(inflater, parent, false),
             onAccountDeleteClicked = onAccountDeleteClicked,
@@ -67,7 +68,6 @@ class AccountNamedValueFingerprint(
         }
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<AccountData> {
-        return diffUtil
-    }
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 }

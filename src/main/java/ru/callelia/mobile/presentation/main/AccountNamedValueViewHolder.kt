@@ -14,20 +14,20 @@ class AccountNamedValueViewHolder(
     private val showDeleteButton: Boolean = false,
     private val onAccountSelectClicked: (item: Item) -> Unit,
     private val onAccountDeleteClicked: (item: Item, position: Int) -> Unit
-) : BaseViewHolder<ComponentNamedValueBinding, AccountData>(binding) {
+) : BaseViewHolder<ComponentNamedValueBinding, Item>(binding) {
 
     init {
         binding.root.setSafeOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION)
                 // Passes the bound item, not the position, because selection only needs the
                 // account.
-                onAccountSelectClicked(item)
+                onAccountSelectClicked(getItem())
         }
         binding.deleteAccountView.setSafeOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION)
                 // Delete gets both the item and its current adapter position, for removal from the
                 // list.
-                onAccountDeleteClicked(item, adapterPosition)
+                onAccountDeleteClicked(getItem(), adapterPosition)
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.main
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -12,14 +13,15 @@ import ru.callelia.mobile.domain.entity.ExtraFunctionalityModel
 
 class ExtraFunctionalityFingerprint(
     private val onExtraClicked: (item: Item) -> Unit
-) : ItemFingerprint<ItemAccountExtraFunctionalityBinding, ExtraFunctionalityModel> {
+) : ItemFingerprint<ItemAccountExtraFunctionalityBinding, Item> {
 
     /**
      * One callback instance is reused for every diff of this item type.
      */
     private val diffUtil = ExtraFunctionalityDiffCallback()
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<ExtraFunctionalityModel>  = diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 
     /**
      * The layout id doubles as the view type, so it must differ from other fingerprints' ids.
@@ -33,8 +35,8 @@ class ExtraFunctionalityFingerprint(
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemAccountExtraFunctionalityBinding, ExtraFunctionalityModel> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemAccountExtraFunctionalityBinding, Item> {
 
         // Not attached here; RecyclerView adds the view itself.
         val binding = ItemAccountExtraFunctionalityBinding.inflate(inflater, parent, false)

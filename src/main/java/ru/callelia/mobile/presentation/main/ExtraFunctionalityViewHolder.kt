@@ -12,13 +12,13 @@ class ExtraFunctionalityViewHolder(
     binding: ItemAccountExtraFunctionalityBinding,
     private val context: Context,
     private val onExtraClicked: (item: Item) -> Unit
-) : BaseViewHolder<ItemAccountExtraFunctionalityBinding, ExtraFunctionalityModel>(binding) {
+) : BaseViewHolder<ItemAccountExtraFunctionalityBinding, Item>(binding) {
 
     init {
         binding.root.setSafeOnClickListener {
             // Ignores clicks on a row already removed from the adapter but not yet laid out.
             if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
-            onExtraClicked(item)
+            onExtraClicked(getItem())
         }
     }
 
@@ -34,7 +34,7 @@ class ExtraFunctionalityViewHolder(
         binding.icon.setImageResource(item.imageUrl)
     }
 
-    override fun bind(item: Item, payloads: List<Any>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
 
         item as ExtraFunctionalityModel
         super.bind(item, payloads)

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.onboarding
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,7 @@ import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
 import ru.callelia.mobile.databinding.ItemOnboardingBinding
 
 class OnboardingFingerprint(private val onCloseViewClicked: () -> Unit) :
-    ItemFingerprint<ItemOnboardingBinding, OnboardingModel> {
+    ItemFingerprint<ItemOnboardingBinding, Item> {
 
     override fun matches(item: Item): Boolean =
         item is OnboardingModel
@@ -25,11 +26,11 @@ class OnboardingFingerprint(private val onCloseViewClicked: () -> Unit) :
     /**
      * attachToRoot is false because the RecyclerView attaches the item view itself.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: RecyclerView): BaseViewHolder<ItemOnboardingBinding, OnboardingModel> =
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ItemOnboardingBinding, Item> =
         OnboardingViewHolder(parent.context, ItemOnboardingBinding.bind(inflater.inflate(R.layout.item_onboarding, parent, false)), onCloseViewClicked)
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<OnboardingModel> =
-        diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 
     /**
      * Items match on full data-class equality. The only field is pageIndex, so matching items

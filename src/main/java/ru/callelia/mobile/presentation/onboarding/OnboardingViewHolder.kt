@@ -10,7 +10,7 @@ class OnboardingViewHolder(
     private val context: Context,
     binding: ItemOnboardingBinding,
     private val onCloseViewClicked: () -> Unit
-): BaseViewHolder<ItemOnboardingBinding, OnboardingModel>(binding) {
+): BaseViewHolder<ItemOnboardingBinding, Item>(binding) {
 
     /**
      * The listener is set once here because the callback does not depend on the bound item, so
@@ -26,7 +26,7 @@ class OnboardingViewHolder(
         // Throws ClassCastException for any other Item type; after this line item is smart-cast to
         // OnboardingModel.
         item as OnboardingModel
-        this.item = item
+        super.setItem(item)
         binding.title.text = context.getString(item.toPageData().title)
         binding.description.text = context.getString(item.toPageData().text)
         binding.image.setImageResource(item.toPageData().imgSrc)

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.signup
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.DiffUtil
@@ -13,7 +14,7 @@ import ru.callelia.mobile.domain.entity.LsListItem
 
 class LsListFingerprint(
     val onItemClick: (item: LsListItem) -> Unit
-) : ItemFingerprint<ItemLsListBinding, LsListItem> {
+) : ItemFingerprint<ItemLsListBinding, Item> {
 
     val diffUtil = object : DiffUtil.ItemCallback<LsListItem>() {
         // Rows with the same rowId count as one item, so DiffUtil rebinds or moves them instead of
@@ -23,7 +24,8 @@ class LsListFingerprint(
         override fun areContentsTheSame(oldItem: LsListItem, newItem: LsListItem) = oldItem == newItem
     }
 
-    override fun getDiffCallback() = diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 
     override fun matches(item: Item) = item is LsListItem
 
@@ -35,6 +37,6 @@ class LsListFingerprint(
     /**
      * The binding is not attached here because RecyclerView adds the view itself.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: RecyclerView) =
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
         LsListViewHolder(ItemLsListBinding.inflate(inflater, parent, false), onItemClick)
 }

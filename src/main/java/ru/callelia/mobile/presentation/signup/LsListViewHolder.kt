@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.signup
 
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.databinding.ItemLsListBinding
 import ru.callelia.mobile.domain.entity.LsListItem
@@ -7,29 +8,29 @@ import ru.callelia.mobile.domain.entity.LsListItem
 class LsListViewHolder(
     binding: ItemLsListBinding,
     private val onLsSelected: (LsListItem) -> Unit,
-) : BaseViewHolder<ItemLsListBinding, LsListItem>(binding) {
+) : BaseViewHolder<ItemLsListBinding, Item>(binding) {
 
     init {
         // The listener is set once per holder. getItem() returns whatever item is bound when the
         // box changes, so recycled holders report the right item.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            // Both status and isChecked take the new check state
+            // The new item carries the new check state as its selection.
             onLsSelected(
-                getItem().run {
+                (getItem() as LsListItem).run {
                     // A new item is built instead of changing the bound one.
                     LsListItem(
-                        id = id,
+                        rowId = rowId,
                         address = address,
-                        status = isChecked,
-                        isChecked = isChecked
-                    )
+                        lsNumber = lsNumber
+                    ).also { it.selected = isChecked }
                 }
             )
         }
     }
 
-    override fun setItem(item: LsListItem) {
+    override fun setItem(item: Item) {
         super.setItem(item)
+        item as LsListItem
         binding.apply {
             label.text = item.address
         }
