@@ -89,12 +89,12 @@ class LsListViewModel @Inject constructor(
         scope.launch {
             withContext(Dispatchers.Default) {
                 // Items are matched by rowId. An unknown item is added only when selected, and a
-                // known item is removed once it is deselected.
+                // known item takes the new selection (bindSelectedLsList drops the unselected).
                 val existedItem = lsItems.find { it.rowId == item.rowId }
                 if (existedItem == null) {
                     if (item.selected) lsItems.add(item)
-                } else if (!item.selected) {
-                    lsItems.remove(existedItem)
+                } else {
+                    existedItem.selected = item.selected
                 }
                 val selectedCount = lsItems.count { it.selected }
                 withContext(Dispatchers.Main) {
