@@ -2,6 +2,7 @@ package ru.callelia.mobile.domain.common
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ru.callelia.mobile.core.ui.Event
 
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -16,11 +17,11 @@ abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
      */
     val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BaseViewModel"))
 
-    val dataLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val dataLiveData: MutableLiveData<Event<Any>?> = MutableLiveData()
 
-    val stateLiveData = MutableLiveData<Any?>()
+    val stateLiveData = MutableLiveData<Event<Any>?>()
 
-    val eventLiveData = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Event<Any>?>()
 
     public override fun onCleared() {
         scope.cancel()

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.work.impl.model.a_2
 
 import javax.inject.Inject
@@ -111,7 +111,7 @@ class BindLsFragment : BaseFragment() {
             if (state is BindLsViewModel.UiState.Data) {
                 showAlert(
                     message = state.message,
-                    onConfirmClicked = {
+                    positiveButtonListener = {
                         when (navArgs.navigateFrom) {
                             FROM_MAIN_SCREEN -> {
                                 // Any listener on REQUEST_KEY_RELOAD_DATA receives RELOAD_FRAGMENT

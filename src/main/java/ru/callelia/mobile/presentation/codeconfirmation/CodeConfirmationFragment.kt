@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.callelia.mobile.App
@@ -138,8 +138,8 @@ class CodeConfirmationFragment : BaseFragment() {
                     // the values it holds.
                     findNavController().navigate(
                         CodeConfirmationFragmentDirections.actionCodeConfirmationFragmentToNewCredentialsFragment(
-                            phone = getViewModel.phone,
-                            code = getViewModel.code
+                            getViewModel.phone,
+                            getViewModel.code
                         )
                     )
                 }
@@ -184,7 +184,7 @@ class CodeConfirmationFragment : BaseFragment() {
         // timer onDestroyView cancelled. The countdown is not resumed: it becomes Done and the
         // resend button shows. Otherwise the countdown starts fresh.
         getViewModel.run {
-            timer = createTimer(this)
+            timer = createTimer()
             if (mutableTimerState.value is TimerState.Running) {
                 timer.cancel()
                 mutableTimerState.value = TimerState.Done

@@ -25,9 +25,9 @@ class CodeConfirmationViewModel @Inject constructor(
     private val getSignupSaltCodeUseCase: GetSignupSaltCodeUseCase
 ) : BaseViewModel() {
 
-    private lateinit var timer: CountDownTimer
+    internal lateinit var timer: CountDownTimer
 
-    private val mutableUiState = MutableLiveData<Event<UiState>>()
+    internal val mutableUiState = MutableLiveData<Event<UiState>>()
     val uiState: LiveData<Event<UiState>> = mutableUiState
     sealed class UiState {
         data object SendCode : UiState()
@@ -50,13 +50,13 @@ class CodeConfirmationViewModel @Inject constructor(
         data class Failure(val message: String) : ForgotPasswordState()
     }
 
-    private val mutableTimerState = MutableStateFlow<TimerState>(TimerState.Default())
+    internal val mutableTimerState = MutableStateFlow<TimerState>(TimerState.Default())
     val timerState = mutableTimerState.asStateFlow()
     var phone = ""
     var code = ""
 
-    fun createTimer() {
-        // Runs for 121 seconds, ticking once per second, and start() is called right away.
+    fun createTimer(): CountDownTimer {
+        // Runs for 121 seconds, ticking once per second; the caller starts it.
         timer = object : CountDownTimer(121000, 1000) {
 
             override fun onFinish() {
@@ -98,7 +98,7 @@ class CodeConfirmationViewModel @Inject constructor(
                 mutableTimerState.value = TimerState.Running(time)
             }
         }
-        timer.start()
+        return timer
     }
 
     override fun onCleared() {

@@ -29,7 +29,7 @@ class FaqFragment : BaseFragment() {
 
     private var _binding: FragmentFaqListBinding? = null
     private val binding: FragmentFaqListBinding
-        get() = _binding ?: throw RuntimeException("FragmentPollsListBinding == null")
+        get() = _binding ?: throw RuntimeException("FragmentFaqListBinding == null")
 
     private val rootAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(listOf(FaqCategoryFingerprint()))
@@ -68,7 +68,7 @@ class FaqFragment : BaseFragment() {
                         if (list.isNotEmpty()) {
                             binding.faqEmpty.setVisible(false)
                             binding.faqList.setVisible(true)
-                            rootAdapter.setItems(items = list)
+                            rootAdapter.submitList(list)
                         } else {
                             binding.faqList.setVisible(false)
                             binding.faqEmpty.setVisible(true)
@@ -87,9 +87,9 @@ class FaqFragment : BaseFragment() {
                 val firstLoading = faqCategories.isEmpty()
                 scope.launch {
                     if (firstLoading) {
-                        fetchFaqData()
+                        obtainFaqData()
                     } else {
-                        refreshFaqData()
+                        publishFaqCategories()
                     }
                 }
             }

@@ -36,7 +36,7 @@ class FaqViewModel @Inject constructor(
             val token = getAuthTokenUseCase()
             val result = getFaqUseCase(token)
 
-            loading = true
+            loading = false
             withContext(Dispatchers.Main){
                 stateLiveData.value = Event(LoadingState.Progress(false))
             }
@@ -74,7 +74,7 @@ class FaqViewModel @Inject constructor(
         }
     }
 
-    private suspend fun publishFaqCategories(){
+    suspend fun publishFaqCategories(){
         withContext(Dispatchers.Main){
             uiState.value = Event(UiState.Data(faqCategories.toList()))
         }

@@ -71,7 +71,7 @@ class LsListMainFragment : BaseFragment() {
             event?.consume()?.let {
                 val failure = it as ErrorState.Failure
                 showMessage(
-                    errorCode = failure.code,
+                    title = failure.code,
                     message = failure.message
                 )
             }
@@ -87,7 +87,7 @@ class LsListMainFragment : BaseFragment() {
                         if (items.isNotEmpty()) {
                             requireBinding().tvLabel.setVisible(true)
                             requireBinding().rvItems.setVisible(true)
-                            fingerprintAdapter.setItems(items)
+                            fingerprintAdapter.submitList(items)
                             requireBinding().next.setVisible(true)
                         } else {
                             requireBinding().tvLabel.setVisible(false)
@@ -105,10 +105,10 @@ class LsListMainFragment : BaseFragment() {
                         routerViewModel.navigateToMainScreen()
                     }
                     is LsListViewModel.LsListUiState.SourceLsListModifiedData -> {
-                        fingerprintAdapter.setItems(it.items)
+                        fingerprintAdapter.submitList(it.items)
                     }
                     is LsListViewModel.LsListUiState.BindButtonState -> {
-                        requireBinding().next.isEnabled = true
+                        requireBinding().next.isEnabled = it.enable
                     }
                 }
             }
@@ -119,7 +119,7 @@ class LsListMainFragment : BaseFragment() {
         }
         
         with(requireBinding().rvItems) {
-            // With no item animator, setItems redraws rows without change animations.
+            // With no item animator, submitList redraws rows without change animations.
             itemAnimator = null
             adapter = fingerprintAdapter
         }

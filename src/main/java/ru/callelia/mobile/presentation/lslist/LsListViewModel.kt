@@ -111,7 +111,7 @@ class LsListViewModel @Inject constructor(
         }
     }
 
-    private fun bindSelectedLsList() = scope.launch {
+    internal fun bindSelectedLsList() = scope.launch {
         withContext(Dispatchers.Default) {
             showLoadingProcess(true)
             val token = authTokenUseCase()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import ru.callelia.mobile.App
 import ru.callelia.mobile.R
@@ -106,9 +106,9 @@ class NewCredentialsFragment : BaseFragment() {
         viewModel.authorizationLiveData.observe(viewLifecycleOwner) { state ->
             state?.consume()?.let {
                 when (it) {
-                    is UserAccountDataState.Phone -> PreferenceHelper.putPreference(preferences, "phone", null)
-                    is UserAccountDataState.Token -> PreferenceHelper.putPreference(preferences, "auth_token", null)
-                    is UserAccountDataState.UserId -> PreferenceHelper.putPreference(preferences, "USER_ID", 0L)
+                    is UserAccountDataState.Phone -> with(PreferenceHelper) { preferences.putPreference("phone", null) }
+                    is UserAccountDataState.Token -> with(PreferenceHelper) { preferences.putPreference("auth_token", null) }
+                    is UserAccountDataState.UserId -> with(PreferenceHelper) { preferences.putPreference("USER_ID", 0L) }
                 }
             }
         }

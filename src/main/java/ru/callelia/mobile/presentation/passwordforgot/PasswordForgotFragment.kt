@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import ru.callelia.mobile.App
 import ru.callelia.mobile.R
-import ru.callelia.mobile.core.extension.getTrimmedText
 import ru.callelia.mobile.core.extension.hideKeyboardFromInput
 import ru.callelia.mobile.core.extension.setSafeOnClickListener
 import ru.callelia.mobile.data.local.phoneValidator
@@ -66,21 +65,21 @@ class PasswordForgotFragment : BaseFragment() {
         }
         // Tied to viewLifecycleOwner so the observer is dropped with the view. consume() yields
         // null for an Event already handled, so nothing runs twice.
-        viewModelLazy.events.observe(viewLifecycleOwner) { event ->
+        viewModelLazy.liveData.observe(viewLifecycleOwner) { event ->
             event?.consume()?.let { state ->
                 when (state) {
                     is PasswordForgotViewModel.ForgotPasswordState.Progress -> {
-                        setProgressVisible(state.value)
+                        setProgressVisible(state.loading)
                     }
                     is PasswordForgotViewModel.ForgotPasswordState.Success -> {
                         showAlert(
-                            message = state.message, title = getString(R.string.txt_message)
+                            message = state.statusMessage, title = getString(R.string.txt_message)
                         ) {
                             // This runs in the alert callback. It passes the phone held by the
                             // view model, not the current field text.
                             findNavController().navigate(
                                 PasswordForgotFragmentDirections.actionPasswordForgotFragmentToCodeConfirmationFragment(
-                                    viewModelLazy.phone
+                                    viewModelLazy.forgot
                                 )
                             )
                         }
@@ -91,7 +90,7 @@ class PasswordForgotFragment : BaseFragment() {
                 }
             }
         }
-        MaskFormatWatcher(MaskImpl.b(PredefinedSlots.a)).b(binding.etPhone)
+        MaskFormatWatcher(MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER)).installOn(binding.etPhone)
 
         binding.etPhone.doOnTextChanged { text, _, _, _ ->
             if (text != null) {
@@ -103,7 +102,7 @@ class PasswordForgotFragment : BaseFragment() {
         binding.btnSendCode.setSafeOnClickListener {
             binding.etPhone.hideKeyboardFromInput()
 
-            val phone = binding.etPhone.getTrimmedText()
+            val phone = binding.etPhone.text.toString().trim()
             // Emptiness is checked before the validator so an empty field gets its own message.
             when {
                 phone.isEmpty() -> {

@@ -17,7 +17,7 @@ class PasswordForgotViewModel @Inject constructor(
     private val getSignupSaltCodeUseCase: GetSignupSaltCodeUseCase
 ) : BaseViewModel() {
 
-    private var forgot = ""
+    internal var forgot = ""
 
     private val forgotPasswordLiveData = MutableLiveData<Event<ForgotPasswordState>>()
 

@@ -1,5 +1,8 @@
 package ru.callelia.mobile.presentation.profile
 
+import ru.callelia.mobile.domain.ext.isValidEmail
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
@@ -28,6 +31,7 @@ class EmailEditDialog : DialogFragment() {
         v?.let {
             emailView = it.findViewById(R.id.et_value)
             tlEmail = it.findViewById(R.id.tl_value)
+            emailView.setText(arguments?.getString(ARG_VALUE))
             builder.setView(it)
         }
         builder.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
@@ -69,6 +73,25 @@ class EmailEditDialog : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        private const val ARG_VALUE = "value"
+
+        /**
+         * A dialog that starts from the current e-mail [value] and reports the new one to [listener].
+         */
+        fun instance(value: String, listener: EmailChangeListener) = EmailEditDialog().apply {
+            emailListener = listener
+            arguments = bundleOf(ARG_VALUE to value)
+        }
     }
 
+}
+
+/**
+ * Shows [errorRes] on this field unless its text is a valid e-mail; returns that error, or null
+ * when the text is valid.
+ */
+private fun TextInputLayout.validate(@StringRes errorRes: Int): String? {
+    val message = if (editText?.text.toString().isValidEmail()) null else context.getString(errorRes)
+    error = message
+    return message
 }

@@ -118,6 +118,11 @@ class PasswordEditDialog : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * A dialog that reports the old and the new password to [listener].
+         */
+        fun instance(listener: PasswordChangeListener) = PasswordEditDialog().apply { passwordListener = listener }
     }
 
 }

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.profile
 
+import androidx.core.os.bundleOf
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
@@ -53,8 +54,9 @@ class PhoneEditDialog : DialogFragment() {
 
             // The mask watcher is bound to the field before the editor action is set, so submit
             // always reads the masked text.
-            val formatWatcher: FormatWatcher = MaskFormatWatcher(MaskImpl.b(PredefinedSlots.a))
-            formatWatcher.b(phoneView)
+            val formatWatcher: FormatWatcher = MaskFormatWatcher(MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER))
+            formatWatcher.installOn(phoneView)
+            phoneView.setText(arguments?.getString(ARG_VALUE))
             // The keyboard action submits the same way as OK. Returning true marks it as handled.
             phoneView.setOnEditorActionListener { _, _, _ ->
                 submit()
@@ -96,6 +98,15 @@ class PhoneEditDialog : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        private const val ARG_VALUE = "value"
+
+        /**
+         * A dialog that starts from the current phone [value] and reports the new one to [listener].
+         */
+        fun instance(value: String, listener: PhoneChangeListener) = PhoneEditDialog().apply {
+            phoneListener = listener
+            arguments = bundleOf(ARG_VALUE to value)
+        }
     }
 
 }

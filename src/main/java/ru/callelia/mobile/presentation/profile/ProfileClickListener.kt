@@ -19,19 +19,19 @@ class ProfileClickListener(
                 dialog.show(fragment.childFragmentManager, "PhoneEditDialog")
                 // Setting listener after show() works because the fragment transaction commits
                 // asynchronously, before the dialog can report input.
-                dialog.listener = PhoneEditCallback(fragment)
+                dialog.phoneListener = ProfileFragmentPhoneChangeHandler(fragment)
             }
             //click on email
             1 -> {
                 val dialog = EmailEditDialog()
                 dialog.show(fragment.childFragmentManager, "EmailEditDialog")
-                dialog.listener = EmailEditCallback(fragment)
+                dialog.emailListener = ProfileFragmentEmailChangeHandler(fragment)
             }
             //click on password
             else -> {
                 val dialog = PasswordEditDialog()
                 dialog.show(fragment.childFragmentManager, "PasswordEditDialog")
-                dialog.listener = PasswordEditCallback(fragment)
+                dialog.passwordListener = ProfileFragmentPasswordChangeHandler(fragment)
             }
         }
     }

@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Toast
+import android.app.AlertDialog
+import android.graphics.Color
+import kotlinx.coroutines.launch
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -76,7 +79,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
     private val binding: FragmentProfileBinding
         get() = _binding ?: throw RuntimeException("FragmentProfileBinding == null")
 
-    override fun onEReceiptDisabled() {
+    override fun onConfirm() {
         viewModel.handleEReceiptStatus(false)
     }
 
@@ -84,7 +87,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
      * The listener is detached while the switch is set back on, so the change does not re-enter
      * onCheckedChanged and reopen the dialog.
      */
-    override fun resetEReceiptSwitch() {
+    override fun onCancel() {
         binding.ereceiptSwitch.setOnCheckedChangeListener(null)
         binding.ereceiptSwitch.isChecked = true
         binding.ereceiptSwitch.setOnCheckedChangeListener(this)
@@ -106,7 +109,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
                 // if user cancel e-receipt
                 if (!active) {
                     // Set on every show because the same dialog instance is reused.
-                    postReceiptProposalDialog.listener = this@ProfileFragment
+                    postReceiptProposalDialog.receiptListener = this@ProfileFragment
                     postReceiptProposalDialog.show(
                         childFragmentManager,
                         "PostReceiptProposalDialog"
@@ -115,8 +118,8 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
             }
             // Push and screensaver flags are written to the repositories at once, with no
             // confirmation.
-            R.id.pushSwitch -> viewModel.setPushStatusUseCase.repository.setPushEnabled(active)
-            R.id.screensaverSwitch -> viewModel.setScreensaverStatusUseCase.repository.setScreensaverEnabled(active)
+            R.id.pushSwitch -> viewModel.setPushStatusUseCase(active)
+            R.id.screensaverSwitch -> viewModel.setScreensaverStatusUseCase(active)
         }
     }
 
@@ -168,8 +171,8 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
 
         binding.tilPhone.setEndIconOnClickListener {
             if (binding.tilPhone.editText?.isEnabled == true) {
-                // The dialog opens only if consume() yields a value at the moment of the tap.
-                viewModel.profileDataView.value?.consume()?.let { value ->
+                // The dialog opens once the phone has been loaded, with it as the starting value.
+                viewModel.loadingStateView.value?.content?.let { value ->
                     PhoneEditDialog.instance(value, ProfileFragmentPhoneChangeHandler(this))
                         .show(parentFragmentManager, "phoneEdit")
                 }
@@ -182,8 +185,8 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         viewModel.loadingStateView.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             val data = it.consume() ?: return@observe
-            val watcher: FormatWatcher = MaskFormatWatcher(MaskImpl.b(PredefinedSlots.a))
-            watcher.b(binding.etPhone)
+            val watcher: FormatWatcher = MaskFormatWatcher(MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER))
+            watcher.installOn(binding.etPhone)
             binding.etPhone.setText(data)
         }
 
@@ -213,7 +216,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
 
         binding.tilPassword.setEndIconOnClickListener {
             if (binding.tilPassword.editText?.isEnabled == true) {
-                viewModel.profileDataView.value?.consume()?.let { value ->
+                viewModel.profileDataView.value?.content?.let { value ->
                     PasswordEditDialog.instance(
                         ProfileFragmentPasswordChangeHandler(this)
                     ).show(parentFragmentManager, "passwordEdit")
@@ -229,7 +232,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         }
         binding.tilEmail.setEndIconOnClickListener {
             if (binding.tilEmail.editText?.isEnabled == true) {
-                viewModel.profileDataView.value?.consume()?.let { value ->
+                viewModel.profileDataView.value?.content?.let { value ->
                     EmailEditDialog.instance(
                         value,
                         ProfileFragmentEmailChangeHandler(this)
@@ -294,7 +297,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
                     binding.ereceiptSwitch.isChecked = true
                     binding.ereceiptSwitch.setOnCheckedChangeListener(this@ProfileFragment)
 
-                    viewModel.logError(uiState.message)
+                    viewModel.logError(uiState.error)
                 }
                 is UiState.DeleteUserResult -> {
                     try {
@@ -332,7 +335,7 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
                 isRed = true,
                 positiveText = getString(R.string.profile_delete_account_button),
                 negativeText = getString(R.string.cancel),
-                onPositive = { viewModel.onUserDelete() }
+                onPositive = { viewModel.scope.launch { viewModel.onUserDelete() } }
             )
         }
 
@@ -341,9 +344,27 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
 
         // Data loads only when an account id is present. With an empty id the fields stay as
         // inflated.
-        if (viewModel.accountsModel.getAccountId().isNotEmpty()) {
+        if (viewModel.accountsModel.currentAccountName.isNotEmpty()) {
             viewModel.initData()
         }
+    }
+
+    private fun showToastMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * A yes/no dialog; isRed paints the positive button red for a destructive action.
+     */
+    private fun showConfirm(title: String, message: String, isRed: Boolean, positiveText: String,
+                            negativeText: String, onPositive: () -> Unit) {
+        val dialog = AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positiveText) { _, _ -> onPositive() }
+            .setNegativeButton(negativeText, null)
+            .show()
+        if (isRed) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.RED)
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ class ProfileFragmentPasswordChangeHandler(private val fragment: ProfileFragment
     /**
      * Passes both values to the view model unchanged.
      */
-    override fun onPasswordChanged(newPassword: String, invoice: String) {
-        fragment.viewModel.onPasswordChange(newPassword, invoice)
+    override fun passwordChanged(oldPassword: String, newPassword: String) {
+        fragment.viewModel.onPasswordChange(oldPassword, newPassword)
     }
 }

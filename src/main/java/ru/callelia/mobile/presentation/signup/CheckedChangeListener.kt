@@ -18,12 +18,12 @@ class CheckedChangeListener(val mode: Int, val target: Any) : CompoundButton.OnC
             0 -> {
                 val holder = target as LsListViewHolder
                 // -1: the holder is not bound to an adapter position
-                if (holder.c() != -1) {
-                    (holder.item as LsListItem).isChecked = isChecked
+                if (holder.bindingAdapterPosition != -1) {
+                    (holder.getItem() as LsListItem).selected = isChecked
                     // Read after the flag is set, so the reported item already carries the new
                     // checked state.
-                    val item = holder.item
-                    holder.onItemChanged(item)
+                    val item = holder.getItem()
+                    holder.onLsSelected(item as LsListItem)
                 }
             }
             else -> {

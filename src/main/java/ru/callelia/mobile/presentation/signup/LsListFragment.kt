@@ -101,7 +101,7 @@ class LsListFragment : BaseFragment() {
         // Each observer takes an event's content only once, so null or already-handled events
         // return early.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { event ->
-            val state = event?.getContentIfNotHandled() ?: return@observe
+            val state = event?.consume() ?: return@observe
             when (state) {
                 is LoadingState.Progress -> {
                     setProgressVisible(state.loading)
@@ -110,7 +110,7 @@ class LsListFragment : BaseFragment() {
         }
 
         viewModel.dataLiveData.observe(viewLifecycleOwner) { event ->
-            val data = event?.getContentIfNotHandled() ?: return@observe
+            val data = event?.consume() ?: return@observe
             when (data) {
                 is ErrorState.Failure -> {
                     showMessage(data.code, data.message)
@@ -119,7 +119,7 @@ class LsListFragment : BaseFragment() {
         }
 
         viewModel.eventsLiveData.observe(viewLifecycleOwner) { event ->
-            val state = event?.getContentIfNotHandled() ?: return@observe
+            val state = event?.consume() ?: return@observe
             when (state) {
                 is LsListViewModel.LsListUiState.SourceLsListData -> {
                     val items = state.items
@@ -140,7 +140,7 @@ class LsListFragment : BaseFragment() {
                             next.setVisible(false)
                             findNavController().navigate(
                                 LsListFragmentDirections.actionLsListFragmentToBindLsFragment(
-                                    navigateFrom = args.navigateFrom,
+                                    args.navigateFrom!!,
                                 )
                             )
                         }
@@ -148,7 +148,7 @@ class LsListFragment : BaseFragment() {
                 }
 
                 is LsListViewModel.LsListUiState.BindButtonState -> {
-                    getBinding().next.isEnabled = true
+                    getBinding().next.isEnabled = state.enable
                 }
 
                 is LsListViewModel.LsListUiState.SourceLsListModifiedData -> {
@@ -158,7 +158,7 @@ class LsListFragment : BaseFragment() {
                 LsListViewModel.LsListUiState.LaunchBindSingleLsScreen -> {
                     findNavController().navigate(
                         LsListFragmentDirections.actionLsListFragmentToBindLsFragment(
-                            navigateFrom = args.navigateFrom,
+                            args.navigateFrom!!,
                         )
                     )
                 }
@@ -239,7 +239,7 @@ class LsListFragment : BaseFragment() {
         FingerprintAdapter(
             fingerprints = listOf(
                 LsListFingerprint(
-                    onLsItemSelected = {
+                    onItemClick = {
                         viewModelLazy.setLsItemToQuickBind(it)
                     }
                 )

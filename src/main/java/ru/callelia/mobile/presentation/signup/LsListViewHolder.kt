@@ -7,7 +7,7 @@ import ru.callelia.mobile.domain.entity.LsListItem
 
 class LsListViewHolder(
     binding: ItemLsListBinding,
-    private val onLsSelected: (LsListItem) -> Unit,
+    internal val onLsSelected: (LsListItem) -> Unit,
 ) : BaseViewHolder<ItemLsListBinding, Item>(binding) {
 
     init {

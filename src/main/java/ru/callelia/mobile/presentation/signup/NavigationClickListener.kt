@@ -9,7 +9,7 @@ class NavigationClickListener(val fragment: SignupEmailFragment, val mode: Int) 
     override fun onClick(v: View?) {
         // Any mode other than 0 navigates by a fixed action id with no arguments.
         when (mode) {
-            0 -> fragment.findNavController().n()
+            0 -> fragment.findNavController().navigateUp()
             else -> fragment.findNavController().navigate(ActionOnlyNavDirections(2131361896))
         }
     }

@@ -49,7 +49,7 @@ class SignupCodeFragment : BaseFragment() {
 		(requireActivity().application as App).component
 	}
 
-	private val viewModel by lazy {
+	internal val viewModel by lazy {
 		ViewModelProvider(this, viewModelFactory)[SignupViewModel::class.java]
 	}
 
@@ -93,7 +93,7 @@ class SignupCodeFragment : BaseFragment() {
 		getViewModel.apply {
 
 			stateLiveData.observe(viewLifecycleOwner) {
-				it?.getContentIfNotHandled()?.let { event ->
+				it?.consume()?.let { event ->
 					when (event) {
 						is LoadingState.Progress -> setProgressVisible(event.loading)
 					}
@@ -101,10 +101,10 @@ class SignupCodeFragment : BaseFragment() {
 			}
 
 			dataLiveData.observe(viewLifecycleOwner) {
-				it?.getContentIfNotHandled()?.let { event ->
+				it?.consume()?.let { event ->
 					when (event) {
 						is ErrorState.Failure -> showMessage(
-							code = event.code,
+							title = event.code,
 							message = event.message
 						)
 					}
@@ -125,33 +125,33 @@ class SignupCodeFragment : BaseFragment() {
 			}
 
 			errorEventLive.observe(viewLifecycleOwner) {
-				it?.getContentIfNotHandled()?.let { event ->
+				it?.consume()?.let { event ->
 					when (event) {
 						UiState.Timer -> {
-							setVisible(getBinding.btnSendCode, false)
-							setVisible(getBinding.llTimer, true)
+							getBinding.btnSendCode.setVisible(false)
+							getBinding.llTimer.setVisible(true)
 						}
 						UiState.SendCode -> {
-							setVisible(getBinding.llTimer, false)
-							setVisible(getBinding.btnSendCode, true)
+							getBinding.llTimer.setVisible(false)
+							getBinding.btnSendCode.setVisible(true)
 						}
 					}
 				}
 			}
 
 			lsListUiState.observe(viewLifecycleOwner) {
-				it?.getContentIfNotHandled()?.let { event ->
+				it?.consume()?.let { event ->
 					when (event) {
 						is UserAccountDataState.Phone -> {
 							// Each account-data event clears the matching stored value: phone and
 							// token become null, and the user id becomes 0.
-							PreferenceHelper.putPreference(prefs, "phone", null)
+							with(PreferenceHelper) { prefs.putPreference("phone", null) }
 						}
 						is UserAccountDataState.Token -> {
-							PreferenceHelper.putPreference(prefs, "auth_token", null)
+							with(PreferenceHelper) { prefs.putPreference("auth_token", null) }
 						}
 						is UserAccountDataState.UserId -> {
-							PreferenceHelper.putPreference(prefs, "USER_ID", 0L)
+							with(PreferenceHelper) { prefs.putPreference("USER_ID", 0L) }
 						}
 					}
 				}
@@ -159,7 +159,7 @@ class SignupCodeFragment : BaseFragment() {
 		}
 
 		getViewModel.confirmCodeStateLive.observe(viewLifecycleOwner) {
-			it?.getContentIfNotHandled()?.let { event ->
+			it?.consume()?.let { event ->
 				when (event) {
 					is ConfirmCodeState.Success -> {
 
@@ -185,7 +185,7 @@ class SignupCodeFragment : BaseFragment() {
 
 		getBinding.confirmationView.setOnChangeListener(SmsCodeChangeListener(this))
 
-		setSafeOnClickListener(getBinding.btnSendCode) {
+		getBinding.btnSendCode.setSafeOnClickListener {
 			getViewModel.password?.let {
 				getViewModel.apply {
 					this.password = it

@@ -69,7 +69,7 @@ class SignupPasswordFragment : BaseFragment() {
         return a_2.h(binding.edtFirstPassword) == binding.edtSecondPassword.text.toString().trim()
     }
 
-    private fun validateAndSubmit() {
+    internal fun validateAndSubmit() {
         hideKeyboardFromInput(binding.edtSecondPassword)
 
         var result = true
@@ -132,7 +132,7 @@ class SignupPasswordFragment : BaseFragment() {
         // An event already handled yields null and matches no branch, so a re-attached observer
         // does not act on it again.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { event ->
-            when (val state = event?.getContentIfNotHandled()) {
+            when (val state = event?.consume()) {
                 is LoadingState.Progress -> {
                     setProgressVisible(state.loading)
                 }
@@ -140,7 +140,7 @@ class SignupPasswordFragment : BaseFragment() {
         }
 
         viewModel.dataLiveData.observe(viewLifecycleOwner) { event ->
-            when (val state = event?.getContentIfNotHandled()) {
+            when (val state = event?.consume()) {
                 is ErrorState.Failure -> {
                     showMessage(state.code, state.message)
                 }
@@ -148,7 +148,7 @@ class SignupPasswordFragment : BaseFragment() {
         }
 
         viewModel.passwordStateLive.observe(viewLifecycleOwner) { event ->
-            when (val state = event?.getContentIfNotHandled()) {
+            when (val state = event?.consume()) {
                 is SignupViewModel.SignupPasswordState.Success -> {
                     showAlert(
                         getString(R.string.txt_dialog_success),
@@ -170,6 +170,7 @@ class SignupPasswordFragment : BaseFragment() {
                         state.message
                     )
                 }
+                else -> {}
             }
         }
 
@@ -185,7 +186,7 @@ class SignupPasswordFragment : BaseFragment() {
             binding.btnNext.isEnabled = passwordsMatch()
         }
 
-        setSafeOnClickListener(binding.btnNext) {
+        binding.btnNext.setSafeOnClickListener {
             binding.btnNext.requestFocus()
             validateAndSubmit()
         }

@@ -125,7 +125,7 @@ class SignupViewModel @Inject constructor(
     /**
      * Fetches a salt and registers with the password; the result comes as passwordState.
      */
-    fun setNewPassword(password: String) {
+    fun setNewPassword(password: String = this.password) {
         this.password = password
         scope.launch { setNewPasswordCoroutine() }
     }
