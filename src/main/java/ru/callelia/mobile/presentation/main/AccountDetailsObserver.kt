@@ -43,7 +43,7 @@ class AccountDetailsObserver(private val fragment: MainScreenFragment) : Functio
                     // Null parts become empty, so all three missing yields two spaces.
                     with(fioView) {
                         setValue(
-                            "${data.infoThird ?: ""} ${data.infoFirst ?: ""} ${data.infoSecond ?: ""}"
+                            "${data.strF} ${data.strI} ${data.strO}"
                         )
                         setName("ФИО")
                     }
@@ -68,7 +68,7 @@ class AccountDetailsObserver(private val fragment: MainScreenFragment) : Functio
                         }
                     }
                     with(roomsView) {
-                        val houseInfo = data.roomCount
+                        val houseInfo = data.rooms
                         if (houseInfo.isNotEmpty()) {
                             setVisible(true)
                             setValue(houseInfo)
@@ -78,7 +78,7 @@ class AccountDetailsObserver(private val fragment: MainScreenFragment) : Functio
                         }
                     }
                     with(residentsView) {
-                        val residentsCount = data.propertyCount
+                        val residentsCount = data.propertyShare
                         if (residentsCount.isNotEmpty()) {
                             setVisible(true)
                             setValue(residentsCount)

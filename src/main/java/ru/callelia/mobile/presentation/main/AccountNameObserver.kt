@@ -10,7 +10,7 @@ internal class AccountNameObserver(
         value?.consume()?.apply {
             when (this) {
                 is MainScreenViewModel.AccountNameState.Loading -> {
-                    fragment.binding.progressBarAccountName.setVisible(isVisible = loading)
+                    fragment.binding.progressBarAccountName.setVisible(loading)
                 }
 
                 is MainScreenViewModel.AccountNameState.Success -> {

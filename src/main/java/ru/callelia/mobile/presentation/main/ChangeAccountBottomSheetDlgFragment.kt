@@ -28,13 +28,13 @@ class ChangeAccountBottomSheetDlgFragment : BottomSheetDialogFragment() {
         FingerprintAdapter(
             listOf(
                 AccountNamedValueFingerprint(
-                    listener = { account -> listener?.onAccountSelected(account) },
-                    onLongClick = { account, position ->
+                    onAccountSelectClicked = { account -> listener?.onAccountSelected(account as AccountData) },
+                    onAccountDeleteClicked = { account, position ->
                         requireContext().let { context ->
                             AlertDialog.Builder(context).apply {
                                 // Deletion goes through ChangeAccountClickListener with the
                                 // pressed account and its position.
-                                setPositiveButton("OK", ChangeAccountClickListener(this@ChangeAccountBottomSheetDlgFragment, account, position))
+                                setPositiveButton("OK", ChangeAccountClickListener(this@ChangeAccountBottomSheetDlgFragment, account as AccountData, position))
                                 setNegativeButton("ОТМЕНА", null)
                                 setTitle("Внимание!")
                                 setMessage("Вы действительно хотите удалить выбранный лицевой счет?")
@@ -58,7 +58,7 @@ class ChangeAccountBottomSheetDlgFragment : BottomSheetDialogFragment() {
     private val componentLazy by lazy { (requireActivity().application as App).component }
 
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
 

@@ -13,6 +13,6 @@ class ChangeAccountClickListener(
      * when listener is null.
      */
     override fun onClick(di: DialogInterface?, index: Int) {
-        fragment.listener?.onAccountSelected(account)
+        fragment.listener?.onAccountDeleted(account)
     }
 }

@@ -16,7 +16,7 @@ class ChangeAccountDispatcherObserver(private val fragment: MainScreenFragment) 
                 val now = SystemClock.elapsedRealtime()
                 if (now - fragment.timestamp > 2000) {
                     val work = OneTimeWorkRequest.Builder(ChangeAccountWorker::class.java).build()
-                    fragment.workManager.value.enqueue(listOf(work))
+                    fragment.accountWorker.enqueue(listOf(work))
                 }
                 fragment.timestamp = SystemClock.elapsedRealtime()
             } else if (dispatcher is MainScreenViewModel.ChangeAccountWorkDispatcher.AccountsListNotifyDispatcher) {
@@ -24,9 +24,9 @@ class ChangeAccountDispatcherObserver(private val fragment: MainScreenFragment) 
                 // animation, and only when an account is selected.
                 fragment.changeAccountDialog?.dismiss()
                 fragment.changeAccountDialog = null
-                val data = fragment.viewModel.accountsModel.selected
-                if (data.item != null) {
-                    fragment.binding.accountsPager.setCurrentItem(data.index, false)
+                val data = fragment.viewModel.accountsModel.currentAccount
+                if (data.account != null) {
+                    fragment.binding.pages.setCurrentItem(data.position, false)
                 }
             }
         }

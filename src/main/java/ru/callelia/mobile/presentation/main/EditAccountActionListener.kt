@@ -11,7 +11,7 @@ import ru.callelia.mobile.domain.entity.AccountName
 
 /**
  * Renames the current account when Done is pressed on the name input, reporting loading and the
- * result through addAccountLiveData.
+ * result through accountNameLiveData.
  */
 class EditAccountActionListener(private val fragment: MainScreenFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -21,7 +21,7 @@ class EditAccountActionListener(private val fragment: MainScreenFragment) : Text
                     // Model, trimmed name and position are read once before launching, so later
                     // edits to the input or to pendingPosition don't change this request.
                     val model = viewModel
-                    val newName = binding.nameInput.text.toString().trim()
+                    val newName = binding.searchInput.text.toString().trim()
                     val pos = pendingPosition
                     // Nothing is sent while no account is selected.
                     if (model.accountsModel.currentAccount.account != null) {
@@ -30,7 +30,7 @@ class EditAccountActionListener(private val fragment: MainScreenFragment) : Text
                                 withContext(Dispatchers.Main) {
                                     // LiveData.value may only be set on the main thread, hence the
                                     // switch here and around every update below.
-                                    model.addAccountLiveData.value =
+                                    model.accountNameLiveData.value =
                                         Event(MainScreenViewModel.AccountNameState.Loading(true))
                                 }
                                 val token = model.authTokenUseCase.repository.getAuthToken()
@@ -40,7 +40,7 @@ class EditAccountActionListener(private val fragment: MainScreenFragment) : Text
                                     .editAccountName(token, account.accountNumber, newName)
 
                                 withContext(Dispatchers.Main) {
-                                    model.addAccountLiveData.value =
+                                    model.accountNameLiveData.value =
                                         Event(MainScreenViewModel.AccountNameState.Loading(false))
                                 }
 
@@ -49,20 +49,20 @@ class EditAccountActionListener(private val fragment: MainScreenFragment) : Text
                                 if (result.result) {
                                     // Prefers the name returned by the server, falling back to the
                                     // trimmed input when data is null or has no name.
-                                    val name = (result.data as AccountName?)?.lsName ?: newName
-                                    model.accountsModel.accounts[pos].accountName = name
+                                    val name = (result.data as AccountName?)?.name ?: newName
+                                    model.accountsModel.accounts[pos] = model.accountsModel.accounts[pos].copy(lsName = name)
                                     withContext(Dispatchers.Main) {
-                                        model.addAccountLiveData.value =
+                                        model.accountNameLiveData.value =
                                             Event(
                                                 MainScreenViewModel.AccountNameState.Success(
-                                                    model.accountsModel.getAccountName(pos)
+                                                    model.accountsModel.getAccountTitle(pos)
                                                 )
                                             )
                                     }
                                 } else {
                                     // On failure the current account number is shown instead of a name
                                     withContext(Dispatchers.Main) {
-                                        model.addAccountLiveData.value =
+                                        model.accountNameLiveData.value =
                                             Event(
                                                 MainScreenViewModel.AccountNameState.Success(
                                                     (model.accountsModel.currentAccount.account)!!

@@ -14,7 +14,7 @@ internal class ExtraDataObserver(
                 is MainScreenViewModel.ExtraDataState.ExtraData -> {
                     fragment.binding.progressBarServices.setVisible(false)
                     fragment.binding.rvServices.setVisible(true)
-                    fragment.servicesAdapter.value.setItems(extraItems)
+                    fragment.servicesAdapter.submitList(extraItems)
                 }
 
                 is MainScreenViewModel.ExtraDataState.Loading -> {

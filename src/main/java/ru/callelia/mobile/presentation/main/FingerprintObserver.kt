@@ -11,12 +11,12 @@ internal class FingerprintObserver(
                 is MainScreenViewModel.AccountDetailsFingerprintState.Data -> {
                     // Only the first page is rebound. A null payload makes this a full rebind of
                     // that item.
-                    fragment.accountsAdapter.value.notifyItemChanged(0, null)
+                    fragment.accountsAdapter.notifyItemChanged(0, null)
                 }
 
                 is MainScreenViewModel.AccountDetailsFingerprintState.Loading -> {
                     // Swiping between pages is re-enabled while details load.
-                    fragment.binding.viewPager.isUserInputEnabled = true
+                    fragment.binding.pages.isUserInputEnabled = true
                 }
 
                 MainScreenViewModel.AccountDetailsFingerprintState.DefaultError -> {

@@ -13,6 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
@@ -25,9 +26,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.callelia.mobile.App
+import ru.callelia.mobile.R
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.core.extension.setSafeOnClickListener
 import ru.callelia.mobile.core.ui.AlphaPageTransformation
-import ru.callelia.mobile.core.ui.fingerprintadapter.DividerItemDecoration
 import ru.callelia.mobile.core.ui.fingerprintadapter.FingerprintAdapter
 import ru.callelia.mobile.databinding.FragmentMainScreenBinding
 import ru.callelia.mobile.di.ApplicationComponent
@@ -49,53 +51,49 @@ class MainScreenFragment : BaseFragment(),
      * Valid only between onCreateView and onDestroyView. Outside that window this throws instead
      * of returning null.
      */
-    private val binding get() = _binding ?: throw RuntimeException("FragmentMainScreenBinding == null")
+    internal val binding get() = _binding ?: throw RuntimeException("FragmentMainScreenBinding == null")
 
     private val component: ApplicationComponent by lazy {
         (requireActivity().application as App).component
     }
 
-    private var timestamp: Long = 0
+    internal var timestamp: Long = 0
     /**
      * Lazy, so the first access must come after injection in onAttach.
      */
-    private val viewModel: MainScreenViewModel by lazy {
+    internal val viewModel: MainScreenViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory
         ).get(MainScreenViewModel::class.java)
     }
-    private val routerViewModel: RouterViewModel by activityViewModels()
+    internal val routerViewModel: RouterViewModel by activityViewModels()
 
-    private val accountWorker: WorkManagerImpl by lazy {
+    internal val accountWorker: WorkManagerImpl by lazy {
         WorkManagerImpl.getInstance(requireActivity().application)
     }
 
-    private var balanceBottomSheet: BottomSheetBehavior<LinearLayout>? = null
-    private var accountBottomSheet: BottomSheetBehavior<LinearLayout>? = null
-    private var changeAccountDialog: ChangeAccountBottomSheetDlgFragment? = null
-    private var currentPage: Int = 0
+    internal lateinit var bottomSheetBehaviorBalance: BottomSheetBehavior<LinearLayout>
+    internal lateinit var bottomSheetBehaviorAccountDetails: BottomSheetBehavior<LinearLayout>
+    internal var changeAccountDialog: ChangeAccountBottomSheetDlgFragment? = null
+    internal var pendingPosition: Int = 0
 
     /**
      * No synchronization. These lazies are read from lifecycle callbacks and view setup on the UI
      * thread.
      */
-    private val accountsAdapter: FingerprintAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val accountsAdapter: FingerprintAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(
             listOf(
                 AccountDetailsFingerprint(::onAccountDetailsClicked, ::onBtnPayClicked,
                     ::onChangeAccountClicked, ::onBalanceDetailsClicked)))
     }
-    private val servicesAdapter: FingerprintAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val servicesAdapter: FingerprintAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(listOf(ExtraFunctionalityFingerprint(::onExtraClicked)))
     }
     private val pageChangeCallback: ViewPager2.OnPageChangeCallback by lazy(LazyThreadSafetyMode.NONE) {
-        object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                // This tracks the page the user last settled on.
-                currentPage = position
-            }
-        }
+        // Tracks the page the user last settled on and loads that account's data.
+        MainScreenPageChangeCallback(this)
     }
 
 
@@ -119,7 +117,7 @@ class MainScreenFragment : BaseFragment(),
     override fun onResume() {
         super.onResume()
         binding.pages.registerOnPageChangeCallback(pageChangeCallback)
-        val selectedIndex = viewModel.accountsModel.selection.position
+        val selectedIndex = viewModel.accountsModel.currentAccount.position
         binding.pages.setCurrentItem(selectedIndex, false)
     }
 
@@ -127,22 +125,22 @@ class MainScreenFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
 
-            stateLiveData.observe(viewLifecycleOwner) { renderState(it) }
+            stateLiveData.observe(viewLifecycleOwner, ProgressObserver(this@MainScreenFragment)::invoke)
 
             // This runs in the fragment's lifecycleScope, not the view's, so it is cancelled only
             // when the fragment itself is destroyed.
-            lifecycleScope.launch { applySuspendObservers() }
+            lifecycleScope.launch { observeNavEvents() }
 
-            // The cast throws ClassCastException if uiState ever emits something other than
-            // MainScreenUiDataEvent.
-            uiState.observe(viewLifecycleOwner) { renderUiData(it as MainScreenUiDataEvent) }
-            addAccountState.observe(viewLifecycleOwner) { renderAddActionData(it) }
-            fingerprintLiveData.observe(viewLifecycleOwner) { observeFingerprintState(it) }
-            extraData.observe(viewLifecycleOwner) { renderExtraData(it) }
-            accountName.observe(viewLifecycleOwner) { renderChangeAccountDialogItemName(it) }
-            changeAccountState.observe(viewLifecycleOwner) { renderChangeAccountState(it) }
-            modifiedAccounts.observe(viewLifecycleOwner) { renderEditedAccount(it) }
-            balance.observe(viewLifecycleOwner) { renderBalanceDetailsData(it) }
+            uiState.observe(viewLifecycleOwner, UiStateObserver(this@MainScreenFragment)::invoke)
+            addAccountState.observe(viewLifecycleOwner, AddAccountObserver(this@MainScreenFragment)::invoke)
+            fingerprintLiveData.observe(viewLifecycleOwner, FingerprintObserver(this@MainScreenFragment)::invoke)
+            extraData.observe(viewLifecycleOwner, ExtraDataObserver(this@MainScreenFragment)::invoke)
+            accountName.observe(viewLifecycleOwner, AccountNameObserver(this@MainScreenFragment)::invoke)
+            changeAccountState.observe(viewLifecycleOwner, ChangeAccountDispatcherObserver(this@MainScreenFragment)::invoke)
+            modifiedAccounts.observe(viewLifecycleOwner, UiStateObserver(this@MainScreenFragment)::invoke)
+            balance.observe(viewLifecycleOwner, UiStateObserver(this@MainScreenFragment)::invoke)
+            accountDetails.observe(viewLifecycleOwner, AccountDetailsObserver(this@MainScreenFragment)::invoke)
+            extraFunctionality.observe(viewLifecycleOwner, ExtraFunctionalityObserver(this@MainScreenFragment)::invoke)
         }
 
         with(binding) {
@@ -150,7 +148,7 @@ class MainScreenFragment : BaseFragment(),
                 viewModel.sendAnalyticsEvent(
                     AnalyticsEvent(EventState.TAP_PROFILE, EventContent.today(), AnalyticsEventKeys.profileData)
                 )
-                navigateTo(ProfileScreenFragment(), ProfileScreenFragment.TAG, ADD_ANIMATION)
+                findNavController().navigate(R.id.profileFragment)
             }
             with(footer) {
                 layoutPayment.setSafeOnClickListener { navigateToPayment() }
@@ -164,16 +162,12 @@ class MainScreenFragment : BaseFragment(),
                     Toast.makeText(requireActivity(), "Дополнительный функционал СНТ", Toast.LENGTH_SHORT).show()
                 }
             }
-            btnChangeAccount.setSafeOnClickListener { viewModel.changeAccountClicked() }
-            ivAccountNameEdit.setSafeOnClickListener {
-                viewModel.editAccountClicked()
-            }
-            addAccountView.setSafeOnClickListener {
-                viewModel.addAccountClicked()
-            }
+            btnChangeAccount.setSafeOnClickListener(ShowChangeAccountListClickListener(this@MainScreenFragment))
+            ivAccountNameEdit.setSafeOnClickListener(ToggleAccountNameClickListener(this@MainScreenFragment))
+            addAccountView.setSafeOnClickListener(RunBindAccountsClickListener(this@MainScreenFragment))
             refreshLayout.setOnRefreshListener(MainScreenRefreshListener(this@MainScreenFragment))
             searchInput.setOnEditorActionListener(EditAccountActionListener(this@MainScreenFragment))
-            balanceBottomSheet = BottomSheetBehavior.from(balanceDetails.sheet)
+            bottomSheetBehaviorBalance = BottomSheetBehavior.from(balanceDetails.sheet)
             balanceDetails.btnPay.setSafeOnClickListener {
                 viewModel.run {
                     sendAnalyticsEvent(
@@ -195,9 +189,9 @@ class MainScreenFragment : BaseFragment(),
                 navigateToPayment()
                 // The sheet is hidden after navigation has been requested, so it is closed when
                 // the user returns.
-                balanceBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
+                bottomSheetBehaviorBalance.state = BottomSheetBehavior.STATE_HIDDEN
             }
-            accountBottomSheet = BottomSheetBehavior.from(accountDetails.sheet)
+            bottomSheetBehaviorAccountDetails = BottomSheetBehavior.from(accountDetails.sheet)
             accountDetails.btnPay.setSafeOnClickListener {
                 viewModel.run {
                     sendAnalyticsEvent(
@@ -218,9 +212,9 @@ class MainScreenFragment : BaseFragment(),
                 }
 
                 navigateToPayment()
-                accountBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
+                bottomSheetBehaviorAccountDetails.state = BottomSheetBehavior.STATE_HIDDEN
             }
-            with(recyclerView) {
+            with(rvServices) {
                 layoutManager = FlexboxLayoutManager(context).apply {
                     // NOWRAP keeps every service item on a single line.
                     flexWrap = FlexWrap.NOWRAP
@@ -230,7 +224,7 @@ class MainScreenFragment : BaseFragment(),
                 // chips on updates.
                 itemAnimator = null
                 adapter = servicesAdapter
-                addItemDecoration(DividerItemDecoration())
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
             }
             with(pages) {
                 adapter = accountsAdapter
@@ -240,7 +234,7 @@ class MainScreenFragment : BaseFragment(),
                 clipChildren = false
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
             }
-            val marginTransformer = MarginPageTransformer()
+            val marginTransformer = MarginPageTransformer((16 * resources.displayMetrics.density).toInt())
             val alphaPage = AlphaPageTransformation()
             with(binding.pages) {
                 // CompositePageTransformer applies transformers in the order added, so the margin
@@ -258,15 +252,14 @@ class MainScreenFragment : BaseFragment(),
         // Clears any refresh indicator left showing from a previous view.
         binding.refreshLayout.isRefreshing = false
         // Data loading starts only after all observers and adapters above are in place.
-        lifecycleScope.launch { viewModel.initDataFlow() }
+        lifecycleScope.launch { initDataAfterDelay() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On a successful payment it logs analytics, rebinds accounts with reset = true and
-        // schedules periodic transaction work on the application-wide WorkManager.
+        // On a successful payment it logs analytics and reloads the selected account's data.
         setFragmentResultListener("key_request_payment_success") { _, bundle ->
-            val isSuccess = bundle.getBoolean("payment_is_success")
+            val isSuccess = bundle.getString("extra_key") == "success"
             if (isSuccess) {
                 viewModel.run {
                     sendAnalyticsEvent(
@@ -284,38 +277,16 @@ class MainScreenFragment : BaseFragment(),
                         )
                     )
                 }
-                viewModel.run {
-                    runBindAccountsFlowTest(reset = true)
-                    accountWorker.executeTransactionPeriodic()
-                }
+                viewModel.scope.launch { viewModel.getSelectedAccountDataRemote() }
             }
         }
 
-        // The reload goes to the parent MainFragment's view model. If the parent is not a
-        // MainFragment, nothing is reloaded.
-        setFragmentResultListener("key_request_reload_data") { _, _ ->
-            val viewModel = (parentFragment as? MainFragment)?.mainScreenViewModel()
-            viewModel?.runBindAccounts()
-        }
-
-        setFragmentResultListener("key_request_payment_success") { _, bundle ->
-            val isSuccess = bundle.getBoolean("payment_is_success")
-            if (isSuccess) viewModel.runBindAccounts()
-        }
+        // After an account is bound, the next page selection switches to the new account.
+        setFragmentResultListener("key_request_reload_data", BindLsResultListener(this))
 
         // Registering with this fragment as owner removes the callback when the fragment is
         // destroyed. Passing true means back presses are intercepted from the start.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                requireActivity().finish()
-                if (balanceBottomSheet?.state == BottomSheetBehavior.STATE_EXPANDED) {
-                    balanceBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
-                }
-                if (accountBottomSheet?.state == BottomSheetBehavior.STATE_EXPANDED) {
-                    accountBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
-                }
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(this, MainScreenBackCallback(this))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -328,7 +299,7 @@ class MainScreenFragment : BaseFragment(),
     }
 
     private fun onAccountDetailsClicked(position: Int) {
-        accountBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
+        ShowAccountDetailsFunction(this)(position)
     }
 
     private fun onBtnPayClicked(position: Int) {
@@ -336,22 +307,22 @@ class MainScreenFragment : BaseFragment(),
     }
 
     private fun onChangeAccountClicked(position: Int) {
-        viewModel.changeAccountClicked()
+        ShowChangeAccountListClickListener(this)(binding.btnChangeAccount)
     }
 
     private fun onBalanceDetailsClicked(position: Int) {
-        balanceBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
+        ShowSelectedAccountBalanceDetailsFunction(this)(position)
     }
 
-    private fun onExtraClicked(model: ExtraFunctionalityModel) {
-        Toast.makeText(requireActivity(), "Дополнительный функционал СНТ", Toast.LENGTH_SHORT).show()
+    private fun onExtraClicked(model: Item) {
+        OpenExtraFunctionalityFunction(this)(model as ExtraFunctionalityModel)
     }
 
     /**
      * Navigation happens only when an account is selected. Otherwise the tap does nothing.
      */
-    private fun navigateToPayment() {
-        val account = viewModel.accountsModel.selection.account
+    internal fun navigateToPayment() {
+        val account = viewModel.accountsModel.currentAccount.account
         if (account != null) {
             val action = MainScreenFragmentDirections.ActionMainScreenFragmentToPaymentRootFragment(
                 account.accountName,
@@ -363,7 +334,7 @@ class MainScreenFragment : BaseFragment(),
         }
     }
 
-    override fun deleteAccount(data: AccountData) {
+    override fun onAccountDeleted(data: AccountData) {
         with(viewModel) {
             // Deletion is skipped while the view model reports loading, so a second tap cannot
             // start an overlapping delete. Switching and binding have no such guard.
@@ -371,21 +342,21 @@ class MainScreenFragment : BaseFragment(),
                 // These jobs run in the view model's scope rather than the fragment's
                 // lifecycleScope.
                 scope.launch {
-                    deleteAccountJob(data)
+                    deleteAccount(data)
                 }
             }
         }
     }
 
-    override fun switchAccount(item: AccountData) {
+    override fun onAccountSelected(item: AccountData) {
         with(viewModel) {
             scope.launch {
-                switchAccountJob(item)
+                switchAccount(item)
             }
         }
     }
 
-    override fun bindAccounts() {
+    override fun onAddAccountClicked() {
         with(viewModel) {
             scope.launch {
                 runBindAccountsFlow()
@@ -393,7 +364,7 @@ class MainScreenFragment : BaseFragment(),
         }
     }
 
-    override fun onChangeAccountDialogDismissed() {
+    override fun onDismissed() {
         // Forgets the dialog once dismissed, so a later change-account action starts from a fresh
         // instance.
         changeAccountDialog = null

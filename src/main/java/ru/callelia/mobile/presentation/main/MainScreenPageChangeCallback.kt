@@ -18,19 +18,19 @@ internal class MainScreenPageChangeCallback(private val fragment: MainScreenFrag
 
             pendingPosition = position
 
-            viewModel.accountsModel.selection.index = position
+            viewModel.accountsModel.currentAccount.position = position
 
-            val status = viewModel.status
+            val status = viewModel.selectedAccountId
 
             viewModel.loading = false
-            viewModel.status = status
+            viewModel.selectedAccountId = status
 
             when (status) {
 
                 "reload_from_payment_screen" -> {
                     // Reset before launching so a later page change falls to the default branch
                     // instead of reloading again.
-                    viewModel.status = "none"
+                    viewModel.selectedAccountId = "none"
 
                     viewModel.scope.launch {
                         viewModel.getSelectedAccountDataRemote()
@@ -38,7 +38,7 @@ internal class MainScreenPageChangeCallback(private val fragment: MainScreenFrag
                 }
 
                 "reload_from_bind_ls_screen" -> {
-                    viewModel.status = "none"
+                    viewModel.selectedAccountId = "none"
 
                     // The account just bound is taken as the last one, so the list must not be
                     // empty here.

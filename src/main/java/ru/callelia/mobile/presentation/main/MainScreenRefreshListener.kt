@@ -10,7 +10,7 @@ class MainScreenRefreshListener(private val fragment: MainScreenFragment) : Swip
             // Runs in the fragment's lifecycle scope, so the refresh is cancelled once the
             // fragment is destroyed.
             lifecycleScope.launch {
-                viewModel.refreshAccounts(this@with)
+                refreshAccounts()
             }
         }
     }

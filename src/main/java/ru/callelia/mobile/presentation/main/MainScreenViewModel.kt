@@ -1,6 +1,8 @@
 package ru.callelia.mobile.presentation.main
 
+import android.os.SystemClock
 import androidx.lifecycle.LiveData
+import com.yandex.metrica.YandexMetrica
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
@@ -149,6 +151,25 @@ class MainScreenViewModel @Inject constructor(
     internal val modifiedAccountsLiveData = MutableLiveData<Event<UiState>>()
 
     val modifiedAccounts: LiveData<Event<UiState>> = modifiedAccountsLiveData
+
+    /**
+     * Reports each event to AppMetrica under its state's name, with its time and parameters.
+     */
+    fun sendAnalyticsEvent(vararg events: AnalyticsEvent) {
+        events.forEach {
+            YandexMetrica.reportEvent(it.eventState?.name ?: "ACCOUNT", it.args + ("dateTime" to it.eventDateTime))
+        }
+    }
+
+    /**
+     * The time in ms since [since] (elapsed-realtime clock) under [key].
+     */
+    fun getTimerArgs(since: Long, key: Any): Map<String, Any?> = mapOf(key.toString() to SystemClock.elapsedRealtime() - since)
+
+    /**
+     * The selected account's number, for events about it.
+     */
+    fun setAccountArgs(): Map<String, Any?> = mapOf("accountNumber" to accountsModel.currentAccountName)
 
     /**
      * Cancelling scope stops its coroutines, so none post to these LiveData after the ViewModel is

@@ -11,7 +11,7 @@ import sbp.payments.sdk.SBP
  * handler still running when a newer event arrives.
  */
 internal suspend fun MainScreenFragment.observeNavEvents() {
-    routerViewModel.value.backToMainFlow
+    routerViewModel.backToMainFlow
         .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
         .collectLatest { navEvent ->
             handleNavEvent(navEvent = navEvent)

@@ -5,14 +5,14 @@ import ru.callelia.mobile.domain.state.LoadingState
 
 internal class ProgressObserver(
     private val fragment: MainScreenFragment,
-) : (Event<LoadingState>?) -> Unit {
+) : (Event<Any>?) -> Unit {
 
-    override fun invoke(value: Event<LoadingState>?) {
+    override fun invoke(value: Event<Any>?) {
         // A null event, or a consume() that yields null, leaves the progress indicator as it is.
         value?.consume()?.apply {
             when (this) {
                 is LoadingState.Progress -> {
-                    fragment.setProgressVisible(isVisible = loading)
+                    fragment.setProgressVisible(loading)
                 }
             }
         }

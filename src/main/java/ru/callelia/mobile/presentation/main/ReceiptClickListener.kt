@@ -10,7 +10,7 @@ internal class ReceiptClickListener(private val fragment: MainScreenFragment) : 
      * account's number.
      */
     override fun invoke(view: View): Unit =
-        fragment.viewModel.accountsModel.selection.account?.run {
+        fragment.viewModel.accountsModel.currentAccount.account?.run {
             fragment
                 .findNavController()
                 .navigate(

@@ -15,6 +15,6 @@ internal suspend fun MainScreenFragment.refreshAccounts() {
     // Fixed one-second wait; the spinner stops whether or not the reload has finished.
     delay(1000)
 
-    binding.swipeRefresh.isRefreshing = false
+    binding.refreshLayout.isRefreshing = false
 
 }

@@ -8,7 +8,7 @@ internal class SupportClickListener(private val fragment: MainScreenFragment) : 
     override fun invoke(view: View) {
         // Navigates only when an account is selected, though no account number is passed.
         fragment
-            .takeIf { it.viewModel.accountsModel.selection.account != null }
+            .takeIf { it.viewModel.accountsModel.currentAccount.account != null }
             ?.findNavController()
             ?.navigate(MainScreenFragmentDirections.actionMainScreenFragmentToSupportFragment())
     }

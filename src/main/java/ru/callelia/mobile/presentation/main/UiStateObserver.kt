@@ -8,6 +8,7 @@ import ru.callelia.mobile.domain.entity.BalanceInfoExtra
 import ru.callelia.mobile.domain.entity.MonthYearModel
 import ru.callelia.mobile.domain.ext.kopecksToRubles
 import ru.callelia.mobile.domain.ext.monthName
+import java.time.YearMonth
 
 internal class UiStateObserver(
     private val fragment: MainScreenFragment,
@@ -30,7 +31,7 @@ internal class UiStateObserver(
                         fragment.findNavController()
                             .navigate(MainScreenFragmentDirections.actionMainScreenFragmentToBindLsFragment())
                     } else {
-                        fragment.accountsAdapter.value.setItems(accounts)
+                        fragment.accountsAdapter.submitList(accounts)
                         // The indicator is redrawn so it matches the new item count.
                         fragment.binding.pageIndicator.invalidate()
                     }
@@ -50,7 +51,7 @@ internal class UiStateObserver(
                 }
                 is MainScreenViewModel.UiState.Data -> { }
                 is MainScreenViewModel.UiState.ModifiedAccountsList -> {
-                    fragment.accountsAdapter.value.setItems(items)
+                    fragment.accountsAdapter.submitList(items)
                 }
 
                 else -> {}
@@ -79,7 +80,7 @@ internal class UiStateObserver(
         }
         val model = MonthYearModel(month, year)
         val resources = fragment.resources
-        fragment.binding.bottomViewBalance.apply {
+        fragment.binding.balanceDetails.apply {
             // Amounts arrive in kopecks and reach kopecksToRubles through their string form.
             itemAccrued.setName(resources.getString(2132017221, monthName(month), year))
             itemAccrued.setValue(data.accrued.toString().kopecksToRubles())
@@ -136,3 +137,26 @@ internal class UiStateObserver(
         }
     }
 }
+
+// BalanceInfoExtra carries the backend's figures; the sheet's rows read them under these names.
+// Amounts are in kopecks; a null figure counts as 0. The incoming balance is a debt when
+// positive and an advance when negative.
+private val BalanceInfoExtra.period: String? get() = YearMonth.now().toString()
+private val BalanceInfoExtra.accrued: Float get() = nachisleno ?: 0f
+private val BalanceInfoExtra.accruedForMonth: Float get() = nachisleno ?: 0f
+private val BalanceInfoExtra.debtAtStart: Float get() = (pvhsaldo ?: 0f).coerceAtLeast(0f)
+private val BalanceInfoExtra.advanceAtStart: Float get() = (-(pvhsaldo ?: 0f)).coerceAtLeast(0f)
+private val BalanceInfoExtra.penaltyAtStart: Float get() = peni ?: 0f
+private val BalanceInfoExtra.recalculation: Float get() = pereraschet ?: 0f
+private val BalanceInfoExtra.paid: Float get() = oplachenozakrmes ?: 0f
+private val BalanceInfoExtra.amountToPay: Float get() = koplatespeni ?: 0f
+private val BalanceInfoExtra.hasPendingPayment: Boolean get() = false
+
+private fun String.kopecksToRubles(): String = kopecksToRubles(this)
+
+/** "1 Июля": the first day of the period's month; "" for no month. */
+private fun MonthYearModel.periodStart(): String = if (monthDeclinedName.isEmpty()) "" else "1 $monthDeclinedName"
+
+/** "31 Июля": the last day of the period's month; "" for no month. */
+private fun MonthYearModel.periodEnd(): String =
+    if (monthDeclinedName.isEmpty()) "" else "${YearMonth.of(year.toIntOrNull() ?: YearMonth.now().year, monthIndex).lengthOfMonth()} $monthDeclinedName"
