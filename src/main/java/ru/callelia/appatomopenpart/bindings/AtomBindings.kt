@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.bumptech.glide.Glide
 import ru.callelia.appatomopenpart.extensions.toApiUrl
 
-private var touchTimer: CountDownTimer? = null
+var touchTimer: CountDownTimer? = null
 
 @BindingAdapter("bindViewHidden")
 fun setViewHidden(view: View, hidden: Boolean) {

@@ -67,7 +67,7 @@ open class SliderRecyclerView : LinearLayout {
         }
     }
 
-    fun setAdapter(adapter: ViewModelAdapter<*>) {
+    fun setAdapter(adapter: ViewModelAdapter) {
         recyclerView.adapter = adapter
     }
 }

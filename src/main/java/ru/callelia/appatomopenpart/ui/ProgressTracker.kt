@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ExoPlayer
 class ProgressTracker(val positionListener: PositionListener) : Runnable {
     override fun run() {
         player?.let {
-            positionListener.onPositionChanged(it.a0())
+            positionListener.onPositionChanged(it.currentPosition)
         }
         // Reposts itself every 10 ms on the main looper, even while player is null, until removed
         // from handler.

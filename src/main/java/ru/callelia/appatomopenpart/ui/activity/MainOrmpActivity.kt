@@ -10,12 +10,12 @@ import ru.callelia.appatomopenpart.ui.fragment.TheBestForYouFragment
 class MainOrmpActivity : AppCompatActivity(){
 
     override fun onBackPressed() {
-        val count = supportFragmentManager.d?.size
+        val count: Int? = supportFragmentManager.backStackEntryCount
 
-        // A null or zero count falls through to the default back behaviour. Any other count calls
-        // supportFragmentManager.S() instead.
+        // A null or zero count falls through to the default back behaviour. Any other count pops
+        // the back stack instead.
         if (count != null && count != 0) {
-            supportFragmentManager.S()
+            supportFragmentManager.popBackStack()
 
         } else {
             super.onBackPressed()
@@ -28,6 +28,6 @@ class MainOrmpActivity : AppCompatActivity(){
         setContentView(R.layout.activity_empty)
         val fragment = TheBestForYouFragment()
         // Runs on every creation, including when savedInstanceState is non-null.
-        supportFragmentManager.e().k(R.id.fragment_container, fragment, null).d()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, null).commit()
     }
 }

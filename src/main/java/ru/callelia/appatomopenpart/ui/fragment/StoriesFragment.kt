@@ -151,7 +151,7 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
                     voteAdapter.registerCell(R.layout.item_vote_answer, 9, ItemVoteAnswerViewModel::class.java)
                     voteAdapter.registerCell(R.layout.item_question, 4, ItemQuestionViewModel::class.java)
                     voteAdapter.submitItems(query.toTypedArray())
-                    itemStoriesViewModel.pending.value = voteAdapter
+                    itemStoriesViewModel.adapter.value = voteAdapter
                 }
             }
         }
@@ -224,14 +224,14 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
         // The current player is paused before every player is released.
         viewModel.currentItem?.let {
             it.player.value?.pause()
-            it.player.value?.j()
+            it.player.value?.stop()
             it.playWhenReady = false
         }
         viewModel.items?.forEach {
             it.player.value?.release()
         }
         // Removing the tracker's callbacks stops further progress ticks after release.
-        viewModel.progressTracker.value.let { it.handler.removeCallbacks(it) }
+        viewModel.progressTracker.value?.let { it.handler.removeCallbacks(it) }
         super.onDestroy()
     }
 

@@ -2,6 +2,7 @@ package ru.callelia.appatomopenpart.ui.vm
 
 import android.content.Context
 import android.net.Uri
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.google.android.exoplayer2.ExoPlayer
@@ -17,6 +18,7 @@ import ru.callelia.appatomopenpart.R
 import ru.callelia.appatomopenpart.api.AtomRepository
 import ru.callelia.appatomopenpart.api.models.responses.MainStoryResponse
 import ru.callelia.appatomopenpart.base.BaseViewModel
+import ru.callelia.appatomopenpart.base.ViewModelAdapter
 import ru.callelia.appatomopenpart.extensions.toApiUrlChecked
 
 /**
@@ -25,7 +27,7 @@ import ru.callelia.appatomopenpart.extensions.toApiUrlChecked
  */
 class ItemStoriesViewModel(
     val story: MainStoryResponse,
-    val items: List<Any>,
+    val answerStack: List<ItemVoteAnswerViewModel>,
     val storyId: String,
 ) : BaseViewModel() {
 
@@ -33,16 +35,17 @@ class ItemStoriesViewModel(
     var playWhenReady = false
 
     private val repository = AtomRepository()
-    val pending = MutableLiveData<Boolean>()
+    // Список ячеек голосования истории
+    val adapter = MutableLiveData<ViewModelAdapter>()
 
     /**
-     * A like value of 1 means liked. likeIcon and likeTint are both derived from this one flag.
+     * A like value of 1 means liked. likeIcon and likeColor are both derived from this one flag.
      */
     private val liked = MutableLiveData<Boolean>(story.like.toInt() == 1)
     val likeIcon = liked.map { if (it) R.drawable.ic_like_filled else R.drawable.ic_like }
-    val likeTint = liked.map { if (it) R.color.red_700 else R.color.gray_600 }
+    val likeColor = MediatorLiveData<Int>().apply { addSource(liked) { value = if (it) R.color.red_700 else R.color.gray_600 } }
 
-    val hasVideo = story.link.id.isNotEmpty()
+    val hasLink = story.link.path.isNotEmpty()
     val hasCaption = MutableLiveData<Boolean>(story.vote.id.isNotEmpty())
     val contentUrl = MutableLiveData<String>()
     val isVideo = MutableLiveData<Boolean>()
@@ -88,7 +91,7 @@ class ItemStoriesViewModel(
                         .setUri(
                             story.path
                                 .toApiUrlChecked()
-                                ?.let { Uri.parse(it) }
+                                .let { Uri.parse(it) }
                         )
                         .build()
                 ))
@@ -106,7 +109,7 @@ class ItemStoriesViewModel(
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
                         if (isPlaying)
                             // The duration is published only once playback has started.
-                            storiesViewModel?.videoDuration?.value = mediaPlayer.Q()
+                            storiesViewModel?.videoDuration?.value = mediaPlayer.duration
                         if (isPlaying)
                             isLoading.value = false
                         storiesViewModel?.setPlaying(isPlaying)
@@ -140,5 +143,16 @@ class ItemStoriesViewModel(
                 isLoading.value = false
             }
         }
+    }
+
+    // Поле свободного ответа пусто / ответ отправлен
+    val isAnswerEmpty = MutableLiveData<Boolean>(true)
+    val isAnswerSent = MutableLiveData<Boolean>(false)
+
+    /**
+     * Sends the free-text answer to the question of the story, the same way as a chosen answer.
+     */
+    fun sendAnswer(voteId: String, text: String) {
+        sendVote(voteId, text)
     }
 }

@@ -9,7 +9,7 @@ import ru.callelia.appatomopenpart.base.BaseViewModel
  */
 class ItemVoteAnswerViewModel(
     val answer: VoteAnswerResponse,
-    val selected: MutableLiveData<String>,
+    val selected: MutableLiveData<Boolean>,
 ) : BaseViewModel() {
 
     override fun showError(message: String) {
