@@ -17,6 +17,11 @@ fun setViewHidden(view: View, hidden: Boolean) {
     view.visibility = if (hidden) View.GONE else View.VISIBLE
 }
 
+@BindingAdapter("bindVisible")
+fun setVisible(view: View, visible: Boolean) {
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
 @BindingAdapter("bindImageRes")
 fun setImageRes(view: ImageView, res: Int?) {
     if(res != null) {
@@ -52,10 +57,10 @@ fun loadImage(view: ImageView, url: String?, placeholderRes: Int?) {
 }
 
 @BindingAdapter("bindColorFilter")
-fun bindColorFilter(view: ImageView, color: MediatorLiveData<Int>) {
+fun bindColorFilter(view: ImageView, color: MediatorLiveData<Int>?) {
     view.setColorFilter(
         ContextCompat.getColor(
             view.context,
-            color.value ?: android.R.color.white)
+            color?.value ?: android.R.color.white)
     )
 }

@@ -28,7 +28,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
     public FragmentContentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 must exceed every slot index read in the private constructor, 0 through 5;
         // sViewsWithIds pins includes to 4 and content_list to 5.
-        this(root, bindingComponent, ViewDataBinding.q(root, 6, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentContentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -50,6 +50,14 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
         synchronized(this) {
                 // Overwrites the all-ones field value, so only the listener setup is pending after
                 // construction; the view model bit comes later from setViewModel.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -94,7 +102,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
     }
 
     @Override
-    public final boolean r(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // only local field 0 (viewModel.isLoading) is observed
         if (localFieldId != 0) {
@@ -133,7 +141,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
                 // run, while 0x2 & 0x4 is 0 and the click listener is not set again.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // title string resource for the current content type
-                    int ordinal = viewModel.contentType.ordinal();
+                    int ordinal = viewModel.getCategoryType().ordinal();
                     // Only ordinals 1, 2 and 3 choose a resource; any other ordinal, and a null
                     // view model, leave 0.
                     if (ordinal == 1) {
@@ -149,7 +157,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Runs even when viewModelIsLoading is null, so replacing or clearing the view
                 // model moves slot 0 off the old LiveData.
@@ -186,7 +194,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0) {
+    public final void onClick(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ru.callelia.appatomopenpart.ui.vm.ContentViewModel viewModel = mViewModel;
@@ -201,7 +209,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.detailsLiveData.j(kotlin.Unit.INSTANCE);
+            viewModel.getDetailsLiveData().setValue(kotlin.Unit.INSTANCE);
         }
     }
     // dirty flag

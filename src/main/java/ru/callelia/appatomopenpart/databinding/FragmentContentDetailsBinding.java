@@ -24,43 +24,43 @@ public abstract class FragmentContentDetailsBinding extends ViewDataBinding {
 
   public ContentDetailsViewModel mViewModel;
 
-  public final FloatingActionButton fabAction;
+  public final FloatingActionButton calendarFab;
 
-  public final ImageView icon;
+  public final ImageView backImage;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton dateButton;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout fileLayout;
 
-  public final TextView titleText;
+  public final TextView fileNameText;
+
+  public final TextView fileSizeText;
+
+  public final TextView fileTypeText;
+
+  public final ImageView headerImage;
+
+  public final ImageView videoImage;
+
+  public final CardView videoCard;
+
+  public final TextView textBelowVideoText;
+
+  public final RecyclerView interviewPartsList;
+
+  public final ImageView likeImage;
 
   public final TextView subtitleText;
 
-  public final TextView priceText;
+  public final TextView textAboveVideoText;
 
-  public final ImageView shareImage;
+  public final MaterialButton timeButton;
 
-  public final ImageView badgeImage;
+  public final TextView titleText;
 
-  public final CardView infoCard;
+  public final ConstraintLayout imagesLayout;
 
-  public final TextView descriptionText;
-
-  public final RecyclerView relatedList;
-
-  public final ImageView photoImage;
-
-  public final TextView dateText;
-
-  public final TextView addressText;
-
-  public final MaterialButton bookButton;
-
-  public final TextView dayText;
-
-  public final ConstraintLayout rootLayout;
-
-  public final TextView timeText;
+  public final TextView imagesTitleText;
 
   static {
     NONE = 0;
@@ -72,33 +72,50 @@ public abstract class FragmentContentDetailsBinding extends ViewDataBinding {
    * this order.
    */
   public FragmentContentDetailsBinding(Object _bindingComponent, View _root,
-      FloatingActionButton fabAction, ImageView icon, MaterialButton actionButton,
-      RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView priceText,
-      ImageView shareImage, ImageView badgeImage, CardView infoCard, TextView descriptionText,
-      RecyclerView relatedList, ImageView photoImage, TextView dateText, TextView addressText,
-      MaterialButton bookButton, TextView dayText, ConstraintLayout rootLayout,
-      TextView timeText) {
-    super(21, _root, _bindingComponent);
-    this.fabAction = fabAction;
-    this.icon = icon;
-    this.actionButton = actionButton;
-    this.headerLayout = headerLayout;
-    this.titleText = titleText;
+      FloatingActionButton calendarFab, ImageView backImage, MaterialButton dateButton,
+      RelativeLayout fileLayout, TextView fileNameText, TextView fileSizeText, TextView fileTypeText,
+      ImageView headerImage, ImageView videoImage, CardView videoCard, TextView textBelowVideoText,
+      RecyclerView interviewPartsList, ImageView likeImage, TextView subtitleText, TextView textAboveVideoText,
+      MaterialButton timeButton, TextView titleText, ConstraintLayout imagesLayout,
+      TextView imagesTitleText) {
+    super(_bindingComponent, _root, 21);
+    this.calendarFab = calendarFab;
+    this.backImage = backImage;
+    this.dateButton = dateButton;
+    this.fileLayout = fileLayout;
+    this.fileNameText = fileNameText;
+    this.fileSizeText = fileSizeText;
+    this.fileTypeText = fileTypeText;
+    this.headerImage = headerImage;
+    this.videoImage = videoImage;
+    this.videoCard = videoCard;
+    this.textBelowVideoText = textBelowVideoText;
+    this.interviewPartsList = interviewPartsList;
+    this.likeImage = likeImage;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.shareImage = shareImage;
-    this.badgeImage = badgeImage;
-    this.infoCard = infoCard;
-    this.descriptionText = descriptionText;
-    this.relatedList = relatedList;
-    this.photoImage = photoImage;
-    this.dateText = dateText;
-    this.addressText = addressText;
-    this.bookButton = bookButton;
-    this.dayText = dayText;
-    this.rootLayout = rootLayout;
-    this.timeText = timeText;
+    this.textAboveVideoText = textAboveVideoText;
+    this.timeButton = timeButton;
+    this.titleText = titleText;
+    this.imagesLayout = imagesLayout;
+    this.imagesTitleText = imagesTitleText;
   }
 
   public abstract void setViewModel(ContentDetailsViewModel viewModel);
+
+  public ContentDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static FragmentContentDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentContentDetailsBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.fragment_content_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentContentDetailsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentContentDetailsBinding bind(View view) {
+    return (FragmentContentDetailsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.fragment_content_details);
+  }
 }

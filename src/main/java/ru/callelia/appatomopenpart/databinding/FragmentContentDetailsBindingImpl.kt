@@ -75,7 +75,7 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
      * from sViewsWithIds.
      */
     constructor(root: View, component: DataBindingComponent?)
-            : this(component, root, ViewDataBinding.q(root, 29, sViewsWithIds))
+            : this(component, root, mapBindings(component, root, 29, null, sViewsWithIds))
 
     /**
      * Each slot is cast in the superclass constructor's parameter order, and each cast must match
@@ -156,6 +156,11 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
      * Any set bit counts as pending, including a change that arrives while executeBindings is
      * running, since that pass clears the flags first.
      */
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x400000L }
+        requestRebind()
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -199,7 +204,7 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
      * 1 shl localFieldId. For example, 13 selects videoPreviewPath and 0x2000. Returning true asks
      * ViewDataBinding to schedule a rebind.
      */
-    override fun r(value: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelShowImagesList(value as LiveData<*>?, fieldId)
@@ -539,7 +544,7 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
             flags
         }
         // With a null view model, every value read below is null or false.
-        val viewModel: ContentDetailsViewModel? = mViewModel
+        val mViewModel: ContentDetailsViewModel? = mViewModel
         var viewModelShowImagesListInverted: Boolean = false
         var viewModelFileNameGetValue: String? = null
         var viewModelFileSizeGetValue: String? = null
@@ -569,157 +574,157 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
             // showImagesList when it changes, when the view model is swapped, or on the first
             // bind.
             if ((dirtyFlags and 0x600001L) != 0L) {
-                // read viewModel.showImagesList
-                val viewModelShowImagesList = viewModel?.showImagesList
+                // read mViewModel.showImagesList
+                val viewModelShowImagesList = mViewModel?.showImagesList
                 // Registering under index 0 moves the observer onto the current LiveData, or drops
                 // it when the view model is null. safeUnbox turns a null value into false, so a
                 // missing value leaves the inverted flag true.
                 updateLiveDataRegistration(0, viewModelShowImagesList)
-                // read viewModel.showImagesList.getValue()
+                // read mViewModel.showImagesList.getValue()
                 viewModelShowImagesListInverted = !ViewDataBinding.safeUnbox(viewModelShowImagesList?.value)
             }
             if ((dirtyFlags and 0x600002L) != 0L) {
-                // read viewModel.fileName
-                val viewModelFileName = viewModel?.fileName
+                // read mViewModel.fileName
+                val viewModelFileName = mViewModel?.fileName
                 updateLiveDataRegistration(1, viewModelFileName)
-                // read viewModel.fileName.getValue()
+                // read mViewModel.fileName.getValue()
                 viewModelFileNameGetValue = viewModelFileName?.value
             }
             if ((dirtyFlags and 0x600004L) != 0L) {
-                // read viewModel.fileSize
-                val viewModelFileSize = viewModel?.fileSize
+                // read mViewModel.fileSize
+                val viewModelFileSize = mViewModel?.fileSize
                 updateLiveDataRegistration(2, viewModelFileSize)
-                // read viewModel.fileSize.getValue()
+                // read mViewModel.fileSize.getValue()
                 viewModelFileSizeGetValue = viewModelFileSize?.value
             }
             // hideShare is passed to setViewHidden as it is, not inverted like the show* flags.
             // With no value it stays false.
             if ((dirtyFlags and 0x600008L) != 0L) {
-                // read viewModel.hideShare
-                val viewModelHideShare = viewModel?.hideShare
+                // read mViewModel.hideShare
+                val viewModelHideShare = mViewModel?.hideShare
                 updateLiveDataRegistration(3, viewModelHideShare)
-                // read viewModel.hideShare.getValue()
+                // read mViewModel.hideShare.getValue()
                 viewModelHideShareGetValue = ViewDataBinding.safeUnbox(viewModelHideShare?.value)
             }
             if ((dirtyFlags and 0x600010L) != 0L) {
-                // read viewModel.showTextAboveVideo
-                val viewModelShowTextAboveVideo = viewModel?.showTextAboveVideo
+                // read mViewModel.showTextAboveVideo
+                val viewModelShowTextAboveVideo = mViewModel?.showTextAboveVideo
                 updateLiveDataRegistration(4, viewModelShowTextAboveVideo)
-                // read viewModel.showTextAboveVideo.getValue()
+                // read mViewModel.showTextAboveVideo.getValue()
                 viewModelShowTextAboveVideoInverted = !ViewDataBinding.safeUnbox(viewModelShowTextAboveVideo?.value)
             }
             if ((dirtyFlags and 0x600020L) != 0L) {
-                // read viewModel.showCalendar
-                val viewModelShowCalendar = viewModel?.showCalendar
+                // read mViewModel.showCalendar
+                val viewModelShowCalendar = mViewModel?.showCalendar
                 updateLiveDataRegistration(5, viewModelShowCalendar)
-                // read viewModel.showCalendar.getValue()
+                // read mViewModel.showCalendar.getValue()
                 viewModelShowCalendarInverted = !ViewDataBinding.safeUnbox(viewModelShowCalendar?.value)
             }
             if ((dirtyFlags and 0x600040L) != 0L) {
-                // read viewModel.time
-                val viewModelTime = viewModel?.time
+                // read mViewModel.time
+                val viewModelTime = mViewModel?.time
                 updateLiveDataRegistration(6, viewModelTime)
-                // read viewModel.time.getValue()
+                // read mViewModel.time.getValue()
                 viewModelTimeGetValue = viewModelTime?.value
             }
             if ((dirtyFlags and 0x600080L) != 0L) {
-                // read viewModel.textAboveVideo
-                val viewModelTextAboveVideo = viewModel?.textAboveVideo
+                // read mViewModel.textAboveVideo
+                val viewModelTextAboveVideo = mViewModel?.textAboveVideo
                 updateLiveDataRegistration(7, viewModelTextAboveVideo)
-                // read viewModel.textAboveVideo.getValue()
+                // read mViewModel.textAboveVideo.getValue()
                 viewModelTextAboveVideoGetValue = viewModelTextAboveVideo?.value
             }
             if ((dirtyFlags and 0x600100L) != 0L) {
-                // read viewModel.title
-                val viewModelTitle = viewModel?.title
+                // read mViewModel.title
+                val viewModelTitle = mViewModel?.title
                 updateLiveDataRegistration(8, viewModelTitle)
-                // read viewModel.title.getValue()
+                // read mViewModel.title.getValue()
                 viewModelTitleGetValue = viewModelTitle?.value
             }
             if ((dirtyFlags and 0x600200L) != 0L) {
-                // read viewModel.date
-                val viewModelDate = viewModel?.date
+                // read mViewModel.date
+                val viewModelDate = mViewModel?.date
                 updateLiveDataRegistration(9, viewModelDate)
-                // read viewModel.date.getValue()
+                // read mViewModel.date.getValue()
                 viewModelDateGetValue = viewModelDate?.value
             }
             if ((dirtyFlags and 0x600400L) != 0L) {
-                // read viewModel.showVideo
-                val viewModelShowVideo = viewModel?.showVideo
+                // read mViewModel.showVideo
+                val viewModelShowVideo = mViewModel?.showVideo
                 updateLiveDataRegistration(10, viewModelShowVideo)
-                // read viewModel.showVideo.getValue()
+                // read mViewModel.showVideo.getValue()
                 viewModelShowVideoInverted = !ViewDataBinding.safeUnbox(viewModelShowVideo?.value)
             }
             if ((dirtyFlags and 0x600800L) != 0L) {
-                // read viewModel.showDate
-                val viewModelShowDate = viewModel?.showDate
+                // read mViewModel.showDate
+                val viewModelShowDate = mViewModel?.showDate
                 updateLiveDataRegistration(11, viewModelShowDate)
-                // read viewModel.showDate.getValue()
+                // read mViewModel.showDate.getValue()
                 viewModelShowDateInverted = !ViewDataBinding.safeUnbox(viewModelShowDate?.value)
             }
             if ((dirtyFlags and 0x601000L) != 0L) {
-                // read viewModel.textBelowVideo
-                val viewModelTextBelowVideo = viewModel?.textBelowVideo
+                // read mViewModel.textBelowVideo
+                val viewModelTextBelowVideo = mViewModel?.textBelowVideo
                 updateLiveDataRegistration(12, viewModelTextBelowVideo)
-                // read viewModel.textBelowVideo.getValue()
+                // read mViewModel.textBelowVideo.getValue()
                 viewModelTextBelowVideoGetValue = viewModelTextBelowVideo?.value
             }
             if ((dirtyFlags and 0x602000L) != 0L) {
-                // read viewModel.videoPreviewPath
-                val viewModelVideoPreviewPath = viewModel?.videoPreviewPath
+                // read mViewModel.videoPreviewPath
+                val viewModelVideoPreviewPath = mViewModel?.videoPreviewPath
                 updateLiveDataRegistration(13, viewModelVideoPreviewPath)
-                // read viewModel.videoPreviewPath.getValue()
+                // read mViewModel.videoPreviewPath.getValue()
                 viewModelVideoPreviewPathGetValue = viewModelVideoPreviewPath?.value
             }
             if ((dirtyFlags and 0x604000L) != 0L) {
-                // read viewModel.fileType
-                val viewModelFileType = viewModel?.fileType
+                // read mViewModel.fileType
+                val viewModelFileType = mViewModel?.fileType
                 updateLiveDataRegistration(14, viewModelFileType)
-                // read viewModel.fileType.getValue()
+                // read mViewModel.fileType.getValue()
                 viewModelFileTypeGetValue = viewModelFileType?.value
             }
             if ((dirtyFlags and 0x608000L) != 0L) {
-                // read viewModel.subTitle
-                val viewModelSubTitle = viewModel?.subTitle
+                // read mViewModel.subTitle
+                val viewModelSubTitle = mViewModel?.subTitle
                 updateLiveDataRegistration(15, viewModelSubTitle)
-                // read viewModel.subTitle.getValue()
+                // read mViewModel.subTitle.getValue()
                 viewModelSubTitleGetValue = viewModelSubTitle?.value
             }
             if ((dirtyFlags and 0x610000L) != 0L) {
-                // read viewModel.showTextBelowVideo
-                val viewModelShowTextBelowVideo = viewModel?.showTextBelowVideo
+                // read mViewModel.showTextBelowVideo
+                val viewModelShowTextBelowVideo = mViewModel?.showTextBelowVideo
                 updateLiveDataRegistration(16, viewModelShowTextBelowVideo)
-                // read viewModel.showTextBelowVideo.getValue()
+                // read mViewModel.showTextBelowVideo.getValue()
                 viewModelShowTextBelowVideoInverted = !ViewDataBinding.safeUnbox(viewModelShowTextBelowVideo?.value)
             }
             if ((dirtyFlags and 0x620000L) != 0L) {
-                // read viewModel.showFile
-                val viewModelShowFile = viewModel?.showFile
+                // read mViewModel.showFile
+                val viewModelShowFile = mViewModel?.showFile
                 updateLiveDataRegistration(17, viewModelShowFile)
-                // read viewModel.showFile.getValue()
+                // read mViewModel.showFile.getValue()
                 viewModelShowFileInverted = !ViewDataBinding.safeUnbox(viewModelShowFile?.value)
             }
             // likeIcon stays a nullable Int, and null reaches setImageRes whenever the view model
             // or its value is missing.
             if ((dirtyFlags and 0x640000L) != 0L) {
-                // read viewModel.likeIcon
-                val viewModelLikeIcon = viewModel?.likeIcon
+                // read mViewModel.likeIcon
+                val viewModelLikeIcon = mViewModel?.likeIcon
                 updateLiveDataRegistration(18, viewModelLikeIcon)
-                // read viewModel.likeIcon.getValue()
+                // read mViewModel.likeIcon.getValue()
                 viewModelLikeIconGetValue = viewModelLikeIcon?.value
             }
             if ((dirtyFlags and 0x680000L) != 0L) {
-                // read viewModel.imagePath
-                val viewModelImagePath = viewModel?.imagePath
+                // read mViewModel.imagePath
+                val viewModelImagePath = mViewModel?.imagePath
                 updateLiveDataRegistration(19, viewModelImagePath)
-                // read viewModel.imagePath.getValue()
+                // read mViewModel.imagePath.getValue()
                 viewModelImagePathGetValue = viewModelImagePath?.value
             }
             if ((dirtyFlags and 0x700000L) != 0L) {
-                // read viewModel.showInterviewParts
-                val viewModelShowInterviewParts = viewModel?.showInterviewParts
+                // read mViewModel.showInterviewParts
+                val viewModelShowInterviewParts = mViewModel?.showInterviewParts
                 updateLiveDataRegistration(20, viewModelShowInterviewParts)
-                // read viewModel.showInterviewParts.getValue()
+                // read mViewModel.showInterviewParts.getValue()
                 viewModelShowInterviewPartsInverted = !ViewDataBinding.safeUnbox(viewModelShowInterviewParts?.value)
             }
         }
@@ -744,19 +749,19 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
             setViewHidden(this.timeButton, viewModelShowDateInverted)
         }
         if ((dirtyFlags and 0x600200L) != 0L) {
-            TextViewBindingAdapter.a(this.dateButton, viewModelDateGetValue)
+            TextViewBindingAdapter.setText(this.dateButton, viewModelDateGetValue)
         }
         if ((dirtyFlags and 0x620000L) != 0L) {
             setViewHidden(this.fileLayout, viewModelShowFileInverted)
         }
         if ((dirtyFlags and 0x600002L) != 0L) {
-            TextViewBindingAdapter.a(this.fileNameText, viewModelFileNameGetValue)
+            TextViewBindingAdapter.setText(this.fileNameText, viewModelFileNameGetValue)
         }
         if ((dirtyFlags and 0x600004L) != 0L) {
-            TextViewBindingAdapter.a(this.fileSizeText, viewModelFileSizeGetValue)
+            TextViewBindingAdapter.setText(this.fileSizeText, viewModelFileSizeGetValue)
         }
         if ((dirtyFlags and 0x604000L) != 0L) {
-            TextViewBindingAdapter.a(this.fileTypeText, viewModelFileTypeGetValue)
+            TextViewBindingAdapter.setText(this.fileTypeText, viewModelFileTypeGetValue)
         }
         if ((dirtyFlags and 0x680000L) != 0L) {
             loadImage(this.headerImage, viewModelImagePathGetValue, null)
@@ -774,7 +779,7 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
             setViewHidden(this.textBelowVideoText, viewModelShowTextBelowVideoInverted)
         }
         if ((dirtyFlags and 0x601000L) != 0L) {
-            TextViewBindingAdapter.a(this.textBelowVideoText, viewModelTextBelowVideoGetValue)
+            TextViewBindingAdapter.setText(this.textBelowVideoText, viewModelTextBelowVideoGetValue)
         }
         if ((dirtyFlags and 0x700000L) != 0L) {
             setViewHidden(this.interviewPartsList, viewModelShowInterviewPartsInverted)
@@ -788,21 +793,21 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
         }
         // One title value fills three text views at once.
         if ((dirtyFlags and 0x600100L) != 0L) {
-            TextViewBindingAdapter.a(this.mboundView3, viewModelTitleGetValue)
-            TextViewBindingAdapter.a(this.titleText, viewModelTitleGetValue)
-            TextViewBindingAdapter.a(this.imagesTitleText, viewModelTitleGetValue)
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleGetValue)
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue)
+            TextViewBindingAdapter.setText(this.imagesTitleText, viewModelTitleGetValue)
         }
         if ((dirtyFlags and 0x608000L) != 0L) {
-            TextViewBindingAdapter.a(this.subtitleText, viewModelSubTitleGetValue)
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubTitleGetValue)
         }
         if ((dirtyFlags and 0x600010L) != 0L) {
             setViewHidden(this.textAboveVideoText, viewModelShowTextAboveVideoInverted)
         }
         if ((dirtyFlags and 0x600080L) != 0L) {
-            TextViewBindingAdapter.a(this.textAboveVideoText, viewModelTextAboveVideoGetValue)
+            TextViewBindingAdapter.setText(this.textAboveVideoText, viewModelTextAboveVideoGetValue)
         }
         if ((dirtyFlags and 0x600040L) != 0L) {
-            TextViewBindingAdapter.a(this.timeButton, viewModelTimeGetValue)
+            TextViewBindingAdapter.setText(this.timeButton, viewModelTimeGetValue)
         }
         if ((dirtyFlags and 0x600001L) != 0L) {
             setViewHidden(this.imagesLayout, viewModelShowImagesListInverted)
@@ -810,62 +815,62 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
     }
 
     // callback impls
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // sourceId is the second argument given to OnClickListener in the constructor. Every
         // branch does nothing when no view model is set.
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val viewModel: ContentDetailsViewModel? = mViewModel
-                if (viewModel != null) {
-                    viewModel.backClick.j(Unit)
+                val mViewModel: ContentDetailsViewModel? = mViewModel
+                if (mViewModel != null) {
+                    mViewModel.backClick.value = Unit
                 }
             }
             2 -> {
                 // localize variables for thread safety
-                val viewModel: ContentDetailsViewModel? = mViewModel
-                if (viewModel != null) {
-                    viewModel.onLikeClick()
+                val mViewModel: ContentDetailsViewModel? = mViewModel
+                if (mViewModel != null) {
+                    mViewModel.onLikeClick()
                 }
             }
             3 -> {
                 // localize variables for thread safety
-                val viewModel: ContentDetailsViewModel? = mViewModel
-                if (viewModel != null) {
-                    viewModel.imagesClick.j(Unit)
+                val mViewModel: ContentDetailsViewModel? = mViewModel
+                if (mViewModel != null) {
+                    mViewModel.imagesClick.value = Unit
                 }
             }
             4 -> {
                 // localize variables for thread safety
-                val viewModel: ContentDetailsViewModel? = mViewModel
-                if (viewModel != null) {
-                    viewModel.videoClick.j(Unit)
+                val mViewModel: ContentDetailsViewModel? = mViewModel
+                if (mViewModel != null) {
+                    mViewModel.videoClick.value = Unit
                 }
             }
             5 -> {
                 // localize variables for thread safety
-                val viewModel: ContentDetailsViewModel? = mViewModel
-                if (viewModel != null) {
-                    // The news link passes through toApiUrl before it is emitted on openFile.
-                    val viewModelOpenFile = viewModel.openFile
-                    val viewModelContentInfoGetValue = viewModel.contentInfo.value
-                    viewModelOpenFile.j(viewModelContentInfoGetValue!!.news.link.toApiUrl())
+                val mViewModel: ContentDetailsViewModel? = mViewModel
+                if (mViewModel != null) {
+                    // The PDF link passes through toApiUrl before it is emitted on openFile.
+                    val viewModelOpenFile = mViewModel.openFile
+                    val viewModelContentInfoGetValue = mViewModel.contentInfo.value
+                    viewModelOpenFile.value = viewModelContentInfoGetValue!!.content.filePDF.toApiUrl()
                 }
             }
             6 -> {
                 // localize variables for thread safety
-                val viewModel: ContentDetailsViewModel? = mViewModel
-                if (viewModel != null) {
-                    viewModel.shareClick.j(Unit)
+                val mViewModel: ContentDetailsViewModel? = mViewModel
+                if (mViewModel != null) {
+                    mViewModel.shareClick.value = Unit
                 }
             }
             7 -> {
                 // localize variables for thread safety
-                val viewModel: ContentDetailsViewModel? = mViewModel
-                if (viewModel != null) {
-                    val viewModelAddToCalendar = viewModel.addToCalendar
+                val mViewModel: ContentDetailsViewModel? = mViewModel
+                if (mViewModel != null) {
+                    val viewModelAddToCalendar = mViewModel.addToCalendar
                     // A missing contentInfo value, dates or start becomes an empty string.
-                    val start: String = viewModel.contentInfo.value?.dates?.start ?: ""
+                    val start: String = mViewModel.contentInfo.value?.dates?.start ?: ""
 
                     // The pattern is a 24-hour date and time separated by a space. Parsing uses
                     // the default locale and time zone.
@@ -884,7 +889,7 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
                     }
 
                     // The parsed time is emitted in milliseconds since the epoch.
-                    viewModelAddToCalendar.j(eventTime)
+                    viewModelAddToCalendar.value = eventTime
                 }
             }
         }

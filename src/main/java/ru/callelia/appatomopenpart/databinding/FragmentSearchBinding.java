@@ -27,10 +27,27 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
   public FragmentSearchBinding(Object _bindingComponent, View _root,
       RecyclerView contentList, EditText searchInput) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.contentList = contentList;
     this.searchInput = searchInput;
   }
 
   public abstract void setViewModel(ContentViewModel viewModel);
+
+  public ContentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.fragment_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentSearchBinding bind(View view) {
+    return (FragmentSearchBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.fragment_search);
+  }
 }

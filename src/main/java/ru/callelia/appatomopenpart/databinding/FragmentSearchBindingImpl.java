@@ -29,7 +29,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     public FragmentSearchBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Count 7 covers slots 0 through 6; searchView sits at 6 and becomes searchInput, while
         // contentList comes from slot 3, which is not listed in sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.q(root, 7, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentSearchBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -55,6 +55,14 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                 // Only the listener bit is pending after construction; setViewModel adds 0x2
                 // later.
                 mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -93,7 +101,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     }
 
     @Override
-    public final boolean r(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // only local field 0 (viewModel.isLoading) is observed
         if (localFieldId != 0) {
@@ -129,7 +137,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // A null argument takes slot 0 off the previous LiveData when the view model is
                 // cleared or replaced.
@@ -162,7 +170,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0) {
+    public final void onClick(int callbackArg_0) {
         // Id 1, from mboundView1, goes to detailsLiveData; id 2, from mboundView2, goes to
         // infoLiveData. Any other id does nothing.
         switch(callbackArg_0) {
@@ -180,7 +188,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.detailsLiveData.j(kotlin.Unit.INSTANCE);
+                    viewModel.getDetailsLiveData().setValue(kotlin.Unit.INSTANCE);
                 }
                 break;
             }
@@ -197,7 +205,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.infoLiveData.j(kotlin.Unit.INSTANCE);
+                    viewModel.getInfoLiveData().setValue(kotlin.Unit.INSTANCE);
                 }
                 break;
             }

@@ -23,7 +23,7 @@ public class FragmentSliderStoriesBindingImpl extends FragmentSliderStoriesBindi
     public FragmentSliderStoriesBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Count 3 covers slots 0 to 2; sliderLayout is pinned to slot 2 and becomes the
         // SliderRecyclerView argument.
-        this(root, bindingComponent, ViewDataBinding.q(root, 3, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentSliderStoriesBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -37,6 +37,14 @@ public class FragmentSliderStoriesBindingImpl extends FragmentSliderStoriesBindi
         mCallback1 = new ru.callelia.appatomopenpart.generated.callback.OnClickListener(this, 1);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -75,7 +83,7 @@ public class FragmentSliderStoriesBindingImpl extends FragmentSliderStoriesBindi
     }
 
     @Override
-    public final boolean r(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so there is never a change to report.
         return false;
     }
@@ -96,7 +104,7 @@ public class FragmentSliderStoriesBindingImpl extends FragmentSliderStoriesBindi
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0) {
+    public final void onClick(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ru.callelia.appatomopenpart.ui.vm.SliderStoriesViewModel viewModel = mViewModel;
@@ -110,7 +118,7 @@ public class FragmentSliderStoriesBindingImpl extends FragmentSliderStoriesBindi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.contentInfo.j(kotlin.Unit.INSTANCE);
+            viewModel.getContentInfo().setValue(kotlin.Unit.INSTANCE);
         }
     }
     // dirty flag

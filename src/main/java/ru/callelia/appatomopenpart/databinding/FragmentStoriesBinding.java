@@ -30,11 +30,28 @@ public abstract class FragmentStoriesBinding extends ViewDataBinding {
    */
   public FragmentStoriesBinding(Object _bindingComponent, View _root,
       ImageView storyImage, LinearLayout progressIndicators, ViewPager2 storyPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.storyImage = storyImage;
     this.progressIndicators = progressIndicators;
     this.storyPager = storyPager;
   }
 
   public abstract void setViewModel(StoriesViewModel viewModel);
+
+  public StoriesViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static FragmentStoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStoriesBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.fragment_stories, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentStoriesBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentStoriesBinding bind(View view) {
+    return (FragmentStoriesBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.fragment_stories);
+  }
 }

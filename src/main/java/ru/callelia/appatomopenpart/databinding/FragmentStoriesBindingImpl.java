@@ -24,7 +24,7 @@ public class FragmentStoriesBindingImpl extends FragmentStoriesBinding implement
     public FragmentStoriesBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Count 4 covers slots 0 to 3; sViewsWithIds pins storyPager to 2 and progressIndicators
         // to 3.
-        this(root, bindingComponent, ViewDataBinding.q(root, 4, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentStoriesBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -39,6 +39,14 @@ public class FragmentStoriesBindingImpl extends FragmentStoriesBinding implement
         mCallback1 = new ru.callelia.appatomopenpart.generated.callback.OnClickListener(this, 1);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -77,7 +85,7 @@ public class FragmentStoriesBindingImpl extends FragmentStoriesBinding implement
     }
 
     @Override
-    public final boolean r(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so there is never a change to report.
         return false;
     }
@@ -98,7 +106,7 @@ public class FragmentStoriesBindingImpl extends FragmentStoriesBinding implement
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0) {
+    public final void onClick(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ru.callelia.appatomopenpart.ui.vm.StoriesViewModel viewModel = mViewModel;
@@ -112,7 +120,7 @@ public class FragmentStoriesBindingImpl extends FragmentStoriesBinding implement
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.clickLiveData.j(kotlin.Unit.INSTANCE);
+            viewModel.getClickLiveData().setValue(kotlin.Unit.INSTANCE);
         }
     }
     // dirty flag

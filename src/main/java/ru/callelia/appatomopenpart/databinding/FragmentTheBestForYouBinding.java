@@ -26,10 +26,27 @@ public abstract class FragmentTheBestForYouBinding extends ViewDataBinding {
    */
   public FragmentTheBestForYouBinding(Object _bindingComponent, View _root,
       RecyclerView bottomList, RecyclerView topList) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bottomList = bottomList;
     this.topList = topList;
   }
 
   public abstract void setViewModel(TheBestForYouViewModel viewModel);
+
+  public TheBestForYouViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static FragmentTheBestForYouBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentTheBestForYouBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.fragment_the_best_for_you, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentTheBestForYouBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentTheBestForYouBinding bind(View view) {
+    return (FragmentTheBestForYouBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.fragment_the_best_for_you);
+  }
 }

@@ -27,7 +27,7 @@ public class FragmentTheBestForYouBindingImpl extends FragmentTheBestForYouBindi
 
     public FragmentTheBestForYouBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Count 7 covers slots 0 through 6; only includes, at 6, is pinned by sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.q(root, 7, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentTheBestForYouBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -53,6 +53,14 @@ public class FragmentTheBestForYouBindingImpl extends FragmentTheBestForYouBindi
         synchronized(this) {
                 // Only the listener bit is pending after construction; setViewModel adds 0x2
                 // later.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -92,7 +100,7 @@ public class FragmentTheBestForYouBindingImpl extends FragmentTheBestForYouBindi
     }
 
     @Override
-    public final boolean r(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // only local field 0 (viewModel.isLoading) is observed
         if (localFieldId != 0) {
@@ -129,7 +137,7 @@ public class FragmentTheBestForYouBindingImpl extends FragmentTheBestForYouBindi
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // A null argument takes slot 0 off the previous LiveData when the view model is
                 // cleared or replaced.
@@ -163,9 +171,9 @@ public class FragmentTheBestForYouBindingImpl extends FragmentTheBestForYouBindi
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0) {
-        // Id 1, from mboundView1, goes to firstLiveData; id 2, from mboundView2, goes to
-        // secondLiveData. Other ids do nothing.
+    public final void onClick(int callbackArg_0) {
+        // Id 1, from mboundView1, goes to closeEvent; id 2, from mboundView2, goes to
+        // searchEvent. Other ids do nothing.
         switch(callbackArg_0) {
             case 1: {
                 // localize variables for thread safety
@@ -181,7 +189,7 @@ public class FragmentTheBestForYouBindingImpl extends FragmentTheBestForYouBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.firstLiveData.j(kotlin.Unit.INSTANCE);
+                    viewModel.getCloseEvent().setValue(kotlin.Unit.INSTANCE);
                 }
                 break;
             }
@@ -198,7 +206,7 @@ public class FragmentTheBestForYouBindingImpl extends FragmentTheBestForYouBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.secondLiveData.j(kotlin.Unit.INSTANCE);
+                    viewModel.getSearchEvent().setValue(kotlin.Unit.INSTANCE);
                 }
                 break;
             }

@@ -26,9 +26,22 @@ public abstract class ItemCategoryTheBestForYouBinding extends ViewDataBinding {
 
   public ItemCategoryTheBestForYouBinding(Object _bindingComponent, View _root,
       ImageView imageView2, TextView countText, TextView titleText0) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView2 = imageView2;
     this.countText = countText;
     this.titleText0 = titleText0;
+  }
+
+  public static ItemCategoryTheBestForYouBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemCategoryTheBestForYouBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_category_the_best_for_you, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemCategoryTheBestForYouBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemCategoryTheBestForYouBinding bind(View view) {
+    return (ItemCategoryTheBestForYouBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_category_the_best_for_you);
   }
 }

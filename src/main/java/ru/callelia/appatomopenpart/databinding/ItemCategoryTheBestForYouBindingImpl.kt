@@ -25,13 +25,13 @@ class ItemCategoryTheBestForYouBindingImpl private constructor(view: View, bindi
     /**
      * The count 4 must equal the highest slot index used here (3) plus one.
      */
-    public constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.q(view, 4, null))
+    public constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, null))
 
     init {
-        categoryImage.setTag(null)
+        imageView2.setTag(null)
         cardView = bindings[0] as MaterialCardView
         cardView.setTag(null)
-        titleText.setTag(null)
+        titleText0.setTag(null)
         countText.setTag(null)
         setRootTag(view)
         // Source id 1 comes back to onClick2. There is only one callback, so the id is not checked
@@ -42,6 +42,11 @@ class ItemCategoryTheBestForYouBindingImpl private constructor(view: View, bindi
             // click listener and, through mask 0x5, also fills the image and texts.
             mDirtyFlags = 0x4L
         }
+        requestRebind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x4L }
         requestRebind()
     }
 
@@ -85,17 +90,17 @@ class ItemCategoryTheBestForYouBindingImpl private constructor(view: View, bindi
     /**
      * Nothing here is observed, so a field change never marks this binding dirty.
      */
-    override fun r(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun onClick2(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val itemViewModel = itemViewModel
         val viewModel = viewModel
 
         // The click does nothing until both view models are set.
         if (viewModel != null && itemViewModel != null) {
-            viewModel.selectedCategory.j(itemViewModel.type.toString())
+            viewModel.categoryEvent.value = itemViewModel.categoryType.toString()
         }
     }
 
@@ -116,14 +121,14 @@ class ItemCategoryTheBestForYouBindingImpl private constructor(view: View, bindi
         if (dirtyFlags and 0x5L != 0L) {
             // With no itemViewModel, the image, title and count all receive 0.
             if (itemViewModel != null) {
-                itemViewModelCount = itemViewModel.count
-                itemViewModelTitle = itemViewModel.title
-                itemViewModelImageId = itemViewModel.icon
+                itemViewModelCount = itemViewModel.subtitleResId
+                itemViewModelTitle = itemViewModel.titleResId
+                itemViewModelImageId = itemViewModel.iconResId
             }
         }
         if (dirtyFlags and 0x5L != 0L) {
-            setImageRes(this.categoryImage, itemViewModelImageId)
-            this.titleText.setText(itemViewModelTitle)
+            setImageRes(this.imageView2, itemViewModelImageId)
+            this.titleText0.setText(itemViewModelTitle)
             this.countText.setText(itemViewModelCount)
         }
         // The listener is attached once. It reads both view models when clicked, so replacing them

@@ -30,10 +30,23 @@ public abstract class ItemEventBinding extends ViewDataBinding {
 
   public ItemEventBinding(Object _bindingComponent, View _root,
       ImageView badgeImage, ShapeableImageView eventImage, TextView dayText, TextView titleText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.badgeImage = badgeImage;
     this.eventImage = eventImage;
     this.dayText = dayText;
     this.titleText = titleText;
+  }
+
+  public static ItemEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemEventBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_event, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemEventBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemEventBinding bind(View view) {
+    return (ItemEventBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_event);
   }
 }

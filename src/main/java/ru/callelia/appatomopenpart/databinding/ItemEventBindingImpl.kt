@@ -25,7 +25,7 @@ import ru.callelia.appatomopenpart.ui.vm.ItemEventViewModel
  * onClick2.
  */
 class ItemEventBindingImpl private constructor(view: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : ItemEventBinding(bindingComponent, view, bindings[5] as ImageView, bindings[1] as ShapeableImageView, bindings[4] as TextView, bindings[3] as TextView), OnClickListener.Listener {
-    // Dirty bits: 0x1 itemViewModel.likeLiveData, 0x2 viewModel, 0x4 itemViewModel, 0x8 initial bind
+    // Dirty bits: 0x1 itemViewModel.likeIcon, 0x2 viewModel, 0x4 itemViewModel, 0x8 initial bind
     var mDirtyFlags: Long = -1
 
     val cardView: MaterialCardView
@@ -37,17 +37,17 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
      * Seven slots: slots 0 to 5 are bound views, and slot 6 is the viewLikes view registered in
      * sViewsWithIds.
      */
-    public constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.q(view, 7, sViewsWithIds))
+    public constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, sViewsWithIds))
 
     init {
+        badgeImage.setTag(null)
         eventImage.setTag(null)
-        coverImage.setTag(null)
         cardView = bindings[0] as MaterialCardView
         cardView.setTag(null)
         button = bindings[2] as MaterialButton
         button.setTag(null)
         titleText.setTag(null)
-        dateText.setTag(null)
+        dayText.setTag(null)
         setRootTag(view)
         // Source id 1 is the card and id 2 is the like icon. onClick2 dispatches on these ids.
         mCallback36 = OnClickListener(this, 1)
@@ -55,6 +55,11 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
+        requestRebind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x8L }
         requestRebind()
     }
 
@@ -95,10 +100,10 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
     }
 
     /**
-     * Only live-data slot 0, itemViewModel.likeLiveData, is observed. Field id 0 marks bit 0x1 so
+     * Only live-data slot 0, itemViewModel.likeIcon, is observed. Field id 0 marks bit 0x1 so
      * the next pass refreshes the like icon.
      */
-    override fun r(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -111,13 +116,13 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
         return false
     }
 
-    override fun onClick2(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId == 2) {
             val itemViewModel1 = itemViewModel
             val viewModel1 = viewModel
 
-            // itemViewModel is passed on as is, possibly null. Only viewModel must be present.
-            if (viewModel1 != null) {
+            // Both models must be present.
+            if (viewModel1 != null && itemViewModel1 != null) {
                 viewModel1.onClickLike(itemViewModel1)
             }
         } else if (sourceId == 1) {
@@ -127,7 +132,7 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
             // Card click hands the item's content to viewModel.likesLiveData when both models are
             // set.
             if (viewModel != null && itemViewModel != null) {
-                viewModel.likesLiveData.j(itemViewModel.content)
+                viewModel.likesLiveData.value = itemViewModel.content
             }
         }
     }
@@ -172,7 +177,7 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
                 }
             }
             if (itemViewModel != null) {
-                itemViewModelLikeLiveData = itemViewModel.likeLiveData
+                itemViewModelLikeLiveData = itemViewModel.likeIcon
             }
             // Re-registering moves the observer to the current item's likeLiveData, or drops it
             // when that is null. A previous item's likes then stop dirtying this binding.
@@ -185,17 +190,17 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
             }
         }
         if (dirtyFlags and 0xdL != 0L) {
-            setImageRes(this.eventImage, eventImageAndroidxDatabindingViewDataBindingSafeUnboxIntItemViewModelLikeLiveData)
+            setImageRes(this.badgeImage, eventImageAndroidxDatabindingViewDataBindingSafeUnboxIntItemViewModelLikeLiveData)
         }
         if (dirtyFlags and 0xcL != 0L) {
-            loadImage(this.coverImage, itemViewModelContentIconJavaLangString, eventImageAndroidxDatabindingViewDataBindingSafeUnboxIntItemViewModelLikeLiveDataViewLikesDrawable2131230950)
+            loadImage(this.eventImage, itemViewModelContentIconJavaLangString, eventImageAndroidxDatabindingViewDataBindingSafeUnboxIntItemViewModelLikeLiveDataViewLikesDrawable2131230950)
             setViewHidden(this.button, buttonHidden)
-            TextViewBindingAdapter.a(this.titleText, itemViewModelContentSubTitleJavaLangString)
-            TextViewBindingAdapter.a(this.dateText, itemViewModelContentTitleJavaLangString)
+            TextViewBindingAdapter.setText(this.titleText, itemViewModelContentSubTitleJavaLangString)
+            TextViewBindingAdapter.setText(this.dayText, itemViewModelContentTitleJavaLangString)
         }
         // Listeners are attached once, on the initial bind.
         if (dirtyFlags and 0x8L != 0L) {
-            this.eventImage.setOnClickListener(mCallback35)
+            this.badgeImage.setOnClickListener(mCallback35)
             this.cardView.setOnClickListener(mCallback36)
         }
     }

@@ -16,7 +16,20 @@ public abstract class ItemImageBinding extends ViewDataBinding {
 
   public ItemImageViewModel mItemImageViewModel;
 
-  public ItemImageBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+  public ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static ItemImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemImageBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemImageBinding bind(View view) {
+    return (ItemImageBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_image);
   }
 }

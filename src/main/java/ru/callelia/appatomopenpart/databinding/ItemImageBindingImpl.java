@@ -27,11 +27,11 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
 
     public ItemImageBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The binding array has four entries: the root at 0 and the three image views at 1 to 3.
-        this(root, bindingComponent, ViewDataBinding.q(root, 4, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemImageBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -39,13 +39,13 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        w(root);
+        setRootTag(root);
         synchronized(this) {
             // Only the initial-bind bit is set. It lies in both the 7 and 6 masks of h(), so the
             // first pass writes all three views.
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -53,7 +53,15 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
      * constructor.
      */
     @Override
-    public final boolean m() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,23 +75,23 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
      * nothing.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mViewingImageViewModel = (ViewingImageViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
-            f(1);
-            t();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (2 == variableId) {
             this.mItemImageViewModel = (ItemImageViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
-            f(2);
-            t();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -92,12 +100,12 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
     }
 
     @Override
-    public final boolean r(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together under the lock, so a model set during this pass
         // leaves its bit for the next one.
@@ -115,13 +123,13 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
         if (anyModelChanged != 0L) {
             List viewingImageViewModelImagesList;
             if (viewingImageViewModel != null) {
-                viewingImageViewModelImagesList = viewingImageViewModel.images;
+                viewingImageViewModelImagesList = viewingImageViewModel.getImages();
             } else {
                 viewingImageViewModelImagesList = null;
             }
             int itemImageViewModelNumber;
             if (itemImageViewModel != null) {
-                itemImageViewModelNumber = itemImageViewModel.number;
+                itemImageViewModelNumber = itemImageViewModel.getPosition();
             } else {
                 itemImageViewModelNumber = 0;
             }
@@ -137,7 +145,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
                 isFirstImage = false;
             }
             if (itemModelChanged != 0L && itemImageViewModel != null) {
-                itemImageViewModelUrl = itemImageViewModel.url;
+                itemImageViewModelUrl = itemImageViewModel.getPath();
             }
         } else {
             isLastImage = false;

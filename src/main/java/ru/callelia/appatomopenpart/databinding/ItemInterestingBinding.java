@@ -32,10 +32,23 @@ public abstract class ItemInterestingBinding extends ViewDataBinding {
       ImageView imageView, ShapeableImageView shapeableImage, TextView titleText,
       TextView subtitleText) {
     // Passes 1 in the slot ItemImageBinding names _localFieldCount.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView = imageView;
     this.shapeableImage = shapeableImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  public static ItemInterestingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemInterestingBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_interesting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemInterestingBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemInterestingBinding bind(View view) {
+    return (ItemInterestingBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_interesting);
   }
 }

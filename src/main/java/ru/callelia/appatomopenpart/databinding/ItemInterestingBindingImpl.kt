@@ -22,7 +22,7 @@ import ru.callelia.appatomopenpart.ui.vm.ItemInterestingViewModel
  * event card.
  */
 class ItemInterestingBindingImpl private constructor(view: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : ItemInterestingBinding(bindingComponent, view, bindings[4] as ImageView, bindings[1] as ShapeableImageView, bindings[3] as TextView, bindings[2] as TextView), OnClickListener.Listener {
-    // Dirty bits: 0x1 itemInterestingViewModel.likeLiveData, 0x2 contentViewModel, 0x4 itemInterestingViewModel, 0x8 initial bind
+    // Dirty bits: 0x1 mItemInterestingViewModel.likeIcon, 0x2 contentViewModel, 0x4 itemInterestingViewModel, 0x8 initial bind
     var mDirtyFlags: Long = -1
 
     val cardView: MaterialCardView
@@ -32,7 +32,7 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
     /**
      * Six slots: slots 0 to 4 are bound views, and slot 5 is viewLikes from sViewsWithIds.
      */
-    public constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.q(view, 6, sViewsWithIds))
+    public constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, sViewsWithIds))
 
     init {
         imageView.setTag(null)
@@ -51,6 +51,11 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
         requestRebind()
     }
 
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x8L }
+        requestRebind()
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -63,7 +68,7 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             1 -> {
-                contentViewModel = variable as ContentViewModel?
+                mContentViewModel = variable as ContentViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -71,7 +76,7 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
                 requestRebind()
             }
             8 -> {
-                itemInterestingViewModel = variable as ItemInterestingViewModel?
+                mItemInterestingViewModel = variable as ItemInterestingViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -85,10 +90,10 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
     }
 
     /**
-     * Only slot 0, itemInterestingViewModel.likeLiveData, with field id 0 sets bit 0x1. Every
+     * Only slot 0, mItemInterestingViewModel.likeIcon, with field id 0 sets bit 0x1. Every
      * other notification is ignored.
      */
-    override fun r(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -101,23 +106,23 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
         return false
     }
 
-    override fun onClick2(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId == 2) {
-            val itemInterestingViewModel = itemInterestingViewModel
-            val contentViewModel = contentViewModel
+            val mItemInterestingViewModel = mItemInterestingViewModel
+            val mContentViewModel = mContentViewModel
 
-            // itemInterestingViewModel may be null here. Only contentViewModel is required.
-            if (contentViewModel != null) {
-                contentViewModel.onClickLike(itemInterestingViewModel)
+            // mItemInterestingViewModel may be null here. Only mContentViewModel is required.
+            if (mContentViewModel != null) {
+                mContentViewModel.onClickLike(mItemInterestingViewModel)
             }
         } else if (sourceId == 1) {
-            val itemInterestingViewModel = itemInterestingViewModel
-            val contentViewModel = contentViewModel
+            val mItemInterestingViewModel = mItemInterestingViewModel
+            val mContentViewModel = mContentViewModel
 
-            // Card click hands the item's content to contentViewModel.likesLiveData when both
+            // Card click hands the item's content to mContentViewModel.likesLiveData when both
             // models are set.
-            if (contentViewModel != null && itemInterestingViewModel != null) {
-                contentViewModel.likesLiveData.j(itemInterestingViewModel.content)
+            if (mContentViewModel != null && mItemInterestingViewModel != null) {
+                mContentViewModel.likesLiveData.value = mItemInterestingViewModel.content
             }
         }
     }
@@ -137,22 +142,22 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
         var imageViewViewLikesDrawable2131230950: Int = 0
 
         // Mask 0xd is like data (0x1), item model (0x4) or the initial bind (0x8). A
-        // contentViewModel change alone (0x2) rebinds nothing.
+        // mContentViewModel change alone (0x2) rebinds nothing.
         if (dirtyFlags and 0xdL != 0L) {
-            val itemInterestingViewModel = itemInterestingViewModel
+            val mItemInterestingViewModel = mItemInterestingViewModel
             if (dirtyFlags and 0xcL != 0L) {
                 imageViewViewLikesDrawable2131230950 = 2131230950
                 // With no item or no content, title, subtitle and icon stay null, and loadImage
                 // receives a null icon.
-                if (itemInterestingViewModel?.content != null) {
-                    val itemInterestingViewModelContent = itemInterestingViewModel.content
+                if (mItemInterestingViewModel?.content != null) {
+                    val itemInterestingViewModelContent = mItemInterestingViewModel.content
                     itemInterestingViewModelContentTitleJavaLangString = itemInterestingViewModelContent?.title
                     itemInterestingViewModelContentIconJavaLangString = itemInterestingViewModelContent?.icon
                     itemInterestingViewModelContentSubTitleJavaLangString = itemInterestingViewModelContent?.subTitle
                 }
             }
-            if (itemInterestingViewModel != null) {
-                itemInterestingViewModelLikeLiveData = itemInterestingViewModel.likeLiveData
+            if (mItemInterestingViewModel != null) {
+                itemInterestingViewModelLikeLiveData = mItemInterestingViewModel.likeIcon
             }
             // Keeps exactly one observer on the current item's likeLiveData. Passing null releases
             // it.
@@ -168,8 +173,8 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
         }
         if (dirtyFlags and 0xcL != 0L) {
             loadImage(this.shapeableImage, itemInterestingViewModelContentIconJavaLangString, imageViewViewLikesDrawable2131230950)
-            TextViewBindingAdapter.a(this.titleText, itemInterestingViewModelContentSubTitleJavaLangString)
-            TextViewBindingAdapter.a(this.subtitleText, itemInterestingViewModelContentTitleJavaLangString)
+            TextViewBindingAdapter.setText(this.titleText, itemInterestingViewModelContentSubTitleJavaLangString)
+            TextViewBindingAdapter.setText(this.subtitleText, itemInterestingViewModelContentTitleJavaLangString)
         }
         // Click listeners are attached once; they read the view models at click time.
         if (dirtyFlags and 0x8L != 0L) {

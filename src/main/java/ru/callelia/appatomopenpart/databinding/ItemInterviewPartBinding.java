@@ -17,7 +17,20 @@ public abstract class ItemInterviewPartBinding extends ViewDataBinding {
   public ItemInterviewPartViewModel mItemInterviewPartViewModel;
 
   public ItemInterviewPartBinding(Object _bindingComponent, View _root, TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
+  }
+
+  public static ItemInterviewPartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemInterviewPartBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_interview_part, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemInterviewPartBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemInterviewPartBinding bind(View view) {
+    return (ItemInterviewPartBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_interview_part);
   }
 }

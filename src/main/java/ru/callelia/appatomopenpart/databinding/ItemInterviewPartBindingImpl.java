@@ -27,7 +27,7 @@ public class ItemInterviewPartBindingImpl extends ItemInterviewPartBinding  {
     }
 
     public ItemInterviewPartBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.q(root, 3, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemInterviewPartBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -36,17 +36,25 @@ public class ItemInterviewPartBindingImpl extends ItemInterviewPartBinding  {
         ImageView icon = (ImageView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
-        w(root);
+        setRootTag(root);
         synchronized(this) {
             // Only the initial-bind bit is set. It lies inside mask 3 of h(), so the text is
             // written on the first pass.
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +67,15 @@ public class ItemInterviewPartBindingImpl extends ItemInterviewPartBinding  {
      * Only variable id 3 is accepted. Any other id returns false and marks nothing.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             this.mItemInterviewPartViewModel = (ItemInterviewPartViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
-            f(3);
-            t();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -76,12 +84,12 @@ public class ItemInterviewPartBindingImpl extends ItemInterviewPartBinding  {
     }
 
     @Override
-    public final boolean r(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so changes made during this pass stay set for
         // the next.
@@ -92,9 +100,9 @@ public class ItemInterviewPartBindingImpl extends ItemInterviewPartBinding  {
         ItemInterviewPartViewModel itemInterviewPartViewModel = mItemInterviewPartViewModel;
         long changed = dirtyFlags & 3L;
         // A null model gives null text, which is still passed on to the text view.
-        String itemInterviewPartViewModelText = changed != 0L && itemInterviewPartViewModel != null ? itemInterviewPartViewModel.text : null;
+        String itemInterviewPartViewModelText = changed != 0L && itemInterviewPartViewModel != null ? itemInterviewPartViewModel.getText() : null;
         if (changed != 0L) {
-            TextViewBindingAdapter.a(this.textView, itemInterviewPartViewModelText);
+            TextViewBindingAdapter.setText(this.textView, itemInterviewPartViewModelText);
         }
     }
 }

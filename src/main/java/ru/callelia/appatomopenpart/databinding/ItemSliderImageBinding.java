@@ -29,9 +29,22 @@ public abstract class ItemSliderImageBinding extends ViewDataBinding {
   public ItemSliderImageBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, MaterialButton button, PlayerView playerView) {
     // Passes 4 in the slot ItemImageBinding names _localFieldCount.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.recyclerView = recyclerView;
     this.button = button;
     this.playerView = playerView;
+  }
+
+  public static ItemSliderImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemSliderImageBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_slider_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemSliderImageBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemSliderImageBinding bind(View view) {
+    return (ItemSliderImageBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_slider_image);
   }
 }

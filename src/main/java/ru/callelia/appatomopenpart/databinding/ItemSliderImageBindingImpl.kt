@@ -21,8 +21,8 @@ import ru.callelia.appatomopenpart.ui.vm.SliderStoriesViewModel
  * images, list, button and progress bar.
  */
 class ItemSliderImageBindingImpl private constructor(view: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : ItemSliderImageBinding(bindingComponent, view, bindings[4] as RecyclerView, bindings[6] as MaterialButton, bindings[1] as PlayerView), OnClickListener.Listener {
-    // Dirty bits: 0x1..0x8 live data slots 0..3, 0x10 itemSliderImagesViewModel,
-    // 0x20 sliderStoriesViewModel, 0x40 initial bind
+    // Dirty bits: 0x1..0x8 live data slots 0..3, 0x10 mItemSliderImagesViewModel,
+    // 0x20 mSliderStoriesViewModel, 0x40 initial bind
     var mDirtyFlags: Long = -1
 
     val imageView: ImageView
@@ -36,7 +36,7 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
     /**
      * The count 8 covers slots 0 to 7, all of which are tagged below.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.q(view, 8, null))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, mapBindings(bindingComponent, view, 8, null, null))
 
     init {
         recyclerView.setTag(null)
@@ -63,6 +63,11 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
         requestRebind()
     }
 
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x40L }
+        requestRebind()
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -75,7 +80,7 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             8 -> {
-                itemSliderImagesViewModel = variable as ItemSliderImagesViewModel?
+                mItemSliderImagesViewModel = variable as ItemSliderImagesViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
                 }
@@ -83,7 +88,7 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
                 requestRebind()
             }
             5 -> {
-                sliderStoriesViewModel = variable as SliderStoriesViewModel?
+                mSliderStoriesViewModel = variable as SliderStoriesViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
                 }
@@ -100,7 +105,7 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
      * Live-data slots 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8. Only field id 0 marks a bit, and
      * other slots return false.
      */
-    override fun r(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -142,14 +147,14 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
         return false
     }
 
-    override fun onClick2(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId == 2) {
-            val sliderStoriesViewModel1 = sliderStoriesViewModel
+            val sliderStoriesViewModel1 = mSliderStoriesViewModel
 
-            // A click on imageView2 sends Unit into sliderItems once sliderStoriesViewModel is
+            // A click on imageView2 sends Unit into sliderItems once mSliderStoriesViewModel is
             // set.
             if (sliderStoriesViewModel1 != null) {
-                sliderStoriesViewModel1.sliderItems.j(Unit)
+                sliderStoriesViewModel1.sliderItems.value = Unit
             }
         }
     }
@@ -164,9 +169,9 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
         var itemSliderImagesViewModelIsLoadingInvertJavaLangBooleanTrue = false
         var sliderStoriesViewModelAutoBoolean = false
 
-        val itemSliderImagesViewModel = itemSliderImagesViewModel
+        val mItemSliderImagesViewModel = mItemSliderImagesViewModel
         // Mask 0x5f is all four live-data bits, the item model (0x10) and the initial bind (0x40).
-        // A sliderStoriesViewModel change alone (0x20) does not enter this block.
+        // A mSliderStoriesViewModel change alone (0x20) does not enter this block.
         if (dirtyFlags and 0x5fL != 0L) {
             sliderStoriesViewModelAutoBoolean = dirtyFlags and 0x50L != 0L
             if (dirtyFlags and 0x51L != 0L) {
@@ -182,7 +187,7 @@ class ItemSliderImageBindingImpl private constructor(view: View, bindingComponen
             if (dirtyFlags and 0x58L != 0L) {
                 // With no item model, isLoading is null. safeUnbox then gives false, so the list
                 // is shown and the progress bar hidden.
-                val itemSliderImagesViewModelIsLoading = itemSliderImagesViewModel?.isLoading
+                val itemSliderImagesViewModelIsLoading = mItemSliderImagesViewModel?.isLoading
                 // Slot 3 follows the current model's isLoading, so a replaced model's loading
                 // state stops dirtying this binding.
                 updateLiveDataRegistration(3, itemSliderImagesViewModelIsLoading)

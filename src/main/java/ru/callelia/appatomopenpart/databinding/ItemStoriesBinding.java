@@ -28,9 +28,22 @@ public abstract class ItemStoriesBinding extends ViewDataBinding {
   public ItemStoriesBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, MaterialButton button, View dividerView) {
     // Passes 8 in the slot ItemImageBinding names _localFieldCount.
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.recyclerView = recyclerView;
     this.button = button;
     this.dividerView = dividerView;
+  }
+
+  public static ItemStoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemStoriesBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_stories, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemStoriesBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemStoriesBinding bind(View view) {
+    return (ItemStoriesBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_stories);
   }
 }

@@ -23,8 +23,8 @@ import ru.callelia.appatomopenpart.ui.vm.StoriesViewModel
 import stories.StoryTouchListener
 
 /**
- * Bits in dirtyFlags: 0x1–0x80 are the LiveData slots 0–7, 0x100 is itemStoriesViewModel, 0x200 is
- * storiesViewModel, 0x400 is the first full bind, and 0x800/0x1000 are set only inside
+ * Bits in dirtyFlags: 0x1–0x80 are the LiveData slots 0–7, 0x100 is mItemStoriesViewModel, 0x200 is
+ * mStoriesViewModel, 0x400 is the first full bind, and 0x800/0x1000 are set only inside
  * executeBindings.
  */
 class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
@@ -69,8 +69,8 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
         linkImage.setTag(null)
         linkIcon = bindings[8] as ImageView
         linkIcon.setTag(null)
-        linkButton.setTag(null)
-        touchView.setTag(null)
+        button.setTag(null)
+        dividerView.setTag(null)
         setRootTag(root)
         nextClickListener = OnClickListener(this, 2)
         prevClickListener = OnClickListener(this, 1)
@@ -90,39 +90,39 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
     )
 
     /**
-     * sourceId 1 comes from the listener on likeImage, 2 from linkImage and 3 from linkButton.
+     * sourceId 1 comes from the listener on likeImage, 2 from linkImage and 3 from button.
      */
-    override fun handleVisualItem(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val itemStoriesVwm = itemStoriesViewModel
+                val itemStoriesVwm = mItemStoriesViewModel
                 if (itemStoriesVwm != null) {
-                    itemStoriesVwm.toggleLike()
+                    itemStoriesVwm.onClickLike()
                 }
             }
             // This reaches the stories model through the item, not through the bound
-            // storiesViewModel variable.
+            // mStoriesViewModel variable.
             2 -> {
-                val itemStoriesVwm = itemStoriesViewModel
+                val itemStoriesVwm = mItemStoriesViewModel
                 if (itemStoriesVwm != null) {
                     val storiesVwm = itemStoriesVwm.storiesViewModel
                     if (storiesVwm != null) {
                         val link = itemStoriesVwm.story.link
-                        storiesVwm.linkEvent.j(link)
+                        storiesVwm.linkEvent.value = link
                     }
                 }
             }
             3 -> {
-                val itemStoriesVwm = itemStoriesViewModel
-                val storiesVwm = storiesViewModel
+                val itemStoriesVwm = mItemStoriesViewModel
+                val storiesVwm = mStoriesViewModel
                 if (storiesVwm != null && itemStoriesVwm != null) {
                     val story = itemStoriesVwm.story
                     // With no story or no storyLink the click does nothing.
                     if (story != null) {
-                        val storyLink = story.storyLink
+                        val storyLink = story.link
                         if (storyLink != null) {
                             val path = storyLink.path
-                            storiesVwm.pathEvent.j(path)
+                            storiesVwm.pathEvent.value = path
                         }
                     }
                 }
@@ -138,8 +138,8 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val itemStoriesVwm = itemStoriesViewModel
-        val storiesVwm = storiesViewModel
+        val itemStoriesVwm = mItemStoriesViewModel
+        val storiesVwm = mStoriesViewModel
         var likeColor: MediatorLiveData<Int>? = null
         var player: ExoPlayer? = null
         var adapter: ViewModelAdapter? = null
@@ -152,7 +152,7 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
         var linkHidden = false
         var imageUrl: String? = null
         // 0x5ff covers every LiveData slot, the item model and the first bind. A change of
-        // storiesViewModel alone skips this block.
+        // mStoriesViewModel alone skips this block.
         if ((dirtyFlags and 0x5ffL) != 0L) {
             if ((dirtyFlags and 0x502L) != 0L) {
                 likeColor = itemStoriesVwm?.likeColor
@@ -206,7 +206,7 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
                 linkHidden = !(if (itemStoriesVwm != null) itemStoriesVwm.hasLink else false)
             }
             if ((dirtyFlags and 0x580L) != 0L) {
-                val imageUrlData = itemStoriesVwm?.imageUrl
+                val imageUrlData = itemStoriesVwm?.contentUrl
                 updateLiveDataRegistration(7, imageUrlData)
                 imageUrl = imageUrlData?.value
             }
@@ -233,8 +233,8 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
         }
         if ((dirtyFlags and 0x540L) != 0L) {
             // Exactly one of the list and the spinner is visible.
-            recyclerView.setViewHidden(isLoading)
-            progressBar.setViewHidden(isNotLoading)
+            setViewHidden(recyclerView, isLoading)
+            setViewHidden(progressBar, isNotLoading)
         }
         if ((dirtyFlags and 0x508L) != 0L) {
             // A null adapter leaves the previously set adapter attached.
@@ -244,11 +244,11 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
         }
         if ((dirtyFlags and 0x510L) != 0L) {
             // Exactly one of the image and the player is visible.
-            imageView.setViewHidden(isVideo)
-            playerView.setViewHidden(isNotVideo)
+            setViewHidden(imageView, isVideo)
+            setViewHidden(playerView, isNotVideo)
         }
         if ((dirtyFlags and 0x580L) != 0L) {
-            imageView.loadImage(imageUrl, null)
+            loadImage(imageView, imageUrl, null)
         }
         if ((dirtyFlags and 0x504L) != 0L) {
             // A null player leaves the previous player on the view.
@@ -257,35 +257,40 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
             }
         }
         if (voteFlags != 0L) {
-            voteCard.setViewHidden(cardHidden)
+            setViewHidden(voteCard, cardHidden)
         }
         if ((dirtyFlags and 0x520L) != 0L) {
-            likeImage.setImageRes(likeIcon)
+            setImageRes(likeImage, likeIcon)
         }
         if ((dirtyFlags and 0x502L) != 0L) {
-            likeImage.bindColorFilter(likeColor)
+            bindColorFilter(likeImage, likeColor)
         }
         // The listeners are attached once, on the first bind.
         if ((dirtyFlags and 0x400L) != 0L) {
             likeImage.setOnClickListener(prevClickListener)
             linkImage.setOnClickListener(nextClickListener)
-            linkButton.setOnClickListener(linkClickListener)
+            button.setOnClickListener(linkClickListener)
         }
         if ((dirtyFlags and 0x500L) != 0L) {
-            linkIcon.setViewHidden(linkHidden)
-            linkButton.setViewHidden(linkHidden)
+            setViewHidden(linkIcon, linkHidden)
+            setViewHidden(button, linkHidden)
         }
-        // 0x600 is the storiesViewModel change or the first bind. The touch listener is rebuilt so
+        // 0x600 is the mStoriesViewModel change or the first bind. The touch listener is rebuilt so
         // it holds the current model, which may be null.
         if (storiesFlags != 0L) {
-            val touchView = this.touchView
-            touchView.setOnTouchListener(StoryTouchListener(touchView, storiesVwm))
+            val dividerView = this.dividerView
+            dividerView.setOnTouchListener(StoryTouchListener(dividerView, storiesVwm))
         }
     }
 
     /**
      * This stays true from construction until the first pass, because of the 0x400 bit.
      */
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x400L }
+        requestRebind()
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
@@ -326,7 +331,7 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (8 == variableId) {
-            itemStoriesViewModel = variable as ItemStoriesViewModel?
+            mItemStoriesViewModel = variable as ItemStoriesViewModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x100L }
             notifyPropertyChanged(8)
             super.requestRebind()
@@ -334,7 +339,7 @@ class ItemStoriesBindingImpl private constructor(bindingComponent: DataBindingCo
             if (6 != variableId) {
                 return false
             }
-            storiesViewModel = variable as StoriesViewModel?
+            mStoriesViewModel = variable as StoriesViewModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x200L }
             notifyPropertyChanged(6)
             super.requestRebind()

@@ -20,7 +20,20 @@ public abstract class ItemStoryQuestionBinding extends ViewDataBinding {
   public ItemStoriesViewModel mItemStoriesViewModel;
 
   public ItemStoryQuestionBinding(Object _bindingComponent, View _root, EditText editText) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.editText = editText;
+  }
+
+  public static ItemStoryQuestionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemStoryQuestionBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_question, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemStoryQuestionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemStoryQuestionBinding bind(View view) {
+    return (ItemStoryQuestionBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_question);
   }
 }

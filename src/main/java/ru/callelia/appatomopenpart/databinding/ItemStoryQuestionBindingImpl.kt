@@ -9,7 +9,6 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.c_2
 import ru.callelia.appatomopenpart.bindings.setViewHidden
 import ru.callelia.appatomopenpart.generated.callback.OnClickListener
 import ru.callelia.appatomopenpart.generated.callback.OnTextChanged
@@ -18,7 +17,7 @@ import ru.callelia.appatomopenpart.ui.vm.ItemStoriesViewModel
 
 /**
  * Bits: 0x1 isAnswerEmpty (slot 0), 0x2 isAnswerSent for the cancel button (slot 1), 0x4
- * isAnswerSent for the send button (slot 2), 0x8 itemQuestionViewModel, 0x10 itemStoriesViewModel,
+ * isAnswerSent for the send button (slot 2), 0x8 mItemQuestionViewModel, 0x10 mItemStoriesViewModel,
  * 0x20 first bind, and 0x40/0x80 derived during binding.
  */
 class ItemStoryQuestionBindingImpl private constructor(
@@ -35,7 +34,7 @@ class ItemStoryQuestionBindingImpl private constructor(
         override fun onChange() {
             val binding: ItemStoryQuestionBinding = this@ItemStoryQuestionBindingImpl
             val text = binding.editText.text.toString()
-            val questionVwm = binding.itemQuestionViewModel
+            val questionVwm = binding.mItemQuestionViewModel
             if (questionVwm != null) {
                 val vote = questionVwm.vote
                 if (vote != null) {
@@ -89,13 +88,13 @@ class ItemStoryQuestionBindingImpl private constructor(
     /**
      * This runs on every edit. It records whether the field is now empty and pauses the stories.
      */
-    override fun handleTextChanged() {
-        val itemStoriesVwm = itemStoriesViewModel
+    override fun onChanged() {
+        val itemStoriesVwm = mItemStoriesViewModel
         if (itemStoriesVwm != null) {
             val editText = this.editText
             val answerEmpty = itemStoriesVwm.isAnswerEmpty
             val text: CharSequence = editText.text
-            answerEmpty.j(text.length == 0)
+            answerEmpty.value = text.length == 0
             val storiesVwm = itemStoriesVwm.storiesViewModel
             if (storiesVwm != null) {
                 storiesVwm.setPaused(true)
@@ -109,8 +108,8 @@ class ItemStoryQuestionBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val itemQuestionVwm = itemQuestionViewModel
-        val itemStoriesVwm = itemStoriesViewModel
+        val itemQuestionVwm = mItemQuestionViewModel
+        val itemStoriesVwm = mItemStoriesViewModel
         var finalTitle: String? = null
         var finalText: String? = null
         // 0x28 is a change of the question model, or the first bind.
@@ -165,7 +164,7 @@ class ItemStoryQuestionBindingImpl private constructor(
             val editText = this.editText
             // The focus listener is rebuilt whenever the stories model changes, so it holds the
             // current one.
-            editText.setOnFocusChangeListener(c_2(1, itemStoriesVwm))
+            editText.setOnFocusChangeListener { _, hasFocus -> itemStoriesVwm?.storiesViewModel?.setPaused(hasFocus) }
         }
         if ((dirtyFlags and 0x20L) != 0L) {
             // The text watcher and click listeners are installed once, on the first bind.
@@ -174,12 +173,17 @@ class ItemStoryQuestionBindingImpl private constructor(
             sendButton.setOnClickListener(sendClickListener)
         }
         if (sendFlags != 0L) {
-            sendButton.setViewHidden(sendHidden)
+            setViewHidden(sendButton, sendHidden)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             // Cancel is visible only once the answer has been sent.
-            cancelButton.setViewHidden(notSent)
+            setViewHidden(cancelButton, notSent)
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x20L }
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -216,7 +220,7 @@ class ItemStoryQuestionBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (4 == variableId) {
-            itemQuestionViewModel = variable as ItemQuestionViewModel?
+            mItemQuestionViewModel = variable as ItemQuestionViewModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x8L }
             notifyPropertyChanged(4)
             super.requestRebind()
@@ -224,7 +228,7 @@ class ItemStoryQuestionBindingImpl private constructor(
             if (5 != variableId) {
                 return false
             }
-            itemStoriesViewModel = variable as ItemStoriesViewModel?
+            mItemStoriesViewModel = variable as ItemStoriesViewModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }
             notifyPropertyChanged(5)
             super.requestRebind()
@@ -232,10 +236,10 @@ class ItemStoryQuestionBindingImpl private constructor(
         return true
     }
 
-    override fun handleVisualItem(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val itemStoriesVwm = itemStoriesViewModel
+                val itemStoriesVwm = mItemStoriesViewModel
                 if (itemStoriesVwm != null) {
                     val storiesVwm = itemStoriesVwm.storiesViewModel
                     if (storiesVwm != null) {
@@ -246,15 +250,15 @@ class ItemStoryQuestionBindingImpl private constructor(
             // Both models and a vote are required. The text sent is the vote's text, which the
             // inverse listener keeps equal to the field.
             3 -> {
-                val itemStoriesVwm = itemStoriesViewModel
-                val itemQuestionVwm = itemQuestionViewModel
+                val itemStoriesVwm = mItemStoriesViewModel
+                val itemQuestionVwm = mItemQuestionViewModel
                 if (itemStoriesVwm != null && itemQuestionVwm != null) {
                     val vote = itemQuestionVwm.vote
                     if (vote != null) {
                         val text = vote.text
                         // Marking the answer as sent first hides send and shows cancel on the next
                         // bind.
-                        itemStoriesVwm.isAnswerSent.j(true)
+                        itemStoriesVwm.isAnswerSent.value = true
                         itemStoriesVwm.sendAnswer(itemStoriesVwm.story.vote.id, text)
                     }
                 }

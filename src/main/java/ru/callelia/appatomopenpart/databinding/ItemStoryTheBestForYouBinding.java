@@ -21,7 +21,20 @@ public abstract class ItemStoryTheBestForYouBinding extends ViewDataBinding {
 
   public ItemStoryTheBestForYouBinding(Object _bindingComponent, View _root,
       ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
+  }
+
+  public static ItemStoryTheBestForYouBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemStoryTheBestForYouBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_story_the_best_for_you, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemStoryTheBestForYouBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemStoryTheBestForYouBinding bind(View view) {
+    return (ItemStoryTheBestForYouBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_story_the_best_for_you);
   }
 }

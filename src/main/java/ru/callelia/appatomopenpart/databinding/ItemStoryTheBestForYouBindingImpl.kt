@@ -50,12 +50,12 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
      * sourceId is ignored because cardClickListener is the only listener. Both models must be set,
      * otherwise the click does nothing.
      */
-    override fun handleVisualItem(sourceId: Int) {
-        val vwm = itemStoryTheBestForYouViewModel
-        val theBestForYouVwm = theBestForYouViewModel
+    override fun onClick(sourceId: Int) {
+        val vwm = mItemStoryTheBestForYouViewModel
+        val theBestForYouVwm = mTheBestForYouViewModel
         if (theBestForYouVwm != null && vwm != null) {
             val story = vwm.story
-            theBestForYouVwm.storyEvent.j(story)
+            theBestForYouVwm.storyEvent.value = story
         }
     }
 
@@ -65,7 +65,7 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val finalItem = itemStoryTheBestForYouViewModel
+        val finalItem = mItemStoryTheBestForYouViewModel
         // The list model is read only at click time, so a change of it (0x2) updates no view.
         val itemFlags = 0x5L and dirtyFlags
         var finalTitle: String? = null
@@ -75,7 +75,7 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
             val story = finalItem?.story
             // With no story, the title is cleared and the placeholder is shown.
             if (story != null) {
-                imageUrl = story.image
+                imageUrl = story.icon
                 finalTitle = story.title
             }
             placeholder = 2131230950
@@ -88,13 +88,18 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
             val imageView = this.imageView
             val manager = Glide.with(imageView.context)
             val url = imageUrl.toApiUrl()
-            manager.asDrawable().load(url).i(2131230950).into(imageView)
+            manager.asDrawable().load(url).placeholder(2131230950).into(imageView)
             // With no image url, the same drawable resource that was passed to Glide is set
             // directly.
             if (imageUrl == null) {
                 imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, placeholder))
             }
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x4L }
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -118,7 +123,7 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (8 == variableId) {
-            itemStoryTheBestForYouViewModel = variable as ItemStoryTheBestForYouViewModel?
+            mItemStoryTheBestForYouViewModel = variable as ItemStoryTheBestForYouViewModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
             notifyPropertyChanged(8)
             super.requestRebind()
@@ -126,7 +131,7 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
             if (7 != variableId) {
                 return false
             }
-            theBestForYouViewModel = variable as TheBestForYouViewModel?
+            mTheBestForYouViewModel = variable as TheBestForYouViewModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
             notifyPropertyChanged(7)
             super.requestRebind()

@@ -22,7 +22,20 @@ public abstract class ItemStoryVoteAnswerBinding extends ViewDataBinding {
 
   public ItemStoryVoteAnswerBinding(Object _bindingComponent, View _root,
       MaterialButton button) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
+  }
+
+  public static ItemStoryVoteAnswerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemStoryVoteAnswerBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_vote_answer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemStoryVoteAnswerBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemStoryVoteAnswerBinding bind(View view) {
+    return (ItemStoryVoteAnswerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_vote_answer);
   }
 }

@@ -12,11 +12,11 @@ import ru.callelia.appatomopenpart.ui.vm.ItemStoriesViewModel
 import ru.callelia.appatomopenpart.ui.vm.ItemVoteAnswerViewModel
 
 /**
- * Binds one vote answer button. Dirty bits: 1 = selected LiveData, 2 = itemStoriesViewModel, 4 =
- * itemVoteAnswerViewModel, 8 = full rebind.
+ * Binds one vote answer button. Dirty bits: 1 = selected LiveData, 2 = mItemStoriesViewModel, 4 =
+ * mItemVoteAnswerViewModel, 8 = full rebind.
  */
-class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingComponent) :
-    ItemStoryVoteAnswerBinding(bindingComponent, view, ViewDataBinding.q(view, 1, null)[0] as MaterialButton),
+class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingComponent?) :
+    ItemStoryVoteAnswerBinding(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null)[0] as MaterialButton),
     OnClickListener.Listener {
     var mDirtyFlags: Long = -1L
     val callback: OnClickListener
@@ -36,8 +36,8 @@ class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingCo
      * happens until both models and the answer are set.
      */
     override fun onClick(sourceId: Int) {
-        val local = itemStoriesViewModel
-        val itemModel = itemVoteAnswerViewModel
+        val local = mItemStoriesViewModel
+        val itemModel = mItemVoteAnswerViewModel
         if (local != null && itemModel != null) {
             val answer = itemModel.answer
             if (answer != null) {
@@ -46,8 +46,8 @@ class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingCo
                 // every item whose answer id equals the clicked id gets true and all others false,
                 // then the vote is sent for the story's vote id.
                 if (!local.hasCaption.value!!) {
-                    for (model in local.items) {
-                        model.selected.j(model.answer.id == id)
+                    for (model in local.answerStack) {
+                        model.selected.value = model.answer.id == id
                     }
                     local.sendVote(local.story.vote.id, id)
                 }
@@ -74,7 +74,7 @@ class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingCo
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (5 == variableId) {
-            this.itemStoriesViewModel = variable as ItemStoriesViewModel?
+            this.mItemStoriesViewModel = variable as ItemStoriesViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
@@ -82,7 +82,7 @@ class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingCo
             requestRebind()
         }
         else if (9 == variableId) {
-            this.itemVoteAnswerViewModel = variable as ItemVoteAnswerViewModel?
+            this.mItemVoteAnswerViewModel = variable as ItemVoteAnswerViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4
             }
@@ -124,30 +124,30 @@ class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingCo
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val itemVoteAnswerViewModel = this.itemVoteAnswerViewModel
+        val mItemVoteAnswerViewModel = this.mItemVoteAnswerViewModel
         // 0xd = 1|4|8: selected is re-read when its LiveData fires, the answer model changes, or
-        // on a full rebind. Setting only itemStoriesViewModel (bit 2) updates no view, since
+        // on a full rebind. Setting only mItemStoriesViewModel (bit 2) updates no view, since
         // onClick reads it directly.
         val selectedFlags = dirtyFlags and 0xdL
         var booleanItemVoteAnswerViewModelSelected = false
         var stringItemVoteAnswerViewModelAnswerView: String? = null
 
         if (selectedFlags != 0L) {
-            val itemVoteAnswerViewModelSelected = itemVoteAnswerViewModel?.selected
+            val itemVoteAnswerViewModelSelected = mItemVoteAnswerViewModel?.selected
             // Re-registering each pass moves the observer to the current model's LiveData; with no
             // model or no value, selected stays false.
             updateLiveDataRegistration(0, itemVoteAnswerViewModelSelected)
             booleanItemVoteAnswerViewModelSelected = ViewDataBinding.safeUnbox(itemVoteAnswerViewModelSelected?.value)
             // 0xc = 4|8: the text follows the answer model only, not the selected LiveData.
             if ((dirtyFlags and 0xcL) != 0L) {
-                val answer = itemVoteAnswerViewModel?.answer
+                val answer = mItemVoteAnswerViewModel?.answer
                 if (answer != null) {
                     stringItemVoteAnswerViewModelAnswerView = answer.text
                 }
             }
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            TextViewBindingAdapter.a(this.button, stringItemVoteAnswerViewModelAnswerView)
+            TextViewBindingAdapter.setText(this.button, stringItemVoteAnswerViewModelAnswerView)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             // The callback never changes, so it is attached only on a full rebind.

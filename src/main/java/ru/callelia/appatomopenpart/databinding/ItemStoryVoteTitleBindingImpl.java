@@ -22,24 +22,32 @@ public class ItemStoryVoteTitleBindingImpl extends ItemStoryVoteTitleBinding  {
 
     public ItemStoryVoteTitleBindingImpl(View root, DataBindingComponent bindingComponent) {
         // One binding slot only: the root, which is the text view itself.
-        this(root, bindingComponent, ViewDataBinding.q(root, 1, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ItemStoryVoteTitleBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         synchronized(this) {
             // Only the initial-bind bit is set. It lies inside mask 3 of h(), so the title is
             // written on the first pass.
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,15 +60,15 @@ public class ItemStoryVoteTitleBindingImpl extends ItemStoryVoteTitleBinding  {
      * Only variable id 10 is accepted. Any other id returns false and marks nothing.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
             this.mItemVoteTitleViewModel = (ItemVoteTitleViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
-            f(10);
-            t();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -69,12 +77,12 @@ public class ItemStoryVoteTitleBindingImpl extends ItemStoryVoteTitleBinding  {
     }
 
     @Override
-    public final boolean r(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a model set during this pass keeps its bit
         // for the next.
@@ -88,14 +96,14 @@ public class ItemStoryVoteTitleBindingImpl extends ItemStoryVoteTitleBinding  {
         if (changed != 0L) {
             // Walks model, story and vote in turn. A null at any step leaves the title null, and
             // that null is still passed to the text view.
-            MainStoryResponse itemVoteTitleViewModelStory = (itemVoteTitleViewModel != null) ? itemVoteTitleViewModel.story : null;
+            MainStoryResponse itemVoteTitleViewModelStory = (itemVoteTitleViewModel != null) ? itemVoteTitleViewModel.getStory() : null;
             VoteResponse itemVoteTitleViewModelStoryVote = (itemVoteTitleViewModelStory != null) ? itemVoteTitleViewModelStory.getVote() : null;
             if (itemVoteTitleViewModelStoryVote != null) {
                 itemVoteTitleViewModelStoryVoteTitle = itemVoteTitleViewModelStoryVote.getTitle();
             }
         }
         if (changed != 0L) {
-            TextViewBindingAdapter.a(this.mboundView0, itemVoteTitleViewModelStoryVoteTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, itemVoteTitleViewModelStoryVoteTitle);
         }
     }
 }

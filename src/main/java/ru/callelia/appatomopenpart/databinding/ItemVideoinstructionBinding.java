@@ -32,10 +32,23 @@ public abstract class ItemVideoinstructionBinding extends ViewDataBinding {
       TextView titleView, TextView subtitleView, MaterialCardView cardView,
       ShapeableImageView imageView) {
     // Passes 1 in the slot ItemImageBinding names _localFieldCount.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.cardView = cardView;
     this.imageView = imageView;
+  }
+
+  public static ItemVideoinstructionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemVideoinstructionBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.item_video_instruction, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemVideoinstructionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemVideoinstructionBinding bind(View view) {
+    return (ItemVideoinstructionBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.item_video_instruction);
   }
 }

@@ -25,9 +25,9 @@ import ru.callelia.appatomopenpart.ui.vm.ItemVideoInstructionViewModel
 /**
  * Binds one video instruction card. Dirty bits: 1 = iconLiveData, 2 = contentViewModel, 4 =
  * itemVideoInstructionViewModel, 8 = full rebind. Bit 2 is in no mask in executeBindings, so a new
- * contentViewModel changes no view and is only read by onClick.
+ * mContentViewModel changes no view and is only read by onClick.
  */
-class ItemVideoinstructionBindingImpl private constructor(view: View, bindingComponent: DataBindingComponent, bindings: Array<out Any?>) :
+class ItemVideoinstructionBindingImpl private constructor(view: View, bindingComponent: DataBindingComponent?, bindings: Array<out Any?>) :
     ItemVideoinstructionBinding(bindingComponent, view, bindings[4] as TextView, bindings[5] as TextView, bindings[1] as MaterialCardView, bindings[2] as ShapeableImageView),
     OnClickListener.Listener {
     var mDirtyFlags: Long = -1L
@@ -35,17 +35,17 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
     val contentCallback: OnClickListener
     val likeCallback: OnClickListener
 
-    constructor(view: View, bindingComponent: DataBindingComponent) :
-        this(view, bindingComponent, ViewDataBinding.q(view, 6, null))
+    constructor(view: View, bindingComponent: DataBindingComponent?) :
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, null))
 
     init {
         (bindings[0] as RelativeLayout).tag = null
         contentImage = bindings[3] as ImageView
         contentImage.tag = null
-        this.titleText.tag = null
-        this.subtitleText.tag = null
+        this.titleView.tag = null
+        this.subtitleView.tag = null
         this.cardView.tag = null
-        this.previewImage.tag = null
+        this.imageView.tag = null
         setRootTag(view)
         // Id 1 goes to the card and id 2 to contentImage in executeBindings, matching the branches
         // in onClick.
@@ -60,19 +60,18 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
     override fun onClick(sourceId: Int) {
         when(sourceId) {
             1 -> {
-                val local = itemVideoInstructionViewModel
-                val present = contentViewModel
+                val local = mItemVideoInstructionViewModel
+                val present = mContentViewModel
                 // Both models are required before the content is passed on.
                 if (present != null && local != null) {
-                    present.videoLiveData.j(local.content)
+                    present.likesLiveData.value = local.content
                 }
             }
             2 -> {
-                val local = itemVideoInstructionViewModel
-                val presenter = contentViewModel
-                // Only the content view model is required; onClickLike may receive a null item
-                // model.
-                if (presenter != null) {
+                val local = mItemVideoInstructionViewModel
+                val presenter = mContentViewModel
+                // Both models are required.
+                if (presenter != null && local != null) {
                     presenter.onClickLike(local)
                 }
             }
@@ -98,7 +97,7 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (1 == variableId) {
-            this.contentViewModel = variable as ContentViewModel?
+            this.mContentViewModel = variable as ContentViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
@@ -106,7 +105,7 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
             requestRebind()
         }
         else if (8 == variableId) {
-            this.itemVideoInstructionViewModel = variable as ItemVideoInstructionViewModel?
+            this.mItemVideoInstructionViewModel = variable as ItemVideoInstructionViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4
             }
@@ -148,7 +147,7 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val itemVideoInstructionViewModel = this.itemVideoInstructionViewModel
+        val itemVideoInstructionViewModel = this.mItemVideoInstructionViewModel
         // 0xc = 4|8: title, subtitle and preview follow the item model or a full rebind. 0xd adds
         // bit 1, so the icon image also follows iconLiveData.
         val contentFlags = dirtyFlags and 0xcL
@@ -163,7 +162,7 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
 
         if (iconFlags != 0L) {
             if (contentFlags != 0L) {
-                val itemVideoInstructionViewModelContent = itemVideoInstructionViewModel?.content
+                val itemVideoInstructionViewModelContent = mItemVideoInstructionViewModel?.content
                 if (itemVideoInstructionViewModelContent != null) {
                     itemVideoInstructionViewModelContentIcon = itemVideoInstructionViewModelContent.icon
                     itemVideoInstructionViewModelContentSubTitle = itemVideoInstructionViewModelContent.subTitle
@@ -173,7 +172,7 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
                 // content or a null item model.
                 booleanItemVideoInstructionViewModelIconHidden = itemVideoInstructionViewModelContentIcon == null
             }
-            val itemVideoInstructionViewModelIconLiveData = itemVideoInstructionViewModel?.iconLiveData
+            val itemVideoInstructionViewModelIconLiveData = mItemVideoInstructionViewModel?.likeIcon
             // Re-registering each pass keeps the observer on the current item model's
             // iconLiveData.
             updateLiveDataRegistration(0, itemVideoInstructionViewModelIconLiveData)
@@ -192,18 +191,17 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
             setImageRes(this.contentImage, itemVideoInstructionViewModelIcon)
         }
         if (contentFlags != 0L) {
-            TextViewBindingAdapter.a(this.titleText, itemVideoInstructionViewModelContentTitle)
-            TextViewBindingAdapter.a(this.subtitleText, itemVideoInstructionViewModelContentSubTitle)
-            setViewHidden(this.previewImage, booleanItemVideoInstructionViewModelIconHidden)
-            val previewImage = this.previewImage
+            TextViewBindingAdapter.setText(this.titleView, itemVideoInstructionViewModelContentTitle)
+            TextViewBindingAdapter.setText(this.subtitleView, itemVideoInstructionViewModelContentSubTitle)
+            setViewHidden(this.imageView, booleanItemVideoInstructionViewModelIconHidden)
+            val previewImage = this.imageView
             val manager = Glide.with(previewImage.context)
             val iconUrl = itemVideoInstructionViewModelContentIcon.toApiUrl()
-            (RequestBuilder(manager.glide, manager, Drawable::class.java, manager.context).load(iconUrl).i(2131231323) as RequestBuilder<*>)
-                .into(previewImage)
+            manager.asDrawable().load(iconUrl).placeholder(2131231323).into(previewImage)
             // With no icon, the placeholder drawable is also set directly on the preview after the
             // load request.
             if (itemVideoInstructionViewModelContentIcon == null) {
-                previewImage.setImageDrawable(AppCompatResources.a(previewImage.context, placeholderRes))
+                previewImage.setImageDrawable(AppCompatResources.getDrawable(previewImage.context, placeholderRes))
             }
         }
     }

@@ -29,10 +29,27 @@ public abstract class ViewingImageFragmentBinding extends ViewDataBinding {
       ImageView imageView, ViewPager2 viewPager) {
     // Passes 1 in the slot ItemImageBinding names _localFieldCount. The subclass observes one
     // field, id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView = imageView;
     this.viewPager = viewPager;
   }
 
   public abstract void setViewingImageViewModel(ViewingImageViewModel viewingImageViewModel);
+
+  public ViewingImageViewModel getViewingImageViewModel() {
+    return mViewingImageViewModel;
+  }
+
+  public static ViewingImageFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewingImageFragmentBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.viewing_image_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewingImageFragmentBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewingImageFragmentBinding bind(View view) {
+    return (ViewingImageFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.viewing_image_fragment);
+  }
 }

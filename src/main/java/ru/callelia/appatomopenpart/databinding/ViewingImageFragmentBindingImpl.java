@@ -37,7 +37,7 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
     }
 
     public ViewingImageFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.q(root, 4, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ViewingImageFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -46,7 +46,7 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        w(root);
+        setRootTag(root);
         // onClick ignores the source id, so this callback's id 1 is never checked.
         mCallback2 = new OnClickListener(this, 1);
         synchronized(this) {
@@ -54,7 +54,7 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
             // click listener setup in h().
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -66,8 +66,8 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        f(8);
-        super.t();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
@@ -77,12 +77,20 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
     public final void onClick(int sourceId) {
         ViewingImageViewModel viewingImageViewModel = mViewingImageViewModel;
         if (viewingImageViewModel != null) {
-            viewingImageViewModel.selectedImage.j(Unit.a);
+            viewingImageViewModel.getSelectedImage().setValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final boolean m() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +104,7 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
      * false.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setViewingImageViewModel((ViewingImageViewModel) variable);
@@ -112,7 +120,7 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
      * marks nothing.
      */
     @Override
-    public final boolean r(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         // local field 0 is the counter text live data
         if (localFieldId != 0) {
@@ -130,7 +138,7 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,14 +152,14 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
         if (changed != 0L) {
             MutableLiveData viewingImageViewModelCounterText;
             if (viewingImageViewModel != null) {
-                viewingImageViewModelCounterText = viewingImageViewModel.counterText;
+                viewingImageViewModelCounterText = viewingImageViewModel.getCounterText();
             } else {
                 viewingImageViewModelCounterText = null;
             }
             // Slot 0 is the local field id r() accepts. Null goes in when there is no model.
-            A(0, viewingImageViewModelCounterText);
+            updateLiveDataRegistration(0, viewingImageViewModelCounterText);
             if (viewingImageViewModelCounterText != null) {
-                viewingImageViewModelCounterTextGetValue = (String) viewingImageViewModelCounterText.e();
+                viewingImageViewModelCounterTextGetValue = (String) viewingImageViewModelCounterText.getValue();
             }
         }
         // The listener is attached only on the initial-bind pass. The same callback then serves
@@ -161,7 +169,7 @@ public class ViewingImageFragmentBindingImpl extends ViewingImageFragmentBinding
         }
         // With no model or no live data, the counter text is set to null.
         if (changed != 0L) {
-            TextViewBindingAdapter.a(this.mboundView2, viewingImageViewModelCounterTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewingImageViewModelCounterTextGetValue);
         }
     }
 }

@@ -24,9 +24,26 @@ public abstract class ViewingVideoFragmentBinding extends ViewDataBinding {
   }
 
   public ViewingVideoFragmentBinding(Object _bindingComponent, View _root, PlayerView playerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.playerView = playerView;
   }
 
   public abstract void setViewingVideoViewModel(ViewingVideoViewModel viewingVideoViewModel);
+
+  public ViewingVideoViewModel getViewingVideoViewModel() {
+    return mViewingVideoViewModel;
+  }
+
+  public static ViewingVideoFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewingVideoFragmentBinding>inflateInternal(inflater, ru.callelia.appatomopenpart.R.layout.viewing_video_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewingVideoFragmentBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewingVideoFragmentBinding bind(View view) {
+    return (ViewingVideoFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ru.callelia.appatomopenpart.R.layout.viewing_video_fragment);
+  }
 }

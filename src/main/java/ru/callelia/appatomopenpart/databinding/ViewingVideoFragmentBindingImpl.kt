@@ -16,7 +16,7 @@ import ru.callelia.appatomopenpart.ui.vm.ViewingVideoViewModel
  * Binds the video viewing screen. Dirty bits: 1 = player LiveData, 2 = view model, 4 = full
  * rebind; 0x7 means any of them re-reads the player.
  */
-class ViewingVideoFragmentBindingImpl private constructor(view: View, bindingComponent: DataBindingComponent, bindings: Array<out Any?>) :
+class ViewingVideoFragmentBindingImpl private constructor(view: View, bindingComponent: DataBindingComponent?, bindings: Array<out Any?>) :
     ViewingVideoFragmentBinding(bindingComponent, view, bindings[1] as PlayerView),
     OnClickListener.Listener {
     var mDirtyFlags: Long = -1L
@@ -25,8 +25,8 @@ class ViewingVideoFragmentBindingImpl private constructor(view: View, bindingCom
     val callbackOne: OnClickListener
     val callbackTwo: OnClickListener
 
-    constructor(view: View, bindingComponent: DataBindingComponent) :
-        this(view, bindingComponent, ViewDataBinding.q(view, 4, null))
+    constructor(view: View, bindingComponent: DataBindingComponent?) :
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, null))
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
@@ -47,8 +47,8 @@ class ViewingVideoFragmentBindingImpl private constructor(view: View, bindingCom
     /**
      * Notifies with id 8, the same id setVariable accepts for this view model.
      */
-    override fun setViewingVideoViewModel(viewingVideoViewModel: ViewingVideoViewModel?) {
-        this.viewingVideoViewModel = viewingVideoViewModel
+    override fun setViewingVideoViewModel(mViewingVideoViewModel: ViewingVideoViewModel?) {
+        this.viewingVideoViewModel = mViewingVideoViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -63,15 +63,15 @@ class ViewingVideoFragmentBindingImpl private constructor(view: View, bindingCom
     override fun onClick(sourceId: Int){
         when(sourceId) {
             1 -> {
-                val num = viewingVideoViewModel
+                val num = mViewingVideoViewModel
                 if (num != null) {
-                    num.closeEvent.j(Unit)
+                    num.closeEvent.value = Unit
                 }
             }
             2 -> {
-                val num = viewingVideoViewModel
+                val num = mViewingVideoViewModel
                 if (num != null) {
-                    num.shareEvent.j(num.shared)
+                    num.shareEvent.value = num.shareLink
                 }
             }
         }
@@ -131,7 +131,7 @@ class ViewingVideoFragmentBindingImpl private constructor(view: View, bindingCom
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = viewingVideoViewModel
+        val viewModel = mViewingVideoViewModel
         val playerFlags = dirtyFlags and 0x7L
         var viewModelPlayerValue: ExoPlayer? = null
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import ru.callelia.appatomopenpart.BR
 import ru.callelia.appatomopenpart.R
@@ -25,24 +25,24 @@ class ContentFragment(val categoryType: CategoryType) : BaseFragment(){
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val binding = ViewDataBinding.n(inflater, R.layout.fragment_content, container, false) as FragmentContentBinding
-        binding.v(viewLifecycleOwner)
+        val binding = DataBindingUtil.inflate<FragmentContentBinding>(inflater, R.layout.fragment_content, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         val t = getUserToken()
         viewModel.userToken = t
         // Any value on detailsLiveData, including null, triggers a back press.
-        viewModel.detailsLiveData.f(viewLifecycleOwner) {
+        viewModel.detailsLiveData.observe(viewLifecycleOwner) {
                 requireActivity().onBackPressed()
         }
-        viewModel.videoLink.f(viewLifecycleOwner) {
+        viewModel.videoLink.observe(viewLifecycleOwner) {
             // Null is skipped, so the null written back below does not open the video again.
-            if(it == null) return@f
+            if(it == null) return@observe
             // videoTitle must hold a String here, or the cast throws.
-            val t = viewModel.videoTitle.e() as String
+            val t = viewModel.videoTitle.value as String
             openFragment(ViewingVideoFragment(it, t), true)
-            viewModel.videoLink.j(null)
+            viewModel.videoLink.value = null
         }
-        viewModel.likesLiveData.f(viewLifecycleOwner) {
+        viewModel.likesLiveData.observe(viewLifecycleOwner) {
             if(it != null) {
                 // Video instructions play directly; every other category opens details by numeric
                 // id.
@@ -52,16 +52,16 @@ class ContentFragment(val categoryType: CategoryType) : BaseFragment(){
                     openFragment(ContentDetailsFragment(it.id.toInt()), true)
                 }
 
-                viewModel.likesLiveData.j(null)
+                viewModel.likesLiveData.value = null
 
             }
         }
-        viewModel.stateLiveData.f(viewLifecycleOwner){
+        viewModel.stateLiveData.observe(viewLifecycleOwner){
             if(it != null){
-                val t = viewModel.videoTitle.e() as String
+                val t = viewModel.videoTitle.value as String
                 openFragment(ViewingVideoFragment(it, t), true)
             }
-            viewModel.stateLiveData.j(null)
+            viewModel.stateLiveData.value = null
         }
         val adapter = object : ViewModelAdapter(viewLifecycleOwner){}
         adapter.addSharedObject(BR.activity, viewModel)
@@ -80,10 +80,10 @@ class ContentFragment(val categoryType: CategoryType) : BaseFragment(){
         }
         // Cells are registered before the adapter is attached and before content is requested.
         binding.contentList.setAdapter(adapter)
-        viewModel.contentItems.f(viewLifecycleOwner) {
+        viewModel.contentItems.observe(viewLifecycleOwner) {
             adapter.submitItems(it.toTypedArray())
         }
         viewModel.getContent(categoryType.code.toString())
-        return binding.e
+        return binding.root
     }
 }

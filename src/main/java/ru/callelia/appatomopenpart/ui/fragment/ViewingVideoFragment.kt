@@ -1,5 +1,6 @@
 package ru.callelia.appatomopenpart.ui.fragment
 
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -54,6 +55,16 @@ class ViewingVideoFragment(
             }
         }
 
+        viewModel.closeEvent.observe(viewLifecycleOwner) {
+            if (it != null) requireActivity().onBackPressed()
+        }
+        viewModel.shareEvent.observe(viewLifecycleOwner) {
+            if (it != null) {
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
+                viewModel.shareEvent.value = null
+            }
+        }
+
         // Any error message closes this screen through back navigation, whatever its text.
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             requireActivity().onBackPressed()
@@ -68,7 +79,7 @@ class ViewingVideoFragment(
                 DefaultDataSource.Factory(context))
 
             val mediaItem = MediaItem.Builder()
-                .setUri(viewModel.videoPath.toApiUrlChecked()?.let { Uri.parse(it) })
+                .setUri(viewModel.path.toApiUrlChecked().let { Uri.parse(it) })
                 .build()
 
             val mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
@@ -90,5 +101,10 @@ class ViewingVideoFragment(
         // Safe call: nothing happens when no player was stored.
         viewModel.player.value?.release()
         super.onDestroy()
+    }
+
+    /** Пускает или останавливает воспроизведение */
+    private fun playVideo(play: Boolean) {
+        viewModel.player.value?.playWhenReady = play
     }
 }

@@ -38,7 +38,7 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
     val contentKey = MutableLiveData<String?>("")
     val analyticsEvent = MutableLiveData<String>()
 
-    private val contentInfo = MutableLiveData<ContentInfoResponse>()
+    val contentInfo = MutableLiveData<ContentInfoResponse>()
 
     //только для отображения (не для Stories)
     val imagePath = contentInfo.map {
@@ -98,12 +98,15 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
 
 
     val shareUrl = MutableLiveData<String>()
-    val showShare = contentInfo.map {
-        // shareUrl is filled only as a side effect of observing showShare.
+    val hideShare = contentInfo.map {
+        // shareUrl is filled only as a side effect of observing hideShare.
         shareUrl.value = it.link
         it.link.isEmpty()
     }
 
+
+    // Превью видео - картинка контента
+    val videoPreviewPath = contentInfo.map { it.path }
 
     //не установлен, если длина пуста, не отображаем видеоплеер
     val videoUrl = MutableLiveData<String>()
@@ -132,7 +135,7 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
     val fileSize = MutableLiveData<String>("")
     val fileType = MutableLiveData<String>("")
 
-    val showFilePdf = contentInfo.map {
+    val showFile = contentInfo.map {
         val show = it.content.filePDF.isNotEmpty()
         if (show) {
             val url = it.content.filePDF
@@ -173,12 +176,13 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
 
     val showCalendar = contentInfo.map { fromCode(it.type.toInt()) == CategoryType.EVENTS }
 
-    val clickEvent = MutableLiveData<Any>()
-    val openEvent = MutableLiveData<Any>()
-    val closeEvent = MutableLiveData<Any>()
-    val actionEvent = MutableLiveData<Any>()
-    val navigationEvent = MutableLiveData<Any>()
-    val messageEvent = MutableLiveData<Any>()
+    val backClick = MutableLiveData<Any?>()
+    val imagesClick = MutableLiveData<Any?>()
+    val videoClick = MutableLiveData<Any?>()
+    val shareClick = MutableLiveData<Any?>()
+    val openFile = MutableLiveData<String?>()
+    // Начало события, мс от эпохи
+    val addToCalendar = MutableLiveData<Long?>()
 
     /**
      * Loads the content by its key and publishes it on the main thread.

@@ -146,7 +146,7 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
         }
     }
 
-    val videoLink = MutableLiveData<Any>()
+    val videoLink = MutableLiveData<String?>()
     val videoTitle = MutableLiveData<Any>()
 
     fun openVideo(content: ContentResponse) {
@@ -167,7 +167,7 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
         }
     }
 
-    val likesLiveData = MutableLiveData<Any>()
+    val likesLiveData = MutableLiveData<ContentResponse?>()
     val infoLiveData = MutableLiveData<Any>()
-    val stateLiveData = MutableLiveData<Any>()
+    val stateLiveData = MutableLiveData<String?>()
 }

@@ -10,8 +10,8 @@ class SliderStoriesViewModel : BaseViewModel() {
      * Starts with an empty ContentInfoResponse, so observers never see null. The other fields
      * start without a value.
      */
-    val contentInfo = MutableLiveData<ContentInfoResponse>(ContentInfoResponse())
-    val sliderItems = MutableLiveData<List<Any>>()
+    val contentInfo = MutableLiveData<Any>(ContentInfoResponse())
+    val sliderItems = MutableLiveData<Any>()
     val currentItem = MutableLiveData<Any>()
     val sliderState = MutableLiveData<Any>()
 

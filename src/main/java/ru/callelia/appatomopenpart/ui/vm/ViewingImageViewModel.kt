@@ -18,5 +18,5 @@ class ViewingImageViewModel(val images : List<String>) : BaseViewModel() {
     /**
      * Null until an image is chosen.
      */
-    val selectedImage = MutableLiveData<String?>()
+    val selectedImage = MutableLiveData<Any?>()
 }

@@ -9,6 +9,9 @@ class ViewingVideoViewModel(val path : String, val shareLink: String) : BaseView
     }
 
     val player = MutableLiveData<ExoPlayer>()
+    // Кнопки закрытия и "поделиться"
+    val closeEvent = MutableLiveData<Any?>()
+    val shareEvent = MutableLiveData<String?>()
     val isLoading2 = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
