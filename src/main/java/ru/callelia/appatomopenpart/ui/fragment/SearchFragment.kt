@@ -77,21 +77,21 @@ class SearchFragment : BaseFragment() {
                             // 1 and 8 are data binding variable ids
                             adapter.addSharedObject(1, contentViewModel)
                             adapter.registerCell(
-                                    cellId = R.layout.item_interesting,
-                                    variableId = 8,
-                                    modelType = ItemInterestingViewModel::class.java
+                                    layoutId = R.layout.item_interesting,
+                                    bindingId = 8,
+                                    clazz = ItemInterestingViewModel::class.java
                             )
                             adapter.registerCell(
-                                    cellId = R.layout.item_event,
-                                    variableId = 8,
-                                    modelType = ItemEventViewModel::class.java
+                                    layoutId = R.layout.item_event,
+                                    bindingId = 8,
+                                    clazz = ItemEventViewModel::class.java
                             )
                             adapter.registerCell(
-                                    cellId = R.layout.item_video_instruction,
-                                    variableId = 8,
-                                    modelType = ItemVideoInstructionViewModel::class.java
+                                    layoutId = R.layout.item_video_instruction,
+                                    bindingId = 8,
+                                    clazz = ItemVideoInstructionViewModel::class.java
                             )
-                            binding.resultsList.adapter = adapter
+                            binding.contentList.adapter = adapter
                             // Items must be non-null here; a null list throws before reaching the
                             // adapter.
                             contentViewModel.contentItems.observe(viewLifecycleOwner, { items ->

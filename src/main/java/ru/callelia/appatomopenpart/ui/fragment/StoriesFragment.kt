@@ -83,7 +83,7 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
                 }
             }
             pageRequest.observe(viewLifecycleOwner) {
-                binding.viewPager.setCurrentItem(it, true)
+                binding.storyPager.setCurrentItem(it, true)
             }
             progressMax.observe(viewLifecycleOwner) {
                 // The timer stops before the current bar gets its new max. currentIndex must
@@ -126,10 +126,10 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
         val items = stories.map {
             val stack = mutableListOf<ItemVoteAnswerViewModel>()
             val query = mutableListOf<Any>().apply {
-                if (it.isVotedDown()) {
+                if (it.isVotedDown) {
                     add(ItemQuestionViewModel(it.vote))
                 }
-                if (it.isVotedUp()) {
+                if (it.isVotedUp) {
                     add(ItemVoteTitleViewModel(it))
                     val answers = it.vote.answers.map { answer ->
                         ItemVoteAnswerViewModel(
@@ -159,7 +159,7 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
         viewModel.items = items
         pagerAdapter.submitItems(items.toTypedArray())
 
-        binding.viewPager.apply {
+        binding.storyPager.apply {
             adapter = pagerAdapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
@@ -179,7 +179,7 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
         }
 
         val context = requireContext()
-        binding.indicatorsLayout.apply {
+        binding.progressIndicators.apply {
             removeAllViews()
             progressBars = ArrayList()
             // One bar per story, all with weight 1 so they split the width evenly. An empty list
@@ -216,7 +216,7 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
         val initIndex = stories.indexOf(initStory)
         viewModel.loadStories(requireContext())
         // No animation, so the pager jumps straight to the initial story.
-        binding.viewPager.setCurrentItem(initIndex, false)
+        binding.storyPager.setCurrentItem(initIndex, false)
         return binding.root
     }
 
