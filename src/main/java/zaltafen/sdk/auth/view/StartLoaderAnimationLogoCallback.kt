@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 class StartLoaderAnimationLogoCallback : Animatable2Compat.AnimationCallback() {
-	public override fun b(drawable: Drawable?) {
+	public override fun onAnimationEnd(drawable: Drawable?) {
     	throw NullPointerException()
 	}
 }
