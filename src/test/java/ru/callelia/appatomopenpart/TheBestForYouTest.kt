@@ -21,7 +21,7 @@ import ru.callelia.appatomopenpart.api.RetrofitBuilder
 import ru.callelia.appatomopenpart.ui.activity.MainOrmpActivity
 import ru.callelia.appatomopenpart.utils.sharedPreference.SharedPreferenceKeys
 
-/** The section's start screen: categories, and the user's stories loaded from the content server. */
+/** The section's start screen (categories, the user's stories from the content server) and the story viewer it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TheBestForYouTest {
@@ -37,6 +37,12 @@ class TheBestForYouTest {
             val body = """{"result":true,"items":[{"id":"7","title":"Новая история","path":"/s/7.jpg"}]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
+        }
+        server.createContext("/s/") { exchange ->
+            requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
+            exchange.responseHeaders.add("Content-Type", "image/jpeg")
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
         }
         server.start()
         System.setProperty(RetrofitBuilder.CONTENT_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
@@ -68,6 +74,18 @@ class TheBestForYouTest {
         assertTrue(requests.single().contains("\"tel_id\":\"user-1\""))
         val story = bottomList.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(allTexts(story).contains("Новая история"))
+
+        // A tap on the story opens the viewer, which asks the server what the story's media is
+        story.performClick()
+        val viewerDeadline = System.currentTimeMillis() + 5000
+        while (!requests.contains("HEAD /s/7.jpg") && System.currentTimeMillis() < viewerDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = activity.supportFragmentManager.fragments.last()
+        assertTrue(top is ru.callelia.appatomopenpart.ui.fragment.StoriesFragment)
+        assertTrue(requests.contains("HEAD /s/7.jpg"))
     }
 
     private fun allTexts(view: android.view.View): List<String> = when (view) {

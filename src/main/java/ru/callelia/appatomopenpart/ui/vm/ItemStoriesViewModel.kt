@@ -41,7 +41,7 @@ class ItemStoriesViewModel(
     /**
      * A like value of 1 means liked. likeIcon and likeColor are both derived from this one flag.
      */
-    private val liked = MutableLiveData<Boolean>(story.like.toInt() == 1)
+    private val liked = MutableLiveData<Boolean>(story.like == "1")
     val likeIcon = liked.map { if (it) R.drawable.ic_like_filled else R.drawable.ic_like }
     val likeColor = MediatorLiveData<Int>().apply { addSource(liked) { value = if (it) R.color.red_700 else R.color.gray_600 } }
 
