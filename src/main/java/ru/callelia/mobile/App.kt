@@ -51,7 +51,7 @@ class App : Application(), Configuration.Provider {
         // UninitializedPropertyAccessException.
         component.injectApp(this)
         super.onCreate()
-        val config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        val config = YandexMetricaConfig.newConfigBuilder(BuildConfig.APPMETRICA_API_KEY).build()
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
         // Forces the light theme regardless of the system dark-mode setting.
