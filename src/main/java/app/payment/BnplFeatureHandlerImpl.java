@@ -52,7 +52,7 @@ public final class BnplFeatureHandlerImpl implements FeatureHandler {
         }
         // unit is null only when the event was not a BnplFeatureOption.
         if (unit == null) {
-            Timber.a.b("Wrong argument: " + event);
+            Timber.Forest.e("Wrong argument: " + event);
         }
     }
 
@@ -131,7 +131,7 @@ public final class BnplFeatureHandlerImpl implements FeatureHandler {
 
             @Override
             public String toString() {
-                return android.support.v4.media.a_2.u(new StringBuilder("IsEnabledByBank(value="), this.value, ')');
+                return "IsEnabledByBank(value=" + this.value + ')';
             }
         }
 
@@ -172,7 +172,7 @@ public final class BnplFeatureHandlerImpl implements FeatureHandler {
 
             @Override
             public String toString() {
-                return android.support.v4.media.a_2.u(new StringBuilder("IsEnabledByMerchant(value="), this.value, ')');
+                return "IsEnabledByMerchant(value=" + this.value + ')';
             }
         }
 
@@ -213,7 +213,7 @@ public final class BnplFeatureHandlerImpl implements FeatureHandler {
 
             @Override
             public String toString() {
-                return android.support.v4.media.a_2.u(new StringBuilder("IsEnabledByUser(value="), this.value, ')');
+                return "IsEnabledByUser(value=" + this.value + ')';
             }
         }
 

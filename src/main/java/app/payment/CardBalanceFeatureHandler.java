@@ -17,7 +17,7 @@ public final class CardBalanceFeatureHandler implements FeatureHandler {
             cardBalanceEnabled = false;
         } else {
             // Any other event is only logged, and the flag keeps its value.
-            Timber.Forest.b("Wrong argument: " + event);
+            Timber.Forest.e("Wrong argument: " + event);
         }
     }
 

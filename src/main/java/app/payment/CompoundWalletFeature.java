@@ -29,7 +29,7 @@ public final class CompoundWalletFeature implements FeatureHandler {
             u = null;
         }
         if (u == null) {
-            Timber.a.b("Wrong argument: " + processParameter);
+            Timber.Forest.e("Wrong argument: " + processParameter);
         }
     }
 
@@ -39,7 +39,7 @@ public final class CompoundWalletFeature implements FeatureHandler {
     }
 
     @Override
-    public Object resolve(Feature key) {
+    public Object resolve(ActionEvent key) {
         return this.enabled;
     }
 

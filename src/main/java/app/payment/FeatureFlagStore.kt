@@ -19,7 +19,7 @@ internal class FeatureFlagStore : FeatureHandler {
                 items.clear()
                 items.addAll(event.items)
             }
-            else -> Timber.a.b("Wrong argument: $event")
+            else -> Timber.Forest.e("Wrong argument: $event")
         }
     }
 

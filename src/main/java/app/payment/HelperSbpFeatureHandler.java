@@ -27,7 +27,7 @@ public final class HelperSbpFeatureHandler implements FeatureHandler {
             u = null;
         }
         if (u == null) {
-            Timber.a.b("Wrong argument: " + processParameter);
+            Timber.Forest.e("Wrong argument: " + processParameter);
         }
     }
 
@@ -37,7 +37,7 @@ public final class HelperSbpFeatureHandler implements FeatureHandler {
     }
 
     @Override
-    public Object resolve(Feature key) {
+    public Object resolve(ActionEvent key) {
         return this.enabled;
     }
 

@@ -2,10 +2,10 @@ package app.payment
 
 import android.content.Context
 
-fun resourceText(resId: Int): UiText.ResourceText = UiText.ResourceText(resId, emptyList())
+fun resourceText(resId: Int): UiText.Resource = UiText.Resource(resId, emptyList())
 
 fun UiText.resolve(context: Context): String = when (this) {
-    is UiText.ResourceText ->
+    is UiText.Resource ->
         if (args.isEmpty()) context.getString(resId)
         else context.getString(
             resId,
@@ -16,5 +16,5 @@ fun UiText.resolve(context: Context): String = when (this) {
                 if (arg is UiText) arg.resolve(context) else arg
             },
         )
-    is UiText.PlainText -> text.toString()
+    is UiText.Text -> text.toString()
 }

@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * An option that a [FeatureHandler] is asked to resolve.
+ */
+interface ActionEvent

@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * A parameter that a [FeatureHandler] is fed through dispatch.
+ */
+interface DismissEvent
