@@ -4,7 +4,7 @@ import javax.inject.Inject
 import spay.sdk.data.dto.response.SPayErrorDto
 import spay.sdk.domain.model.response.ErrorEntity
 
-class ErrorEntityMapper @Inject constructor() : ErrorMapper<SPayErrorDto> {
+class ErrorEntityMapper @Inject constructor() : ErrorMapper2<SPayErrorDto> {
     override fun map(input: SPayErrorDto): ErrorEntity {
         // Both fields null or empty map to Unknown.
         return if (input.errorCode.isNullOrEmpty() && input.description.isNullOrEmpty()) {

@@ -30,7 +30,7 @@ public final class ErrorMapper implements ErrorMapper2<Throwable> {
             int code = ((HttpException) th).code();
             if (code == 400) {
                 // BadRequest is built here without reading anything from the response body.
-                return new ErrorEntity.BadRequest(null, null, null, 7, null);
+                return new ErrorEntity.BadRequest(null, null, null);
             }
             if (code == 401) {
                 return ErrorEntity.Unauthorized.INSTANCE;

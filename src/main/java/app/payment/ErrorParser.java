@@ -1,8 +1,6 @@
 package app.payment;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.Primitives;
-import com.google.gson.stream.JsonReader;
 
 import java.io.Reader;
 
@@ -18,10 +16,6 @@ public final class ErrorParser {
     public static final SPayErrorDto parseError(ResponseBody responseBody) {
         Gson gson = new Gson();
         Reader reader = responseBody != null ? responseBody.charStream() : null;
-        JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.setLenient(gson.l);
-        Object result = gson.fromJson(jsonReader, SPayErrorDto.class);
-        Gson.a(jsonReader, result);
-        return (SPayErrorDto) Primitives.a(SPayErrorDto.class).cast(result);
+        return gson.fromJson(reader, SPayErrorDto.class);
     }
 }

@@ -21,6 +21,6 @@ public final class SPayErrorMapperFactory implements Factory<ErrorMapper2<SPayEr
     public ErrorMapper2<SPayErrorDto> get() {
         // Throws if errorModule is null. A new mapper is built on every call.
         errorModule.getClass();
-        return new SPayErrorMapper();
+        return new ErrorEntityMapper();
     }
 }

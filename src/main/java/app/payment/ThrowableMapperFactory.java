@@ -20,6 +20,6 @@ public final class ThrowableMapperFactory implements Factory<ErrorMapper2<Throwa
         // A null errorModule fails here. Otherwise a new ThrowableErrorMapper is returned on every
         // call.
         errorModule.getClass();
-        return new ThrowableErrorMapper();
+        return new ErrorMapper();
     }
 }
