@@ -10,12 +10,12 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Wraps the view model map in a ViewModelFactory2.
+ * Wraps the view model map in a ViewModelFactory.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapProviderFactory2<T> implements Factory<ViewModelFactory2<T>> {
+public final class MapProviderFactory2<T> implements Factory<ViewModelFactory<T>> {
   public final Provider<Map> viewModelsProvider;
 
   public MapProviderFactory2(Provider<Map> viewModelsProvider) {
@@ -23,10 +23,10 @@ public final class MapProviderFactory2<T> implements Factory<ViewModelFactory2<T
   }
 
   @Override
-  public ViewModelFactory2<T> get() {
+  public ViewModelFactory<T> get() {
     // Raw Map, so entry types go unchecked here. The map is read at get() time, not at
     // construction.
     Map viewModels = viewModelsProvider.get();
-    return new ViewModelFactory2<>(viewModels);
+    return new ViewModelFactory<>(viewModels);
   }
 }

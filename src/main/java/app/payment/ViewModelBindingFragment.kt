@@ -17,7 +17,7 @@ import javax.inject.Inject
 internal abstract class ViewModelBindingFragment<VM : BaseViewModel2, B : ViewBinding> : Fragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory2<VM>
+    lateinit var viewModelFactory: ViewModelFactory<VM>
 
     internal lateinit var viewModel: BaseViewModel2
 
