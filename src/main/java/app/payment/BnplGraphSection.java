@@ -33,7 +33,7 @@ public final class BnplGraphSection {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.u(new StringBuilder("BnplGraphSection(isCurrentPayment="), this.isCurrentPayment, ')');
+        return "BnplGraphSection(isCurrentPayment=" + this.isCurrentPayment + ')';
     }
 
     public BnplGraphSection(boolean isCurrentPayment) {
