@@ -18,6 +18,16 @@ internal class SyncDataRepository(private val context: Context, private val memb
                                   private val cacheStore: SessionStore, private val dispatcher: CoroutineDispatcher,
                                   private val gson: Gson) : AsyncSource
 {
+    companion object
+    {
+        /**
+         * The bank dictionaries' server: the system property [SBP_URL_PROPERTY], else a server on
+         * this machine. Read on every sync.
+         */
+        const val SBP_URL_PROPERTY = "callelia.sbp.url"
+        private val baseUrl: String get() = System.getProperty(SBP_URL_PROPERTY) ?: "http://127.0.0.1:8080/"
+    }
+
     private fun cacheQrLogos()
     {
         val logoOptions = RequestOptions()
@@ -61,7 +71,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
         try
         {
             val currentEtag = cacheStore.getToken(BankCacheKey.SUB_ETAG)
-            val response = membersApi.fetchPage("https://sub.nspk.ru/proxyapp/c2bmembers.json", currentEtag)
+            val response = membersApi.fetchPage("${baseUrl}sub/proxyapp/c2bmembers.json", currentEtag)
             if (response.isSuccessful)
             {
                 // The body is stored before the new ETag, so if this step throws, the old ETag
@@ -93,7 +103,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
         try
         {
             val currentEtag = cacheStore.getToken(BankCacheKey.QR_ETAG)
-            val response = membersApi.fetchPageFallback("https://qr.nspk.ru/proxyapp/c2bmembers.json", currentEtag)
+            val response = membersApi.fetchPageFallback("${baseUrl}qr/proxyapp/c2bmembers.json", currentEtag)
             if (response.isSuccessful)
             {
                 cacheStore.bind(BankCacheKey.QR_BANKS, response.body())
