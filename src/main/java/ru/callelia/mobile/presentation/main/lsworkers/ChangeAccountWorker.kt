@@ -25,7 +25,7 @@ class ChangeAccountWorker(
             val token = getAuthTokenUseCase()
             val mainLs = accountsModel.currentAccount.account?.mainLs
             // When mainLs equals "1", the change call is skipped and the work succeeds. Null
-            // accountData does not skip it.
+            // account does not skip it.
             if (mainLs == "1"){
                return Result.success()
             }
