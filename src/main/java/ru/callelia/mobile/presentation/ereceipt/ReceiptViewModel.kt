@@ -79,10 +79,10 @@ class ReceiptViewModel @Inject constructor(
                 // post hops to Dispatchers.Main while the requests run on Dispatchers.Default.
                 stateLiveData.value = Event(LoadingState.Progress(true))
             }
-            val authToken = getAuthTokenUseCase.getAuthToken()
-            val receiptResponse = getReportReceiptUseCase.getReportReceipts(
-                token = authToken,
-                accountId= userEmail,
+            val authToken = getAuthTokenUseCase()
+            val receiptResponse = getReportReceiptUseCase(
+                authorization = authToken,
+                ls = userEmail,
                 date = date.parseDateToNow()
             )
             withContext(Dispatchers.Main) {
@@ -111,16 +111,16 @@ class ReceiptViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(true))
                 }
-                val authToken = getAuthTokenUseCase.getAuthToken()
-                val receiptResponse = getAvailableReceiptsUseCase.getAvailableReceipts(
-                    token = authToken,
-                    accountId= accountsModel.currentAccountName,
+                val authToken = getAuthTokenUseCase()
+                val receiptResponse = getAvailableReceiptsUseCase(
+                    authorization = authToken,
+                    accountNumber = accountsModel.currentAccountName,
                 )
                 // The list is cleared and refilled in place. AvailableReceiptDatesState carries
                 // this same instance, so a later refresh changes the list an earlier event holds.
                 availableReceiptDates.apply {
                     clear()
-                    addAll(receiptResponse.data)
+                    addAll(receiptResponse.data.map { it.date })
                 }
 
                 withContext(Dispatchers.Main) {
@@ -138,15 +138,15 @@ class ReceiptViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(true))
                 }
-                val authToken = getAuthTokenUseCase.getAuthToken()
-                val profileResponse = getProfileUseCase.getProfile(
-                    token = authToken
+                val authToken = getAuthTokenUseCase()
+                val profileResponse = getProfileUseCase(
+                    authorization = authToken
                 )
                 // Kept as an empty string when the profile has no data or no email.
                 profileEmail = (profileResponse.data as Profile?)?.email ?: ""
-                val statusResponse = getInvoiceStatusUseCase.getInvoiceStatus(
-                    token = authToken,
-                    accountId= userEmail
+                val statusResponse = getInvoiceStatusUseCase(
+                    authorization = authToken,
+                    numberLs = userEmail
                 )
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))
@@ -199,13 +199,14 @@ class ReceiptViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(true))
                 }
-                val authToken = getAuthTokenUseCase.getAuthToken()
-                val methodResponse = setInvoiceMethodUseCase.setInvoiceMethod(
-                    token = authToken,
-                    accountId= userEmail,
-                    method = method,
-                    configurationInvoices = "True",
-                    api = if (method.isNotEmpty()) "True" else "False"
+                val authToken = getAuthTokenUseCase()
+                val methodResponse = setInvoiceMethodUseCase(
+                    authorization = authToken,
+                    numberLs = userEmail,
+                    email = method,
+                    phone = "",
+                    // method is the e-mail to send bills to; an empty one means bills in the app
+                    defaultType = if (method.isNotEmpty()) "EMAIL" else "ELECTRO"
                 )
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))

@@ -37,7 +37,7 @@ class PointsMapViewModel @Inject constructor(
                     mutableUiState.value = Event(UiState.Progress(false))
                 }
                 isLoading = false
-                if (pointsResult.isSuccess) {
+                if (pointsResult.success) {
                     points.clear()
                     points.addAll(pointsResult.data)
                     mutableUiState.postValue(Event(UiState.Points(pointsResult.data)))

@@ -99,9 +99,9 @@ class CounterHistoryViewModel @Inject constructor(
                     Event(
                         UiState.DatePeriod(
                             StringBuilder()
-                                .append(formatDateTime(fromInitialDate, "dd/MM/yyyy"))
+                                .append(fromInitialDate.formatDateTime("dd/MM/yyyy"))
                                 .append(" - ")
-                                .append(formatDateTime(toInitialDate, "dd/MM/yyyy"))
+                                .append(toInitialDate.formatDateTime("dd/MM/yyyy"))
                                 .toString()
                         )
                     )
@@ -131,7 +131,7 @@ class CounterHistoryViewModel @Inject constructor(
                     numberOfServiceForBilling = counter.numberOfServiceForBilling,
                     errorCode = counter.errorCode,
                     errorMessage = counter.errorMessage,
-                    countersValue = counter.countersValue,
+                    value = counter.value,
                     rates = counter.rates,
                     active = isActive
                 )
@@ -223,7 +223,7 @@ class CounterHistoryViewModel @Inject constructor(
                 // Stores parsed values but shows the raw input, and does not reload history. The
                 // new period applies on the next switch or load.
                 selectedDates =
-                    Pair(parseDateToNow(startDate), parseDateToNow(endDate))
+                    Pair(startDate.parseDateToNow(), endDate.parseDateToNow())
 
                 withContext(Dispatchers.Main) {
                     uiState.value = Event(UiState.DatePeriod("$startDate - $endDate"))
@@ -283,7 +283,7 @@ class CounterHistoryViewModel @Inject constructor(
                                         val ld = LocalDateTime.parse(it.period)
                                             .toJavaLocalDateTime()
                                             .toLocalDate()
-                                        "${ld.monthValue.monthName()} ${ld.year}"
+                                        "${monthName(ld.monthValue)} ${ld.year}"
                                     }
                                 map.entries
                                     .onEachIndexed { _, entry ->
@@ -298,21 +298,21 @@ class CounterHistoryViewModel @Inject constructor(
                                             rateData.factoryNumber = it.factoryNumber
                                             rateData.title = it.title
                                             rateData.bitness = it.bitness
-                                            rateData.counterId = it.id
-                                            rateData.totalValue = 0
-                                            rateData.rates.addAll(it.rates)
+                                            rateData.id = it.id
+                                            rateData.fullAmountFromAllDates = 0
+                                            rateData.lastRates.addAll(it.rates)
                                         }
                                         entry.value.forEach { historyRateDataItem ->
                                             MonthRatesModel().also {
                                                 it.date = historyRateDataItem.date
-                                                it.monthRates.addAll(
+                                                it.allRatesByMonth.addAll(
                                                     historyRateDataItem.rates.toMutableList()
                                                 )
                                                 // Each row's fullAmount is converted with toInt
                                                 // before it is added to the month total.
-                                                rateData.totalValue =
-                                                    rateData.totalValue + historyRateDataItem.fullAmount.toInt()
-                                                rateData.ratesByMonth.add(it)
+                                                rateData.fullAmountFromAllDates =
+                                                    rateData.fullAmountFromAllDates + historyRateDataItem.fullAmount.toInt()
+                                                rateData.monthRatesList.add(it)
                                             }
                                         }
 

@@ -49,8 +49,8 @@ class PaymentHistoryViewModel @Inject constructor(
     fun applyDates(startDate: String, endDate: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
-                val start = parseDateToNow(startDate)
-                val end = parseDateToNow(endDate)
+                val start = startDate.parseDateToNow()
+                val end = endDate.parseDateToNow()
                 datePeriod = start to end
                 withContext(Dispatchers.Main) {
                     uiState.value = Event(UiState.DatePeriod("$startDate - $endDate"))
@@ -67,7 +67,7 @@ class PaymentHistoryViewModel @Inject constructor(
                 datePeriod = fromInitialDate.value to toInitialDate.value
                 uiState.postValue(Event(
                     UiState.DatePeriod(
-                        "${formatDateTime(fromInitialDate.value, "dd/MM/yyyy")} - ${formatDateTime(toInitialDate.value, "dd/MM/yyyy")}"
+                        "${fromInitialDate.value.formatDateTime("dd/MM/yyyy")} - ${toInitialDate.value.formatDateTime("dd/MM/yyyy")}"
                     )
                 ))
                 // postValue is delivered later on the main thread, so this pause lets the period
@@ -104,8 +104,8 @@ class PaymentHistoryViewModel @Inject constructor(
                     dataLiveData.postValue(
                         Event(
                             ErrorState.Failure(
-                                errorCode = result.errorCode.toString(),
-                                error = result.errorText ?: "Пожалуйста, попробуйте позднее."
+                                code = result.errorCode.toString(),
+                                message = result.errorText ?: "Пожалуйста, попробуйте позднее."
                             )
                         )
                     )
@@ -148,8 +148,8 @@ class PaymentHistoryViewModel @Inject constructor(
                     dataLiveData.postValue(
                         Event(
                             ErrorState.Failure(
-                                errorCode = "",
-                                error = result.errorText ?: "Пожалуйста, попробуйте позднее."
+                                code = "",
+                                message = result.errorText ?: "Пожалуйста, попробуйте позднее."
                             )
                         )
                     )
@@ -166,8 +166,8 @@ class PaymentHistoryViewModel @Inject constructor(
                 }
                 val token = getAuthTokenUseCase()
                 val account = accountsModel.currentAccountName
-                val start = parseDateToNow(startDate)
-                val end = parseDateToNow(endDate)
+                val start = startDate.parseDateToNow()
+                val end = endDate.parseDateToNow()
                 val result = paymentsHistoryUseCase(token, account, start, end)
                 withContext(Dispatchers.Main) {
                     uiState.value = Event(UiState.Loading(false))
@@ -196,8 +196,8 @@ class PaymentHistoryViewModel @Inject constructor(
                     dataLiveData.postValue(
                         Event(
                             ErrorState.Failure(
-                                errorCode = result.errorCode.toString(),
-                                error = result.errorText ?: "Пожалуйста, попробуйте позднее."
+                                code = result.errorCode.toString(),
+                                message = result.errorText ?: "Пожалуйста, попробуйте позднее."
                             )
                         )
                     )
