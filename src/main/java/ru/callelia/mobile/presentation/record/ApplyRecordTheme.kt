@@ -16,7 +16,7 @@ internal suspend fun EditRecordViewModel.applyRecordTheme(
         // prints it.
         val index = themeItems.indexOf(recordThemeItem)
         // Toggles the item, so tapping a selected theme deselects it.
-        val updated = recordThemeItem.withSelected(recordThemeItem.selected.not())
+        val updated = recordThemeItem.copy(selected = recordThemeItem.selected.not())
         themeItems.removeAt(index)
         themeItems.add(index, updated)
         for (theme in themeItems) {
@@ -28,7 +28,7 @@ internal suspend fun EditRecordViewModel.applyRecordTheme(
         // The notification must run on Main because this function can be called from
         // Dispatchers.Default.
         withContext(Dispatchers.Main) {
-            notifyThemeSelected()
+            updateThemeState()
         }
     } catch (throwable: Throwable) {
         throwable.printStackTrace()

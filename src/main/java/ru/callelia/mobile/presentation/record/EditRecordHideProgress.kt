@@ -5,5 +5,5 @@ import ru.callelia.mobile.domain.state.LoadingState
 
 fun editRecordHideProgress(model: EditRecordViewModel) {
     // LiveData.setValue must run on the main thread; callers switch to Main first.
-    model.loadingState.value = Event(LoadingState.Progress(false))
+    model.stateLiveData.value = Event(LoadingState.Progress(false))
 }

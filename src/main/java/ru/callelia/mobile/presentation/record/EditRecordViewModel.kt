@@ -2,11 +2,14 @@ package ru.callelia.mobile.presentation.record
 
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.BranchData
+import ru.callelia.mobile.domain.entity.RecordDateItem
 import ru.callelia.mobile.domain.entity.RecordHistoryItem
 import ru.callelia.mobile.domain.entity.RecordThemeItem
+import ru.callelia.mobile.domain.entity.RecordTimeItem
 import ru.callelia.mobile.domain.usecase.DeleteRecordUseCase
 import ru.callelia.mobile.domain.usecase.EditRecordUseCase
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
@@ -42,8 +45,43 @@ class EditRecordViewModel @Inject constructor(
     /**
      * Returns the same instance as uiState, so observers see every value posted there.
      */
-    override val uiStateObservable: MutableLiveData<Event<UiState>>
+    val uiStateObservable: MutableLiveData<Event<UiState>>
         get() = uiState
+
+    fun getRecordThemes(officeId: String) {
+        scope.launch { loadRecordThemes(this@EditRecordViewModel, officeId) }
+    }
+
+    /** Shows the theme chosen in the sheet in the screen's fields. */
+    fun applySelectedTheme() {
+        val history = recordContainer.recordHistoryData ?: return
+        val branch = recordContainer.branchData ?: return
+        uiState.postValue(Event(UiState.InitData(history, branch, selectedTheme)))
+    }
+
+    fun getRecordDates() {
+        scope.launch { loadRecordDates(this@EditRecordViewModel) }
+    }
+
+    fun selectDate(date: String) {
+        scope.launch { setRecordDate(date) }
+    }
+
+    fun getRecordTimes() {
+        scope.launch { getRecordTime() }
+    }
+
+    fun selectTime(time: String) {
+        scope.launch { setRecordTime(time) }
+    }
+
+    fun editRecord() {
+        scope.launch { editRecordLauncher(this@EditRecordViewModel) }
+    }
+
+    fun deleteRecord() {
+        scope.launch { removeRecord() }
+    }
 
     sealed class UiState {
         data class DeleteRecordStatus(val success: Boolean) : UiState()
@@ -56,9 +94,9 @@ class EditRecordViewModel @Inject constructor(
 
         data class Themes(val items: List<RecordThemeItem>) : UiState()
 
-        data class RecordDates(val items: List<String>) : UiState()
+        data class RecordDates(val items: List<RecordDateItem>) : UiState()
 
-        data class RecordTime(val items: List<String>) : UiState()
+        data class RecordTime(val items: List<RecordTimeItem>) : UiState()
 
         data class SelectThemeButtonState(val enabled: Boolean) : UiState()
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.callelia.mobile.domain.entity.RecordHistoryItem
 
 suspend fun RecordFlowViewModel.executeRecordFlow() {
-    isLoading = true
+    loading = true
     withContext(Dispatchers.Main) { showLoadingProgress() }
     val branch = branchData
     val date = selectedDate
@@ -22,7 +22,7 @@ suspend fun RecordFlowViewModel.executeRecordFlow() {
         theme.id
     )
 
-    isLoading = false
+    loading = false
     // Progress is hidden before success or failure is emitted, so the result is never shown under
     // the spinner.
     withContext(Dispatchers.Main) { hideLoadingProgress() }

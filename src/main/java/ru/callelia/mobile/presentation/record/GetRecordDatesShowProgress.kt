@@ -5,5 +5,5 @@ import ru.callelia.mobile.domain.state.LoadingState
 
 fun getRecordDatesShowProgress(model: EditRecordViewModel) {
     // Uses setValue, so it must be called on the main thread.
-    model.loadingState.value = Event(LoadingState.Progress(true))
+    model.stateLiveData.value = Event(LoadingState.Progress(true))
 }

@@ -3,16 +3,16 @@ package ru.callelia.mobile.presentation.record
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun EditRecordViewModel.getRecordTime() {
+internal suspend fun EditRecordViewModel.getRecordTime() {
     withContext(Dispatchers.Default) {
         withContext(Dispatchers.Main) {
-            showRecordTimeLoading()
+            showLoadingStarted(this@getRecordTime)
         }
 
         // The cast throws if the token is null or not a String, so no request is made.
         val token = authTokenUseCase() as String
         // Both lookups throw unless a branch and theme are already chosen.
-        val officeId = recordContainer.branch!!.officeId
+        val officeId = recordContainer.branchData!!.officeId
         val themeId = selectedTheme!!.id
 
         val recordTimeState = recordTimeUseCase(
@@ -20,7 +20,7 @@ private suspend fun EditRecordViewModel.getRecordTime() {
         )
 
         withContext(Dispatchers.Main) {
-            showRecordTimeResult(recordTimeState)
+            showRecordTimeLoaded(this@getRecordTime, recordTimeState)
         }
     }
 }

@@ -7,5 +7,5 @@ import ru.callelia.mobile.domain.state.LoadingState
  * Paired with showLoadingProgress; called on Main once the request returns.
  */
 fun RecordFlowViewModel.hideLoadingProgress() {
-    mutableState.value = Event(LoadingState.Progress(false))
+    stateLiveData.value = Event(LoadingState.Progress(false))
 }

@@ -7,15 +7,14 @@ import ru.callelia.mobile.core.ui.Event
 internal suspend fun loadRecordThemes(viewModel: EditRecordViewModel, query: String) = withContext(Dispatchers.Default) {
     try {
         val token = viewModel.authTokenUseCase()
-        val result = viewModel.recordThemesUseCase.commonRepository
-            .getRecordThemes(token, query)
+        val result = viewModel.recordThemesUseCase(token, query)
         // On failure the previous theme list and UI state are left unchanged.
         if (!result.success) {
             return@withContext
         }
         viewModel.themeItems.clear()
         viewModel.themeItems.addAll(result.data)
-        val recordHistory = viewModel.recordContainer.getRecordHistoryData()
+        val recordHistory = viewModel.recordContainer.recordHistoryData
         // Throws if there is no history while themes exist; the catch below absorbs it.
         viewModel.selectedTheme = viewModel.themeItems.find { it.id == recordHistory!!.serviceId }
         // The stored date holds the date and the time separated by a space
@@ -26,7 +25,7 @@ internal suspend fun loadRecordThemes(viewModel: EditRecordViewModel, query: Str
             viewModel.uiState.value = Event(
                 EditRecordViewModel.UiState.InitData(
                 recordHistory!!,
-                viewModel.recordContainer.getBranchData()!!,
+                viewModel.recordContainer.branchData!!,
                 viewModel.selectedTheme
             ))
             viewModel.uiState.value = Event(EditRecordViewModel.UiState.Themes(viewModel.themeItems))

@@ -6,12 +6,12 @@ import ru.callelia.mobile.domain.entity.RecordHeaderData
 import ru.callelia.mobile.domain.entity.RecordHistoryItem
 
 suspend fun RecordFlowViewModel.loadRecords(query: String) {
-    isLoading = true
+    loading = true
     val result = recordsListUseCase(
         authTokenUseCase(),
         query
     )
-    isLoading = false
+    loading = false
     if (result.success) {
         // The list is cleared only on success, so a failed load keeps the records already shown.
         themeItems.clear()
@@ -23,14 +23,14 @@ suspend fun RecordFlowViewModel.loadRecords(query: String) {
         for ((completed, items) in groupedRecords) {
             themeItems.add(
                 RecordHeaderData(
-                    title = if (completed) "История записей" else "Ваши записи"
+                    value = if (completed) "История записей" else "Ваши записи"
                 )
             )
             themeItems.addAll(items)
         }
 
-        withContext(Dispatchers.Main) { showRecords() }
+        withContext(Dispatchers.Main) { showRecordsList(this@loadRecords) }
     } else {
-        withContext(Dispatchers.Main) { showRecordsError() }
+        withContext(Dispatchers.Main) { showEmptyRecordsList(this@loadRecords) }
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.BranchData
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
 import ru.callelia.mobile.domain.usecase.GetBranchListUseCase
@@ -23,13 +24,13 @@ class RecordBranchesListViewModel @Inject constructor(
     /**
      * Filled from the Default dispatcher in loadBranches.
      */
-    val branches = ArrayList<Branch>()
+    val branches = ArrayList<BranchData>()
 
     private val mutableUiState = MutableLiveData<Event<UiState>>()
     val uiState: LiveData<Event<UiState>> = mutableUiState
 
     sealed class UiState {
-        data class Data(val branches: List<Branch>) : UiState()
+        data class Data(val branches: List<BranchData>) : UiState()
         data class Failure(val error: Throwable) : UiState()
     }
 

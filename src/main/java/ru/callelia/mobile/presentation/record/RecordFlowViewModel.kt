@@ -8,9 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.BranchData
+import ru.callelia.mobile.domain.entity.RecordDateItem
 import ru.callelia.mobile.domain.entity.RecordThemeItem
+import ru.callelia.mobile.domain.entity.RecordTimeItem
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
 import ru.callelia.mobile.domain.usecase.GetRecordDateUseCase
@@ -22,23 +25,23 @@ import ru.callelia.mobile.presentation.main.AccountsModel
 
 class RecordFlowViewModel @Inject constructor(
     accountsModel: AccountsModel,
-    private val authTokenUseCase: GetAuthTokenUseCase,
-    private val recordsListUseCase: GetRecordsListUseCase,
-    private val recordThemesUseCase: GetRecordThemesUseCase,
-    private val registerRecordUseCase: RegisterRecordUseCase,
-    private val recordDateUseCase: GetRecordDateUseCase,
-    private val recordTimeUseCase: GetRecordTimeUseCase,
+    val authTokenUseCase: GetAuthTokenUseCase,
+    val recordsListUseCase: GetRecordsListUseCase,
+    val recordThemesUseCase: GetRecordThemesUseCase,
+    val registerRecordUseCase: RegisterRecordUseCase,
+    val recordDateUseCase: GetRecordDateUseCase,
+    val recordTimeUseCase: GetRecordTimeUseCase,
 ) : BaseViewModel(), IRecordFlowView {
 
-    private lateinit var branchData: BranchData
+    lateinit var branchData: BranchData
 
-    private var selectedTheme: RecordThemeItem? = null
+    var selectedTheme: RecordThemeItem? = null
 
-    val records: ArrayList<ArrayListItem> = arrayListOf()
+    val records: ArrayList<RecordThemeItem> = arrayListOf()
 
-    private var selectedDate: String = ""
+    var selectedDate: String = ""
 
-    private var selectedTime: String = ""
+    var selectedTime: String = ""
 
     /**
      * One flag per step of the flow, all false at start.
@@ -53,27 +56,60 @@ class RecordFlowViewModel @Inject constructor(
     sealed class UiState() {
         data class SelectThemeButtonState(val enabled: Boolean) : UiState()
         data class ThemeItemsState(val items: List<RecordThemeItem>) : UiState()
-        data class RecordsList(val items: ArrayList<ArrayListItem>) : UiState()
-        data class RecordDates(val items: List<ArrayListItem>) : UiState()
+        data class RecordsList(val items: ArrayList<Item>) : UiState()
+        data class RecordDates(val items: List<RecordDateItem>) : UiState()
         data class Themes(val items: ArrayList<RecordThemeItem>) : UiState()
-        data class RecordTime(val items: List<ArrayListItem>) : UiState()
+        data class RecordTime(val items: List<RecordTimeItem>) : UiState()
         data class RegisterResult(val success: Boolean, val message: String): UiState()
 
     }
 
-    private val themeItems = arrayListOf<RecordThemeItem>()
+    val themeItems = arrayListOf<Item>()
 
-    private val mutableUiState = MutableLiveData<Event<UiState>>()
+    val mutableUiState = MutableLiveData<Event<UiState>>()
 
     val uiState: LiveData<Event<UiState>> = mutableUiState
 
-    private val validator = RegisterRecordFlowValidator()
+    val validator = RegisterRecordFlowValidator()
 
-    private val mutableConfirmation = MutableLiveData<Event<RegisterRecordFlowValidator>>()
+    val mutableConfirmation = MutableLiveData<Event<RegisterRecordFlowValidator>>()
 
     val confirmation: LiveData<Event<RegisterRecordFlowValidator>> = mutableConfirmation
 
-    private fun checkThemeSelection() {
+    /** The themes of the branch, as the theme sheet lists them. */
+    val currentRecords: List<RecordThemeItem> get() = records
+
+    @JvmName("confirmBranchData")
+    fun setBranchData(data: BranchData) {
+        branchData = data
+        scope.launch { setBranchDataOnMain() }
+    }
+
+    fun getRecordThemes(branchId: String) {
+        scope.launch { loadRecordThemes(branchId) }
+    }
+
+    fun setRecordTheme(themeItem: RecordThemeItem) {
+        scope.launch { setRecordThemeOnDefault(themeItem) }
+    }
+
+    fun selectRecordDate(date: String) {
+        scope.launch { setRecordDateOnMain(date) }
+    }
+
+    fun getRecordTime() {
+        scope.launch { loadRecordTime() }
+    }
+
+    fun selectRecordTime(time: String) {
+        scope.launch { setRecordTimeOnMain(time) }
+    }
+
+    fun runRecordFlow() {
+        scope.launch { launchRecordFlow() }
+    }
+
+    fun checkThemeSelection() {
         viewModelScope.launch {
             // Recomputed on each call, so clearing selectedTheme turns the flag back off.
             validator.themeConfirmed = selectedTheme != null
@@ -85,7 +121,7 @@ class RecordFlowViewModel @Inject constructor(
         }
     }
 
-    private fun getRecordDates() {
+    fun getRecordDates() {
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Main) {
@@ -98,11 +134,7 @@ class RecordFlowViewModel @Inject constructor(
                 // Needs branchData assigned and a theme selected first: reading the lateinit
                 // branchData before assignment throws, and selectedTheme!! throws
                 // NullPointerException when no theme is chosen.
-                val result = recordDateUseCase(
-                    token = token,
-                    mfcId = branchData.officeId,
-                    recordTypeId = selectedTheme!!.id
-                )
+                val result = recordDateUseCase(token, branchData.officeId, selectedTheme!!.id)
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))
                     // Hiding progress and publishing the dates happen in one main-thread block, so

@@ -9,7 +9,7 @@ internal suspend fun RecordFlowViewModel.setRecordTimeConfirmed() {
    withContext(Dispatchers.Main) {
       validator.run {
          timeConfirmed = true
-         mutableConfirmation.l(Event(this))
+         mutableConfirmation.setValue(Event(this))
       }
    }
 }

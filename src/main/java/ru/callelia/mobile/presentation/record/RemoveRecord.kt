@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.state.LoadingState
 
-private suspend fun EditRecordViewModel.removeRecord() {
+internal suspend fun EditRecordViewModel.removeRecord() {
     withContext(Dispatchers.Default) {
         withContext(Dispatchers.Main) {
             // Progress is shown before the token and record id are read.
@@ -14,7 +14,7 @@ private suspend fun EditRecordViewModel.removeRecord() {
 
         val token = authTokenUseCase() as String
         // Throws if no record or id is loaded, so deletion needs an existing record.
-        val recordId = recordContainer.record?.id!!
+        val recordId = recordContainer.recordHistoryData?.id!!
 
         val deleteRecordState = deleteRecordUseCase(
             token,

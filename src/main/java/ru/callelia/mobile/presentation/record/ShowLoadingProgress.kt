@@ -7,5 +7,5 @@ import ru.callelia.mobile.domain.state.LoadingState
  * Callers run this inside withContext(Dispatchers.Main).
  */
 fun RecordFlowViewModel.showLoadingProgress() {
-    mutableState.value = Event(LoadingState.Progress(true))
+    stateLiveData.value = Event(LoadingState.Progress(true))
 }

@@ -2,7 +2,7 @@ package ru.callelia.mobile.presentation.record
 
 import ru.callelia.mobile.core.ui.Event
 
-private fun EditRecordViewModel.updateThemeState() {
+internal fun EditRecordViewModel.updateThemeState() {
     uiState.postValue(Event(EditRecordViewModel.UiState.ThemeItemsState(themeItems)))
 
     // Button state is posted only while a theme is selected.

@@ -6,5 +6,5 @@ internal fun RecordFlowViewModel.applyRecordDate(date: String) {
     // Both the date and its flag are stored before the Event is built around validator.
     selectedDate = date
     validator.dateConfirmed = true
-    mutableConfirmation.l(Event(validator))
+    mutableConfirmation.setValue(Event(validator))
 }

@@ -6,5 +6,5 @@ internal fun RecordFlowViewModel.applyRecordTime(time: String) {
     // The time and its flag are stored before the Event is built around validator.
     selectedTime = time
     validator.timeConfirmed = true
-    mutableConfirmation.l(Event(validator))
+    mutableConfirmation.setValue(Event(validator))
 }

@@ -5,5 +5,5 @@ import ru.callelia.mobile.core.ui.Event
 internal fun RecordFlowViewModel.confirmBranch() {
     // The flag is set before the Event is built, so validator already carries it when wrapped.
     validator.branchConfirmed = true
-    mutableConfirmation.l(Event(validator))
+    mutableConfirmation.setValue(Event(validator))
 }

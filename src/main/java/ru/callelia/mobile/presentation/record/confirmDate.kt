@@ -5,5 +5,5 @@ import ru.callelia.mobile.core.ui.Event
 internal fun RecordFlowViewModel.confirmDate() {
     // Unlike applyRecordDate, this does not change selectedDate.
     validator.dateConfirmed = true
-    mutableConfirmation.l(Event(validator))
+    mutableConfirmation.setValue(Event(validator))
 }

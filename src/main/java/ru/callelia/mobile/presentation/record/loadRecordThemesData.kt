@@ -8,10 +8,7 @@ internal suspend fun loadRecordThemesData(viewModel: RecordFlowViewModel, branch
     viewModel.loading = true
 
     val authToken = viewModel.authTokenUseCase()
-    val result = viewModel.recordThemesUseCase(
-        authHeader = authToken,
-        branch = branchId
-    )
+    val result = viewModel.recordThemesUseCase(authToken, branchId)
 
     if (result.success) {
 
@@ -31,7 +28,7 @@ internal suspend fun loadRecordThemesData(viewModel: RecordFlowViewModel, branch
     if (!viewModel.loading) {
         // Started on viewModel.scope without being awaited, so this returns before the list loads.
         viewModel.scope.launch {
-            loadRecordsList(viewModel, branchId)
+            viewModel.fetchRecords(branchId)
         }
     }
 }

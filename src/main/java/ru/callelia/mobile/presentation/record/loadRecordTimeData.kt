@@ -19,12 +19,7 @@ internal suspend fun loadRecordTimeData(viewModel: RecordFlowViewModel) {
 
     val workDate = viewModel.selectedDate
 
-    val result = viewModel.recordTimeUseCase(
-        authHeader = authToken,
-        branch = branch.officeId,
-        theme = theme.id,
-        workDate = workDate
-    )
+    val result = viewModel.recordTimeUseCase(authToken, branch.officeId, theme.id, workDate)
 
     withContext(Dispatchers.Main) {
         showRecordTimeResult(viewModel, result)

@@ -8,10 +8,7 @@ import ru.callelia.mobile.domain.entity.RecordThemeItem
 internal suspend fun RecordFlowViewModel.toggleTheme(themeItem: RecordThemeItem) {
     // themeItem must be in records. Otherwise indexOf returns -1 and removeAt(-1) throws.
     val index = records.indexOf(themeItem)
-    val newItem = RecordThemeItem.withSelected(
-        recordThemeItem = themeItem,
-        isSelected = themeItem.selected.not()
-    )
+    val newItem = themeItem.copy(selected = themeItem.selected.not())
     // Replacing at the same index keeps the list order unchanged.
     records.removeAt(index)
     records.add(index, newItem)
