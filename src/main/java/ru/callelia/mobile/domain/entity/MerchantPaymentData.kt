@@ -4,10 +4,10 @@ package ru.callelia.mobile.domain.entity
  * paymentMethods alone may be null; the other three lists always hold a value.
  */
 class MerchantPaymentData(
-    val paymentServices: List<Any>,
-    val paymentMethods: List<Any>?,
-    val sberMerchants: List<Any>,
-    val sbpMerchants: List<Any>
+    val paymentServices: List<MerchantService>,
+    val paymentMethods: List<MerchantPaymentMethod>?,
+    val sberMerchants: List<PayAppMerchantItem>,
+    val sbpMerchants: List<PayAppMerchantItem>
 ) {
     /**
      * Gives empty lists, not null, for paymentMethods, so it is unequal to an instance built with

@@ -9,5 +9,5 @@ data class MerchantService(
     val codeInBilling: String,
     val amount: String,
     val amountWithBills: String,
-    val merchants: List<Any>
+    val merchants: List<String>
 )

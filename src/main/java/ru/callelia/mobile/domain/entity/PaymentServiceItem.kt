@@ -14,7 +14,7 @@ data class PaymentServiceItem(
     val oldAmountBills: String,
     val nds: String,
     val payableMerchant: String,
-    val payableMerchants: List<Any>,
+    val payableMerchants: List<String>,
     var selected: Boolean = false
 ): Item {
 

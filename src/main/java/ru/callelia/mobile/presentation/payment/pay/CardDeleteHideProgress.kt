@@ -8,6 +8,6 @@ class CardDeleteHideProgress(
 ) {
   suspend fun run() {
     // Ends the progress state started by CardDeleteShowProgress.
-    viewModel.stateLiveData.l(Event(LoadingState.Progress(false)))
+    viewModel.stateLiveData.setValue(Event(LoadingState.Progress(false)))
   }
 }

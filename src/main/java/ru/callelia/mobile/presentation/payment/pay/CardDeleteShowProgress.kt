@@ -8,6 +8,6 @@ class CardDeleteShowProgress(
 ) {
   suspend fun run() {
     // Pairs with CardDeleteHideProgress, which sends Progress(false) to end this state.
-    viewModel.stateLiveData.l(Event(LoadingState.Progress(true)))
+    viewModel.stateLiveData.setValue(Event(LoadingState.Progress(true)))
   }
 }

@@ -11,13 +11,13 @@ import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
 internal suspend fun PaymentViewModel.cardDeleteTask(method: MerchantPaymentMethod) {
     // loading covers only the token and profile requests.
     loading = true
-    withContext(Dispatchers.Main) { onCardDeleteStarted() }
+    withContext(Dispatchers.Main) { CardDeleteShowProgress(this@cardDeleteTask).run() }
     val token = getAuthTokenUseCase()
     val profileResponse = getProfileUseCase(token)
     // loading is cleared before the delete, so onCardDeleteRefresh sees it as false and can start
     // the refetch.
     loading = false
-    withContext(Dispatchers.Main) { onCardDeleteFinished() }
+    withContext(Dispatchers.Main) { CardDeleteHideProgress(this@cardDeleteTask).run() }
     try {
         // A failed profile response or a failed delete ends silently, with no error shown.
         if (!profileResponse.result) return

@@ -72,5 +72,5 @@ internal suspend fun PaymentViewModel.filterAndPostMethods(paymentServiceItem: P
     }
     // The default is the head of the list: SBP, then SberPay, then the first extra method.
     val paymentMethod = merchantMethods[0] as MerchantPaymentMethod
-    scope.launch { initSelectedPaymentMethods(paymentMethod) }
+    scope.launch { SelectPaymentMethodLaunch(this@filterAndPostMethods, paymentMethod).run() }
 }

@@ -33,5 +33,5 @@ internal suspend fun PaymentViewModel.paymentServiceItemSelection(
     withContext(Dispatchers.Main) { publishPaymentServices() }
     // Filtering is not awaited, so onPaymentServiceChanged may run before it finishes.
     scope.launch { filterPaymentMethods(item) }
-    onPaymentServiceChanged()
+    calculateTotalAmountValue()
 }

@@ -9,7 +9,7 @@ import ru.callelia.mobile.presentation.payment.pay.PaymentViewModel.PaymentUiSta
  *
  * @param filteredMethods список доступных методов для отображения.
  */
-internal fun PaymentViewModel.postFilteredMethods(filteredMethods: List<MerchantPaymentMethod?>) {
+internal fun PaymentViewModel.postFilteredMethods(filteredMethods: List<MerchantPaymentMethod>) {
     // A separate list is posted, so later changes to the caller's list don't reach the state.
     mutableUiState.postValue(Event(PaymentUiState.PaymentMethodsData(filteredMethods.toList())))
 }

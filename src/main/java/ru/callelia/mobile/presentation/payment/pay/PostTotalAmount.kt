@@ -11,9 +11,9 @@ import ru.callelia.mobile.presentation.payment.pay.PaymentViewModel.PaymentUiSta
  * @param summaryAmount сумма по выбранным услугам.
  */
 internal fun PaymentViewModel.postTotalAmount(summaryAmount: Float) {
-    val bindingData = TotalAmountLabel()
+    val bindingData = TotalAmountLabel("")
     // The Float's toString text is formatted. For example, 115.5f becomes "115.5" before
     // formatRubles.
     bindingData.value = formatRubles(summaryAmount.toString())
-    mutableUiState.postValue(Event(PaymentUiState.TotalAmountData(bindingData)))
+    mutableUiState.postValue(Event(PaymentUiState.TotalAmountData(data = bindingData)))
 }

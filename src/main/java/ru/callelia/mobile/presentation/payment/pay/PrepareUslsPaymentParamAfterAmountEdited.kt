@@ -9,6 +9,6 @@ internal suspend fun prepareUslsPaymentParamAfterAmountEdited(
     // Runs on the Default dispatcher; the caller suspends until the total recalculation returns.
     withContext(Dispatchers.Default) {
         //Обновляем итоговую сумму
-        launchTotalAmountCalculation(model)
+        model.calculateTotalAmountValue()
     }
 }

@@ -16,20 +16,20 @@ internal suspend fun prepareUslsPaymentParams(
             val usls = Payment.UslsDto(
                 item.name,
                 item.codeInBilling,
-                item.getAmountCents(),
-                item.getAmountBillsCents(),
+                item.amountCents,
+                item.amountBillsCents,
                 item.amount.toFloat(),
                 item.amountBills.toFloat(),
-                item.getPayableMerchantLowerCase()
+                item.payableMerchantLowerCase
             )
 
             // An existing entry with the same billing code is updated in place instead of added
             // again.
             model.uslsDtos.find { it.codeInBilling == item.codeInBilling }?.let {
-                it.amountCents = usls.amountCents
-                it.billsCents = usls.billsCents
                 it.amount = usls.amount
                 it.bills = usls.bills
+                it.amountInRub = usls.amountInRub
+                it.billsInRub = usls.billsInRub
             } ?: run {
                 model.uslsDtos.add(usls)
             }
@@ -39,12 +39,12 @@ internal suspend fun prepareUslsPaymentParams(
         }
         // Deselecting also filters by this item's merchant, so entries from other merchants are
         // dropped either way.
-        val currentCategory = item.getPayableMerchantLowerCase()
+        val currentCategory = item.payableMerchantLowerCase
 
         //Убираем все УСЛ у которых поставщик услуг не как у выбранного
         model.uslsDtos.removeAll { it.payableMerchant != currentCategory }
 
         // Recalculated after every list change, including removals.
-        launchTotalAmountCalculation(model)
+        model.calculateTotalAmountValue()
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 suspend fun runSberPayPaymentFlow(viewModel: PaymentViewModel) {
     // Keeps the SberPay flow work off the main thread; the caller suspends until it finishes.
     withContext(Dispatchers.Default) {
-        sberPayPaymentFlowWork(viewModel)
+        viewModel.sberPayPaymentBody()
     }
 }

@@ -23,8 +23,8 @@ internal suspend fun PaymentViewModel.sberPayPaymentBody() {
             val uslsDto = Payment.UslsDto(
                 paymentService.name,
                 paymentService.codeInBilling,
-                paymentService.getAmountCents(),
-                paymentService.getAmountBillsCents(),
+                paymentService.amountCents,
+                paymentService.amountBillsCents,
                 paymentService.amount.toFloat(),
                 paymentService.amountBills.toFloat()
             )
@@ -67,8 +67,8 @@ internal suspend fun PaymentViewModel.sberPayPaymentBody() {
                     PaymentViewModel.PaymentUiState.SberPayData(
                         apiKey = it.apiKey,
                         merchantLogin = it.merchantLogin,
-                        bankInvoiceId = it.externalParams.bankInvoiceId,
-                        orderNo = it.orderNo
+                        bankInvoiceId = it.externalParams.sbolBankInvoiceId,
+                        orderNumber = it.orderNo
                     )
                 )
             }

@@ -19,8 +19,8 @@ internal suspend fun PaymentViewModel.sbpPaymentBody() {
             val uslsDto = Payment.UslsDto(
                 paymentService.name,
                 paymentService.codeInBilling,
-                paymentService.getAmountCents(),
-                paymentService.getAmountBillsCents(),
+                paymentService.amountCents,
+                paymentService.amountBillsCents,
                 paymentService.amount.toFloat(),
                 paymentService.amountBills.toFloat()
             )

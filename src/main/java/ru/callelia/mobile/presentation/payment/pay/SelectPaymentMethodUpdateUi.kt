@@ -9,12 +9,12 @@ class SelectPaymentMethodUpdateUi(
 ) {
   suspend fun run() {
     // A copy is sent so later edits to merchantMethods don't alter the emitted state.
-    viewModel.mutableUiState.l(Event(
+    viewModel.mutableUiState.setValue(Event(
       PaymentViewModel.PaymentUiState.MethodsModifiedData(
         viewModel.merchantMethods.toList(),
       )
     ))
-    viewModel.mutableUiState.l(
+    viewModel.mutableUiState.setValue(
       Event(PaymentViewModel.PaymentUiState.PaymentButtonVisibilityState(method))
     )
   }

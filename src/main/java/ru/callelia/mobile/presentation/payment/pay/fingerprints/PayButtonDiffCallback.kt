@@ -8,7 +8,7 @@ class PayButtonDiffCallback : DiffUtil.ItemCallback<PayItem>() {
     override fun areItemsTheSame(oldItem: PayItem, newItem: PayItem): Boolean {
         // Identity is itemId alone; a change to any other field is a content update of the same
         // row.
-        return oldItem.itemId == newItem.itemId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: PayItem, newItem: PayItem): Boolean {
