@@ -19,18 +19,18 @@ public final class FingerprintConfig extends FingerprintSettings<String> {
     }
 
     @Override
-    public final GpsCachingPeriod b() {
+    public final GpsCachingPeriod getGpsCachingPeriod() {
         // Fixed setting, whatever the tags.
         return GpsCachingPeriod.TWO_DAYS;
     }
 
     @Override
-    public final HashSet c() {
+    public final HashSet getTrackedItems() {
         return new HashSet<>(fingerprintTags);
     }
 
     @Override
-    public final JsonStringSerializer d() {
+    public final JsonStringSerializer getSerializer() {
         return new JsonStringSerializer();
     }
 

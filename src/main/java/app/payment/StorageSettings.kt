@@ -8,5 +8,5 @@ internal class StorageSettings(private val context: Context) : BmsSdkSettings {
     /**
      * Returns a new File on each call; the directory is not created here.
      */
-    override fun a(): File = File(context.filesDir, "storage")
+    override fun getStorageDir(): File = File(context.filesDir, "storage")
 }
