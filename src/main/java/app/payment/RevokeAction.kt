@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * What to run once a token revocation has finished.
+ */
+interface RevokeAction : () -> Unit
