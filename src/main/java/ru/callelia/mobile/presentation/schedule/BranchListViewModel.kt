@@ -49,7 +49,7 @@ class BranchListViewModel @Inject constructor(
 
                 val response = getBranchListUseCase(
                     token = token,
-                    serviceId = contract
+                    accountNumber = contract
                 )
 
                 withContext(Dispatchers.Main) {
