@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
+import ru.callelia.mobile.domain.entity.BranchData
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
 import ru.callelia.mobile.domain.usecase.GetBranchListUseCase
@@ -23,13 +24,13 @@ class RecordBranchesListViewModel @Inject constructor(
     /**
      * Filled from the Default dispatcher in loadBranches.
      */
-    val branches = ArrayList<Branch>()
+    val branches = ArrayList<BranchData>()
 
     private val mutableUiState = MutableLiveData<Event<UiState>>()
     val uiState: LiveData<Event<UiState>> = mutableUiState
 
     sealed class UiState {
-        data class Data(val branches: List<Branch>) : UiState()
+        data class Data(val branches: List<BranchData>) : UiState()
         data class Failure(val error: Throwable) : UiState()
     }
 
@@ -45,10 +46,10 @@ class RecordBranchesListViewModel @Inject constructor(
 
                 loading = true
 
-                val token = getAuthTokenUseCase.repository.getAuthToken()
+                val token = getAuthTokenUseCase()
 
-                val accountNumber = accountsModel.getAccountNumber()
-                val response = getBranchListUseCase.repository.getBranchList(token, accountNumber)
+                val accountNumber = accountsModel.currentAccountName
+                val response = getBranchListUseCase(token, accountNumber)
 
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))
