@@ -19,7 +19,7 @@ public final class StoreFactory implements Factory<ServiceAvailabilityStore> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final ServiceAvailabilityStore get() {
         // getClass() throws NullPointerException on a null module, so a missing module fails here
         // before a store is built.
         this.module.getClass();
