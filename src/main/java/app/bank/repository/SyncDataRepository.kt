@@ -6,7 +6,7 @@ import app.api.ConditionalHttpApi
 import app.bank.model.BankCacheKey
 import app.data.AsyncSource
 import app.data.SessionStore
-import request.parseBankList
+import api.request.parseBankList
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -18,19 +18,29 @@ internal class SyncDataRepository(private val context: Context, private val memb
                                   private val cacheStore: SessionStore, private val dispatcher: CoroutineDispatcher,
                                   private val gson: Gson) : AsyncSource
 {
+    companion object
+    {
+        /**
+         * The bank dictionaries' server: the system property [SBP_URL_PROPERTY], else a server on
+         * this machine. Read on every sync.
+         */
+        const val SBP_URL_PROPERTY = "callelia.sbp.url"
+        private val baseUrl: String get() = System.getProperty(SBP_URL_PROPERTY) ?: "http://127.0.0.1:8080/"
+    }
+
     private fun cacheQrLogos()
     {
         val logoOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
         val qrJsonString = cacheStore.getToken(BankCacheKey.QR_BANKS)
-        val parsedQrBanks = qrJsonString?.let { parseBankList(it, gson) }
+        val parsedQrBanks = qrJsonString?.let { it.parseBankList(gson) }
         // With nothing cached under the key, the list is null and no logo is preloaded.
         parsedQrBanks?.forEach { bankConfig ->
             try
             {
                 // Each preload has its own try, so one failing logo does not stop the rest. ALL
                 // keeps both source and decoded data on disk.
-                Glide.with(context).asBitmap().load(bankConfig.logoUrl).apply(logoOptions).preload()
+                Glide.with(context).asBitmap().load(bankConfig.logoURL).apply(logoOptions).preload()
             }
             catch (e: Throwable)
             {
@@ -44,11 +54,11 @@ internal class SyncDataRepository(private val context: Context, private val memb
         val logoOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
         val subJsonString = cacheStore.getToken(BankCacheKey.SUB_BANKS)
-        val parsedSubBanks = subJsonString?.let { parseBankList(it, gson) }
+        val parsedSubBanks = subJsonString?.let { it.parseBankList(gson) }
         parsedSubBanks?.forEach { bankConfig ->
             try
             {
-                Glide.with(context).asBitmap().load(bankConfig.logoUrl).apply(logoOptions).preload()
+                Glide.with(context).asBitmap().load(bankConfig.logoURL).apply(logoOptions).preload()
             }
             catch (e: Throwable)
             {
@@ -61,7 +71,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
         try
         {
             val currentEtag = cacheStore.getToken(BankCacheKey.SUB_ETAG)
-            val response = membersApi.fetchPage("https://sub.nspk.ru/proxyapp/c2bmembers.json", currentEtag)
+            val response = membersApi.fetchPage("${baseUrl}sub/proxyapp/c2bmembers.json", currentEtag)
             if (response.isSuccessful)
             {
                 // The body is stored before the new ETag, so if this step throws, the old ETag
@@ -93,7 +103,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
         try
         {
             val currentEtag = cacheStore.getToken(BankCacheKey.QR_ETAG)
-            val response = membersApi.fetchPageFallback("https://qr.nspk.ru/proxyapp/c2bmembers.json", currentEtag)
+            val response = membersApi.fetchPageFallback("${baseUrl}qr/proxyapp/c2bmembers.json", currentEtag)
             if (response.isSuccessful)
             {
                 cacheStore.bind(BankCacheKey.QR_BANKS, response.body())

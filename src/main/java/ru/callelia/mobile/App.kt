@@ -3,6 +3,7 @@ package ru.callelia.mobile
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -36,19 +37,21 @@ class App : Application(), Configuration.Provider {
     @Inject
     lateinit var changeAccountFactory: ChangeAccountFactory
 
-    override fun getWorkConfiguration(): Configuration =
-        Configuration.Builder()
-            .setWorkerFactory(workerFactory)
-            .setWorkerFactory(changeAccountFactory)
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(DelegatingWorkerFactory().apply {
+                addFactory(workerFactory)
+                addFactory(changeAccountFactory)
+            })
             .build()
 
     override fun onCreate() {
         // Injection runs before super.onCreate() so the lateinit factories are set before
-        // getWorkConfiguration can read them; otherwise it throws
+        // workManagerConfiguration can read them; otherwise it throws
         // UninitializedPropertyAccessException.
         component.injectApp(this)
         super.onCreate()
-        val config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        val config = YandexMetricaConfig.newConfigBuilder(BuildConfig.APPMETRICA_API_KEY).build()
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
         // Forces the light theme regardless of the system dark-mode setting.

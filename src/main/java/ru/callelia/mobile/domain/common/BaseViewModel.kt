@@ -6,14 +6,15 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
 
-    protected var loading = false
+    var loading = false
     /**
      * Work launched here runs off the main thread, so LiveData must be updated with postValue.
      */
-    protected val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BaseViewModel"))
+    val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BaseViewModel"))
 
     val dataLiveData: MutableLiveData<Any?> = MutableLiveData()
 
@@ -22,6 +23,7 @@ abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
     val eventLiveData = MutableLiveData<Any?>()
 
     public override fun onCleared() {
+        scope.cancel()
     }
 
 }

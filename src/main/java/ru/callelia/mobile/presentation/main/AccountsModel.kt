@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.main
 
 import ru.callelia.mobile.domain.entity.AccountData
+import ru.callelia.mobile.domain.entity.ExtraFunctionalityModel
 
 /**
  * Holds the account list, the selected account and the balance strings that are shared with the
@@ -29,11 +30,11 @@ class AccountsModel {
         return if (accountName.isEmpty()) accounts[position].accountNumber else accountName
     }
 
-    companion object
+    companion object {}
 
     data class CurrentAccount(
         var account: AccountData? = null,
         var position: Int = 0,
-        val services: MutableList<OldExtraFunctionalityModel> = mutableListOf()
+        val services: MutableList<ExtraFunctionalityModel> = mutableListOf()
     )
 }

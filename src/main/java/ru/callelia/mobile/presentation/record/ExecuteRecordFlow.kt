@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.callelia.mobile.domain.entity.RecordHistoryItem
 
 suspend fun RecordFlowViewModel.executeRecordFlow() {
-    isLoading = true
+    loading = true
     withContext(Dispatchers.Main) { showLoadingProgress() }
     val branch = branchData
     val date = selectedDate
@@ -13,8 +13,8 @@ suspend fun RecordFlowViewModel.executeRecordFlow() {
     // A theme must be selected before this runs, or it throws before any request.
     val theme = selectedTheme!!
     // Запрос на запись
-    val response = registerRecordUseCase.commonRepository.registerRecord(
-        authTokenUseCase.repository.getAuthToken(),
+    val response = registerRecordUseCase(
+        authTokenUseCase(),
         branch.officeId,
         date,
         time,
@@ -22,7 +22,7 @@ suspend fun RecordFlowViewModel.executeRecordFlow() {
         theme.id
     )
 
-    isLoading = false
+    loading = false
     // Progress is hidden before success or failure is emitted, so the result is never shown under
     // the spinner.
     withContext(Dispatchers.Main) { hideLoadingProgress() }

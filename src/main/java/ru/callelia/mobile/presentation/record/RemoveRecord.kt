@@ -5,18 +5,18 @@ import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.state.LoadingState
 
-private suspend fun EditRecordViewModel.removeRecord() {
+internal suspend fun EditRecordViewModel.removeRecord() {
     withContext(Dispatchers.Default) {
         withContext(Dispatchers.Main) {
             // Progress is shown before the token and record id are read.
             stateLiveData.postValue(Event(LoadingState.Progress(true)))
         }
 
-        val token = authTokenUseCase.repository.getToken() as String
+        val token = authTokenUseCase() as String
         // Throws if no record or id is loaded, so deletion needs an existing record.
-        val recordId = recordContainer.record?.id!!
+        val recordId = recordContainer.recordHistoryData?.id!!
 
-        val deleteRecordState = deleteRecordUseCase.repository.deleteRecord(
+        val deleteRecordState = deleteRecordUseCase(
             token,
             recordId
         )

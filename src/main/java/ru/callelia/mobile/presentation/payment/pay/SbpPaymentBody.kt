@@ -19,8 +19,8 @@ internal suspend fun PaymentViewModel.sbpPaymentBody() {
             val uslsDto = Payment.UslsDto(
                 paymentService.name,
                 paymentService.codeInBilling,
-                paymentService.getAmountCents(),
-                paymentService.getAmountBillsCents(),
+                paymentService.amountCents,
+                paymentService.amountBillsCents,
                 paymentService.amount.toFloat(),
                 paymentService.amountBills.toFloat()
             )
@@ -49,7 +49,7 @@ internal suspend fun PaymentViewModel.sbpPaymentBody() {
         Payment.SBPRequest(lastOrderNumber, lastPaymentLink, getTypeToken, uslsDtos)
 
     val response = getSBPLinkUseCase(
-        getAuthTokenUseCase.getAuthToken(),
+        getAuthTokenUseCase(),
         sbpRequest
     )
 
