@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.polls
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -14,7 +15,7 @@ import ru.callelia.mobile.domain.entity.PollsData
  * Binds PollsData rows to item_poll; a tap passes only the poll's link to onPollClicked.
  */
 class PollsFingerprint(private val onPollClicked: (link: String) -> Unit) :
-    ItemFingerprint<ItemPollBinding, PollsData> {
+    ItemFingerprint<ItemPollBinding, Item> {
 
     private val diffUtil = object : DiffUtil.ItemCallback<PollsData>() {
         override fun areItemsTheSame(
@@ -42,14 +43,15 @@ class PollsFingerprint(private val onPollClicked: (link: String) -> Unit) :
         return R.layout.item_poll
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<PollsData> {
-        return diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> {
+        @Suppress("UNCHECKED_CAST")
+        return diffUtil as DiffUtil.ItemCallback<Item>
     }
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemPollBinding, PollsData> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemPollBinding, Item> {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         return PollsViewHolder(
             ItemPollBinding.bind(

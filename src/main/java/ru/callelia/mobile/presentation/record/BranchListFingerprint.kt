@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.record
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -12,23 +13,24 @@ import ru.callelia.mobile.domain.entity.BranchData
 
 class BranchListFingerprint(
     val onBranchClicked: (String, String, String) -> Unit
-) : ItemFingerprint<ItemBranchBinding, BranchData> {
+) : ItemFingerprint<ItemBranchBinding, Item> {
 
     override fun matches(item: Item) = item is BranchData
 
-    override fun getLayoutId() = R.layout.item_branch
+    override fun getViewType() = R.layout.item_branch
 
-    override fun getViewHolder(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemBranchBinding, BranchData> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemBranchBinding, Item> {
         // Passing false leaves attaching to RecyclerView, which rejects item views that already
         // have a parent.
         val binding = ItemBranchBinding.inflate(layoutInflater, parent, false)
         return BranchListViewHolder(parent.context, binding, onBranchClicked)
     }
 
-    override fun getDiffCallback() = diffUtil
+    @Suppress("UNCHECKED_CAST")
+    override fun getDiffCallback() = diffUtil as DiffUtil.ItemCallback<Item>
 
     private val diffUtil = object : DiffUtil.ItemCallback<BranchData>() {
         // Identity is officeId alone, so a branch whose name or address changes is updated in

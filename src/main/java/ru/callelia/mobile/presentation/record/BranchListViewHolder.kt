@@ -12,7 +12,7 @@ class BranchListViewHolder(
     context: Context,
     binding: ItemBranchBinding,
     val onBranchClicked: (String, String, String) -> Unit
-) : BaseViewHolder<ItemBranchBinding, BranchData>(binding) {
+) : BaseViewHolder<ItemBranchBinding, Item>(binding) {
     init {
         binding.container.setSafeOnClickListener {
             // Clicks can land while the row is being removed or after it is unbound. The holder's
@@ -20,14 +20,14 @@ class BranchListViewHolder(
             if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // The argument order is officeId, name, address; all three are Strings, so a swap
                 // would still compile.
-                onBranchClicked(item.officeId, item.name, item.address)
+                (getItem() as BranchData).let { onBranchClicked(it.officeId, it.name, it.address) }
             }
         }
     }
 
     override fun setItem(item: Item) {
         val branchData = item as BranchData
-        this.item = branchData
+        super.setItem(branchData)
 
         with(binding) {
             textName.text = branchData.name

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.record
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -15,15 +16,15 @@ import ru.callelia.mobile.domain.entity.RecordHeaderData
  * Maps RecordHeaderData items to the header row; each holder gets its own binding over the
  * inflated view.
  */
-class RecordHeaderFingerprint: ItemFingerprint<ItemRecordHeaderBinding, RecordHeaderData> {
+class RecordHeaderFingerprint: ItemFingerprint<ItemRecordHeaderBinding, Item> {
    override fun matches(item: Item): Boolean = item is RecordHeaderData
 
    override fun getViewType(): Int = 2131558546
 
    override fun createViewHolder(
       inflater: LayoutInflater,
-      parent: RecyclerView
-   ): BaseViewHolder<ItemRecordHeaderBinding, RecordHeaderData> {
+      parent: ViewGroup
+   ): BaseViewHolder<ItemRecordHeaderBinding, Item> {
       // attachToRoot is false because the RecyclerView adds the view itself.
       val view = inflater.inflate(R.layout.item_record_header, parent, false)
       // The inflated root is cast to TextView, so a layout whose root is another view type throws
@@ -46,5 +47,6 @@ class RecordHeaderFingerprint: ItemFingerprint<ItemRecordHeaderBinding, RecordHe
       ): Boolean = oldItem.value == newItem.value
    }
 
-   override fun getDiffCallback(): DiffUtil.ItemCallback<RecordHeaderData> = diffUtil
+   override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 }

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.record
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -15,7 +16,7 @@ import ru.callelia.mobile.domain.entity.RecordHistoryItem
  */
 class RecordHistoryItemFingerprint(
    private val onRecordEditClicked: (Item) -> Unit
-): ItemFingerprint<ItemRecordBinding, RecordHistoryItem> {
+): ItemFingerprint<ItemRecordBinding, Item> {
    override fun matches(item: Item): Boolean = item is RecordHistoryItem
 
    /**
@@ -26,8 +27,8 @@ class RecordHistoryItemFingerprint(
 
    override fun createViewHolder(
       inflater: LayoutInflater,
-      parent: RecyclerView
-   ): BaseViewHolder<ItemRecordBinding, RecordHistoryItem> {
+      parent: ViewGroup
+   ): BaseViewHolder<ItemRecordBinding, Item> {
    val view = inflater.inflate(R.layout.item_record, parent, false)
       val binding = ItemRecordBinding.bind(view)
       // parent.context lets the holder resolve colour resources when binding.
@@ -51,5 +52,6 @@ class RecordHistoryItemFingerprint(
       ): Boolean = oldItem.id == newItem.id
    }
 
-   override fun getDiffCallback(): DiffUtil.ItemCallback<RecordHistoryItem> = diffUtil
+   override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 }

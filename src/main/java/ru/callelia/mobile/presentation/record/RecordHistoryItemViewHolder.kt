@@ -14,7 +14,7 @@ class RecordHistoryItemViewHolder(
    private val onRecordEditClicked: (Item) -> Unit,
    binding: ItemRecordBinding,
    private val context: Context
-): BaseViewHolder<ItemRecordBinding, RecordHistoryItem>(binding) {
+): BaseViewHolder<ItemRecordBinding, Item>(binding) {
 
    override fun bind(item: Item, payloads: MutableList<Any>) {
       // Any other item type fails this cast with ClassCastException.
@@ -23,7 +23,7 @@ class RecordHistoryItemViewHolder(
 
    override fun setItem(item: Item) {
       item as RecordHistoryItem
-      this.item = item
+      super.setItem(item)
       // Takes the text before the first space and splits it on dots into day, month and year.
       // Fewer than three parts throws IndexOutOfBoundsException, and a non-numeric month throws
       // NumberFormatException. A month outside 1..12 leaves the name empty.
@@ -71,7 +71,7 @@ class RecordHistoryItemViewHolder(
       binding.editView.setSafeOnClickListener {
          // -1 is RecyclerView.NO_POSITION. Clicks are dropped while the holder has no adapter
          // position, for example during removal.
-         if(bindingAdapterPosition != -1) onRecordEditClicked.invoke(item)
+         if(bindingAdapterPosition != -1) onRecordEditClicked.invoke(getItem())
       }
    }
 }

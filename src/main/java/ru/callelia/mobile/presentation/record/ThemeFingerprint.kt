@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.record
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -15,7 +16,7 @@ import ru.callelia.mobile.domain.entity.RecordThemeItem
  */
 class ThemeFingerprint(
    private val onThemeSelect: (Item) -> Unit
-): ItemFingerprint<ItemThemeBinding, RecordThemeItem> {
+): ItemFingerprint<ItemThemeBinding, Item> {
    override fun matches(item: Item): Boolean = item is RecordThemeItem
 
    /**
@@ -26,8 +27,8 @@ class ThemeFingerprint(
 
    override fun createViewHolder(
       inflater: LayoutInflater,
-      parent: RecyclerView
-   ): BaseViewHolder<ItemThemeBinding, RecordThemeItem> {
+      parent: ViewGroup
+   ): BaseViewHolder<ItemThemeBinding, Item> {
       // attachToRoot is false because the RecyclerView adds the view itself.
       val view = inflater.inflate(R.layout.item_theme, parent, false)
       val binding = ItemThemeBinding.bind(view)
@@ -51,5 +52,6 @@ class ThemeFingerprint(
       ): Boolean = oldItem.id == newItem.id
    }
 
-   override fun getDiffCallback(): DiffUtil.ItemCallback<RecordThemeItem> = diffUtil
+   override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
 }

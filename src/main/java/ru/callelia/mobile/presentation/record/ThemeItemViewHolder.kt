@@ -11,7 +11,7 @@ import ru.callelia.mobile.domain.entity.RecordThemeItem
 class ThemeItemViewHolder(
    binding: ItemThemeBinding,
    private val onThemeSelect: (Item) -> Unit
-): BaseViewHolder<ItemThemeBinding, RecordThemeItem>(binding){
+): BaseViewHolder<ItemThemeBinding, Item>(binding){
    override fun bind(item: Item, payloads: MutableList<Any>) {
       item as RecordThemeItem
       super.bind(item, payloads)
@@ -26,7 +26,7 @@ class ThemeItemViewHolder(
 
    override fun setItem(item: Item) {
       item as RecordThemeItem
-      this.item = item
+      super.setItem(item)
       binding.run {
          label.text = item.name
          // A full bind takes selection from item.selected; a partial bind takes it from the
@@ -39,7 +39,7 @@ class ThemeItemViewHolder(
    init {
       binding.root.setSafeOnClickListener {
          // -1 is RecyclerView.NO_POSITION, so clicks on a detached holder are ignored.
-         if(bindingAdapterPosition != -1) onThemeSelect.invoke(item)
+         if(bindingAdapterPosition != -1) onThemeSelect.invoke(getItem())
       }
    }
 }

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.schedule
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -14,7 +15,7 @@ import ru.callelia.mobile.domain.entity.BranchScheduleItem
 /**
  * Binds BranchScheduleItem rows to item_schedule_row and shows one workload layout per row.
  */
-class WorkloadFingerprint : ItemFingerprint<ItemScheduleRowBinding, BranchScheduleItem> {
+class WorkloadFingerprint : ItemFingerprint<ItemScheduleRowBinding, Item> {
 
     /**
      * Rows with equal workloadLevel count as the same item; their contents are then compared with
@@ -44,11 +45,12 @@ class WorkloadFingerprint : ItemFingerprint<ItemScheduleRowBinding, BranchSchedu
         return R.layout.item_schedule_row
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<BranchScheduleItem> {
-        return diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> {
+        @Suppress("UNCHECKED_CAST")
+        return diffUtil as DiffUtil.ItemCallback<Item>
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: RecyclerView): BaseViewHolder<ItemScheduleRowBinding, BranchScheduleItem> {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ItemScheduleRowBinding, Item> {
         val binding = ItemScheduleRowBinding.inflate(inflater, parent, false)
         val holder = WorkloadViewHolder(binding)
         // All three layouts start hidden so setItem only has to show the one that matches.

@@ -1,18 +1,17 @@
 package ru.callelia.mobile.presentation.schedule
 
-import androidx.viewbinding.ViewBinding
 import ru.callelia.mobile.core.extension.setVisible
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.databinding.ItemScheduleRowBinding
 import ru.callelia.mobile.domain.entity.BranchScheduleItem
 
-class WorkloadViewHolder(binding: ViewBinding) : BaseViewHolder<ItemScheduleRowBinding, BranchScheduleItem>(binding) {
+class WorkloadViewHolder(binding: ItemScheduleRowBinding) : BaseViewHolder<ItemScheduleRowBinding, Item>(binding) {
 
     override fun setItem(item: Item) {
         // Any item that is not a BranchScheduleItem throws ClassCastException here.
         val currentItem = item as BranchScheduleItem
-        this.item = currentItem
+        super.setItem(currentItem)
         binding.text.text = currentItem.text
         // Each known level string picks its layout; any other value returns without showing one.
         val layout = when(currentItem.workloadLevel) {

@@ -21,7 +21,7 @@ class AllCountersViewHolder(
         // AllCountersFingerprint matches only CountersAllUiModel, so the cast holds for items
         // routed here.
         val countersAllUiModel = item as CountersAllUiModel
-        this.item = countersAllUiModel
+        super.setItem(countersAllUiModel)
 
         val rootLayout = this.binding.root
         val ivSelected = this.binding.ivSelected
@@ -43,7 +43,7 @@ class AllCountersViewHolder(
         }
     }
 
-    override fun bind(item: CountersAllUiModel, payloads: List<Any>) {
+    override fun bind(item: CountersAllUiModel, payloads: MutableList<Any>) {
         super.bind(item, payloads)
     }
 }

@@ -38,7 +38,7 @@ class CounterItemViewHolder(
         setSelected(item, item.active)
     }
 
-    override fun bind(item: Item, payloads: List<Any>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
         super.bind(item, payloads)
         item as CounterData
         // This requires a non-empty payload list whose first element is a Boolean. An empty list

@@ -69,7 +69,7 @@ internal class CounterRateViewHolder(
 
     override fun setItem(item: Item) {
         val counterItem = item as RateDataItemModel
-        this.item = counterItem
+        super.setItem(counterItem)
         binding.titleText.text = counterItem.title
         // Only the tariff codes T, T1, T2 and T3 are shown and any other code is skipped. If a
         // code repeats, the later entry's value is shown. Layouts are only switched on here.
@@ -99,7 +99,7 @@ internal class CounterRateViewHolder(
         ratesAdapter.submitList(counterItem.monthRatesList.toList())
     }
 
-    override fun bind(item: Item, payloads: List<Any>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
         // Throws ClassCastException if the item is not a RateDataItemModel.
         val counterItem = item as RateDataItemModel
         super.bind(counterItem, payloads)

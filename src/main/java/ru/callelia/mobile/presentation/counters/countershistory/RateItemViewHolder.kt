@@ -16,7 +16,7 @@ internal class RateItemViewHolder(
 
     override fun setItem(item: Item) {
         val rateItem = item as MonthRatesModel
-        this.item = rateItem
+        super.setItem(rateItem)
         // Shown as two-digit day, two-digit month and four-digit year, separated by dots.
         binding.dateText.text = rateItem.date.formatDateTime("dd.MM.yyyy")
         rateItem.allRatesByMonth.forEach { rate ->

@@ -18,10 +18,10 @@ class CounterValueEditorListener(
             val currentValue = binding.editValue.text.toString()
             // holder.item must be a CounterDataModel or the cast throws. A null rate becomes the
             // string "null".
-            val rate = (holder.item as CounterDataModel).rate?.rateNumber.toString()
-            val counterFactoryNumber = (holder.item as CounterDataModel).factoryNumber
-            val rateName = (holder.item as CounterDataModel).rate?.rateName.toString()
-            val service = (holder.item as CounterDataModel).numberOfServiceForBilling
+            val rate = (holder.getItem() as CounterDataModel).rate?.rateNumber.toString()
+            val counterFactoryNumber = (holder.getItem() as CounterDataModel).factoryNumber
+            val rateName = (holder.getItem() as CounterDataModel).rate?.rateName.toString()
+            val service = (holder.getItem() as CounterDataModel).numberOfServiceForBilling
             holder.newValueRegistered.onNewValue(currentValue, rate, counterFactoryNumber, rateName, service)
         }
         // Returning false leaves the event unconsumed, so default Done handling still runs.

@@ -74,7 +74,7 @@ class PaymentMethodsAdapter(
             when (it) {
                 "CARD" -> {
                     // Cards are the only type that turns the delete control on.
-                    setVisible(b.deleteCardView, true)
+                    b.deleteCardView.setVisible(true)
 
                     b.selectCardView.setSelectionIcon(paymentMethod.selected)
                     b.secondImage.setImageResource(R.drawable.ic_recurrent)
@@ -82,20 +82,21 @@ class PaymentMethodsAdapter(
                 }
 
                 "SBP" -> {
+                    b.deleteCardView.setVisible(false)
                     b.selectCardView.setSelectionIcon(paymentMethod.selected)
                     b.secondImage.setImageResource(R.drawable.ic_sbp)
                     b.label.text = paymentMethod.name
                 }
 
                 "SBER" -> {
-                    setVisible(b.deleteCardView, false)
+                    b.deleteCardView.setVisible(false)
                     b.selectCardView.setSelectionIcon(paymentMethod.selected)
                     b.secondImage.setImageResource(R.drawable.ic_sberpay)
                     b.label.text = paymentMethod.name
                 }
 
                 "BANK" -> {
-                    setVisible(b.deleteCardView, false)
+                    b.deleteCardView.setVisible(false)
                     b.selectCardView.setSelectionIcon(paymentMethod.selected)
                     b.secondImage.setImageResource(R.drawable.ic_card)
                     // A null name falls back to a fixed label.

@@ -13,7 +13,7 @@ import ru.callelia.mobile.databinding.ItemIssueBinding
 import ru.callelia.mobile.domain.entity.Issue
 
 class IssueViewHolder(private val context: Context, viewBinding: ItemIssueBinding) :
-    BaseViewHolder<ItemIssueBinding, Issue>(viewBinding) {
+    BaseViewHolder<ItemIssueBinding, Item>(viewBinding) {
 
     init {
         viewBinding.ivExpand.setSafeOnClickListener {
@@ -29,15 +29,15 @@ class IssueViewHolder(private val context: Context, viewBinding: ItemIssueBindin
                         .withStartAction {
                             // Texts are refreshed from the bound item when expanding starts; with
                             // no item bound they stay as they are.
-                            item?.let {
+                            (getItem() as Issue).let {
                                 // The message is the text after the prefix, minus one more
                                 // character: "Сообщение: xHi" shows "Hi". If the prefix is absent,
                                 // the whole text minus its first character is used.
                                 binding.tvFeedbackRequestMessage.setVisible(
-                                    it.text.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1).isNotEmpty()
+                                    it.comment.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1).isNotEmpty()
                                 )
                                 binding.tvFeedbackRequestMessage.text =
-                                    it.text.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1)
+                                    it.comment.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1)
                                 binding.tvFeedbackResponseMessage.setVisible(!it.answer.isNullOrEmpty())
                                 binding.tvFeedbackResponseMessage.text =
                                     it.answer?.let { answer -> Html.fromHtml(answer, Html.FROM_HTML_MODE_COMPACT) }
@@ -61,7 +61,7 @@ class IssueViewHolder(private val context: Context, viewBinding: ItemIssueBindin
     }
 
     override fun setItem(item: Item) {
-        this.item = item as Issue
+        super.setItem(item as Issue)
         // Pivot at the top makes scaleY grow and shrink from the top edge.
         binding.llDetails.pivotY = 0f
         // Every bind, including a recycled holder, starts collapsed, matching the scale the expand
@@ -80,7 +80,7 @@ class IssueViewHolder(private val context: Context, viewBinding: ItemIssueBindin
             Html.fromHtml(
                 context.resources.getString(
                     R.string.payment_history_issue_number,
-                    item.issueNumber
+                    item.num
                 ),
                 Html.FROM_HTML_MODE_COMPACT
             )
@@ -95,10 +95,10 @@ class IssueViewHolder(private val context: Context, viewBinding: ItemIssueBindin
 
         // Only the part of the request text that follows the message prefix is shown
         binding.tvFeedbackRequestMessage.setVisible(
-            item.text.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1).isNotEmpty()
+            item.comment.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1).isNotEmpty()
         )
         binding.tvFeedbackRequestMessage.text =
-            item.text.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1)
+            item.comment.substringAfter(PREFIX_REQUEST_MESSAGE).drop(1)
 
         binding.tvFeedbackResponseMessage.setVisible(!item.answer.isNullOrEmpty())
         // The answer is rendered as HTML; a null answer clears the text.

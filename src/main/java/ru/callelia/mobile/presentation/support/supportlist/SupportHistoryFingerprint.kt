@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.support.supportlist
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,7 @@ import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
 import ru.callelia.mobile.databinding.ItemIssueBinding
 import ru.callelia.mobile.domain.entity.Issue
 
-class SupportHistoryFingerprint : ItemFingerprint<ItemIssueBinding, Issue> {
+class SupportHistoryFingerprint : ItemFingerprint<ItemIssueBinding, Item> {
     /**
      * Only Issue items are handled by this fingerprint; others go to the remaining fingerprints in
      * the adapter.
@@ -29,8 +30,8 @@ class SupportHistoryFingerprint : ItemFingerprint<ItemIssueBinding, Issue> {
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemIssueBinding, Issue> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemIssueBinding, Item> {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return IssueViewHolder(
             parent.context,
@@ -38,8 +39,9 @@ class SupportHistoryFingerprint : ItemFingerprint<ItemIssueBinding, Issue> {
         )
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<Issue> {
-        return diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> {
+        @Suppress("UNCHECKED_CAST")
+        return diffUtil as DiffUtil.ItemCallback<Item>
     }
 
     private val diffUtil = object : DiffUtil.ItemCallback<Issue>() {
@@ -48,7 +50,7 @@ class SupportHistoryFingerprint : ItemFingerprint<ItemIssueBinding, Issue> {
         }
 
         override fun areContentsTheSame(oldItem: Issue, newItem: Issue): Boolean {
-            return oldItem.issueId == newItem.issueId
+            return oldItem.id == newItem.id
         }
     }
 }

@@ -9,7 +9,7 @@ import ru.callelia.mobile.databinding.ItemFileAttachmentBinding
 class AttachmentViewHolder(
     binding: ItemFileAttachmentBinding,
     private val onAttachmentRemoveClicked: (Item?, Int?) -> Unit
-) : BaseViewHolder<ItemFileAttachmentBinding, FileAttachmentModel>(binding) {
+) : BaseViewHolder<ItemFileAttachmentBinding, Item>(binding) {
 
 
     /**
@@ -21,20 +21,20 @@ class AttachmentViewHolder(
             // No position exists while the holder is detached or its item is being removed, so
             // such clicks are ignored.
             if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                onAttachmentRemoveClicked(item, absoluteAdapterPosition)
+                onAttachmentRemoveClicked(getItem(), absoluteAdapterPosition)
             }
         }
     }
 
     override fun setItem(item: Item) {
-        this.item = item as FileAttachmentModel
+        super.setItem(item as FileAttachmentModel)
         with(binding) {
             tvFileName.text = item.name
             tvFileSize.text = item.size
         }
     }
 
-    override fun bind(item: Item, payloads: List<Any?>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
         val item2 = item as FileAttachmentModel
         super.bind(item2, payloads)
     }

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.support.supportsend
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +16,7 @@ import ru.callelia.mobile.databinding.ItemFileAttachmentBinding
 
 class FileAttachmentFingerprint(
     private val onAttachmentRemoveClicked: (Item?, Int?) -> Unit
-) : ItemFingerprint<ItemFileAttachmentBinding, FileAttachmentModel> {
+) : ItemFingerprint<ItemFileAttachmentBinding, Item> {
 
     /**
      * Items match only when all properties are equal, so any change counts as a different item;
@@ -49,17 +50,16 @@ class FileAttachmentFingerprint(
      * The layout resource id doubles as the view type, so types stay distinct while each
      * fingerprint inflates its own layout.
      */
-    override val viewType: Int
-        get() = R.layout.item_file_attachment
+    override fun getViewType(): Int = R.layout.item_file_attachment
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemFileAttachmentBinding, FileAttachmentModel> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemFileAttachmentBinding, Item> {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         val view = inflater.inflate(
-            viewType,
+            getViewType(),
             parent,
             false
         )
@@ -94,6 +94,6 @@ class FileAttachmentFingerprint(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val diffCallback: DiffUtil.ItemCallback<FileAttachmentModel>
-        get() = diffUtil
+    @Suppress("UNCHECKED_CAST")
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> = diffUtil as DiffUtil.ItemCallback<Item>
 }

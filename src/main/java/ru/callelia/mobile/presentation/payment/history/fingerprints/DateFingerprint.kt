@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.history.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -10,7 +11,7 @@ import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
 import ru.callelia.mobile.databinding.ItemDateBinding
 import ru.callelia.mobile.domain.entity.TitleValue
 
-class DateFingerprint : ItemFingerprint<ItemDateBinding, TitleValue> {
+class DateFingerprint : ItemFingerprint<ItemDateBinding, Item> {
 
     /**
      * The layout id doubles as the view type, so it must differ from every other fingerprint's
@@ -22,15 +23,15 @@ class DateFingerprint : ItemFingerprint<ItemDateBinding, TitleValue> {
 
     override fun createViewHolder(
         inflate: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemDateBinding, TitleValue> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemDateBinding, Item> {
         return DateViewHolder(
             ItemDateBinding.bind(inflate.inflate(R.layout.item_date, parent, false))
         )
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<TitleValue> = diffUtil
-
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
     private val diffUtil = object : DiffUtil.ItemCallback<TitleValue>() {
         // Date rows are identified by value alone. Two headers with the same value count as one
         // item, whatever their titles.

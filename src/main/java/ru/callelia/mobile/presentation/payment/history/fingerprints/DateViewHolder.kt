@@ -1,18 +1,17 @@
 package ru.callelia.mobile.presentation.payment.history.fingerprints
 
-import androidx.viewbinding.ViewBinding
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.databinding.ItemDateBinding
 import ru.callelia.mobile.domain.entity.TitleValue
 
-class DateViewHolder(binding: ViewBinding) :
-    BaseViewHolder<ItemDateBinding, TitleValue>(binding) {
+class DateViewHolder(binding: ItemDateBinding) :
+    BaseViewHolder<ItemDateBinding, Item>(binding) {
 
     override fun setItem(item: Item) {
         // The cast throws if a non-TitleValue reaches this holder. DateFingerprint.matches is what
         // routes only TitleValue here.
-        this.item = item as TitleValue
+        super.setItem(item as TitleValue)
         // Only the value is shown; the title is never displayed.
         binding.valueText.text = item.value
     }

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.history.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -12,7 +13,7 @@ import ru.callelia.mobile.domain.entity.Transaction
 
 class PaymentFingerprint(
     private val onShowCheck: (item: Item) -> Unit
-) : ItemFingerprint<ItemPaymentBinding, Transaction> {
+) : ItemFingerprint<ItemPaymentBinding, Item> {
 
     /**
      * The layout id serves as the view type, so it must not clash with another fingerprint in the
@@ -24,8 +25,8 @@ class PaymentFingerprint(
 
     override fun createViewHolder(
         inflate: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemPaymentBinding, Transaction> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemPaymentBinding, Item> {
         // Every holder shares the same onShowCheck callback.
         return PaymentViewHolder(
             onShowCheck,
@@ -33,8 +34,8 @@ class PaymentFingerprint(
         )
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<Transaction> = diffUtil
-
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffUtil as DiffUtil.ItemCallback<Item>)
     private val diffUtil = object : DiffUtil.ItemCallback<Transaction>() {
         override fun areItemsTheSame(oldItem: Transaction, newItem: Transaction): Boolean {
             // rowId alone decides identity, so a transaction keeps its row when other fields

@@ -13,20 +13,20 @@ class PaymentViewHolder(
     private val onShowTransactionCheck: (item: Item) -> Unit,
     binding: ItemPaymentBinding
 ) :
-    BaseViewHolder<ItemPaymentBinding, Transaction>(binding) {
+    BaseViewHolder<ItemPaymentBinding, Item>(binding) {
 
     init {
         binding.ivReceipt.setSafeOnClickListener {
             // Skips clicks that arrive after the holder has lost its adapter position, such as
             // during removal.
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                onShowTransactionCheck(item)
+                onShowTransactionCheck(getItem())
             }
         }
     }
 
     override fun setItem(item: Item) {
-        this.item = item as Transaction
+        super.setItem(item as Transaction)
 
         // The match is a case-sensitive substring test. A source containing any of these phrases
         // anywhere enables the receipt.
@@ -44,6 +44,6 @@ class PaymentViewHolder(
             binding.ivReceipt.isEnabled = false
         }
         // The amount is converted with kopecksToRubles before the ruble sign is appended.
-        binding.label.text = "${item.amount.kopecksToRubles()} ₽"
+        binding.label.text = "${kopecksToRubles(item.amount)} ₽"
     }
 }

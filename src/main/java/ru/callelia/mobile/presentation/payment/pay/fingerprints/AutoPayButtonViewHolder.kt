@@ -3,13 +3,14 @@ package ru.callelia.mobile.presentation.payment.pay.fingerprints
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.core.extension.setSafeOnClickListener
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.databinding.ItemButtonAutoPayBinding
 import ru.callelia.mobile.domain.entity.RecurrentPayItem
 
 class AutoPayButtonViewHolder(
     binding: ItemButtonAutoPayBinding,
     private val onRecurrentPayButtonClicked: () -> Unit
-) : BaseViewHolder<ItemButtonAutoPayBinding, RecurrentPayItem>(binding) {
+) : BaseViewHolder<ItemButtonAutoPayBinding, Item>(binding) {
 
     init {
         binding.root.setSafeOnClickListener {

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.pay.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -12,7 +13,7 @@ import ru.callelia.mobile.domain.entity.PayItem
 
 class PayButtonFingerprint(
     private val onPayButtonClicked: () -> Unit
-) : ItemFingerprint<ItemButtonPayBinding, PayItem> {
+) : ItemFingerprint<ItemButtonPayBinding, Item> {
 
     /**
      * A single callback instance is kept, so getDiffCallback returns the same object on every
@@ -29,13 +30,14 @@ class PayButtonFingerprint(
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemButtonPayBinding, PayItem> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemButtonPayBinding, Item> {
         // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
         // layout params.
         val view = inflater.inflate(R.layout.item_button_pay, parent, false)
         return PayButtonViewHolder(ItemButtonPayBinding.bind(view), onPayButtonClicked)
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<PayItem> = diffCallback
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Item>)
 }

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.pay.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -14,7 +15,7 @@ import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
  * Renders each MerchantPaymentMethod with PaymentTypeViewHolder; unlike the button fingerprints,
  * it gives the holder no click callback.
  */
-class PayMethodItemFingerprint : ItemFingerprint<ItemPaymentTypeBinding, MerchantPaymentMethod> {
+class PayMethodItemFingerprint : ItemFingerprint<ItemPaymentTypeBinding, Item> {
 
     private val diffCallback = PayMethodItemDiffCallback()
 
@@ -24,12 +25,13 @@ class PayMethodItemFingerprint : ItemFingerprint<ItemPaymentTypeBinding, Merchan
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemPaymentTypeBinding, MerchantPaymentMethod> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemPaymentTypeBinding, Item> {
         // attachToRoot is false because RecyclerView adds the row itself; parent only provides
         // layout params.
         return PaymentTypeViewHolder(ItemPaymentTypeBinding.inflate(inflater, parent, false))
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<MerchantPaymentMethod> = diffCallback
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Item>)
 }

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.pay.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -11,14 +12,14 @@ import ru.callelia.mobile.databinding.ItemServiceTypeBinding
 import ru.callelia.mobile.domain.entity.PaymentServiceItem
 
 /**
- * onServiceChanged gets a numeric delta with the item, and onServiceToggled gets the new checked
- * state with the item. Every ServiceTypeViewHolder receives the same two lambdas.
+ * onClickListener gets the item with its new checked state, and onAmountChangedListener gets the
+ * item with its edited amount. Every ServiceTypeViewHolder receives the same two lambdas.
  */
 class PayServiceFingerprint(
-    private val onServiceChanged: (delta: Double, item: PaymentServiceItem) -> Unit,
-    private val onServiceToggled: (isChecked: Boolean, item: PaymentServiceItem) -> Unit
+    private val onClickListener: (item: Item, isChecked: Boolean) -> Unit,
+    private val onAmountChangedListener: (item: PaymentServiceItem, amount: Float) -> Unit
 ) :
-    ItemFingerprint<ItemServiceTypeBinding, PaymentServiceItem> {
+    ItemFingerprint<ItemServiceTypeBinding, Item> {
 
     private val diffCallback = PayServiceDiffCallback()
 
@@ -28,14 +29,15 @@ class PayServiceFingerprint(
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemServiceTypeBinding, PaymentServiceItem> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemServiceTypeBinding, Item> {
         // attachToRoot is false because RecyclerView attaches the view; the binding is then bound
         // to this already inflated view.
         val view = inflater.inflate(R.layout.item_service_type, parent, false)
         val binding = ItemServiceTypeBinding.bind(view)
-        return ServiceTypeViewHolder(binding, onServiceChanged, onServiceToggled)
+        return ServiceTypeViewHolder(binding, onClickListener, onAmountChangedListener)
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<PaymentServiceItem> = diffCallback
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Item>)
 }

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.pay.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -10,7 +11,7 @@ import ru.callelia.mobile.core.ui.fingerprintadapter.ItemFingerprint
 import ru.callelia.mobile.databinding.ItemTitleBinding
 import ru.callelia.mobile.domain.entity.TitleValue
 
-class PaymentTitleFingerprint : ItemFingerprint<ItemTitleBinding, TitleValue> {
+class PaymentTitleFingerprint : ItemFingerprint<ItemTitleBinding, Item> {
 
     private val diffCallback = PaymentTitleDiffCallback()
 
@@ -24,11 +25,12 @@ class PaymentTitleFingerprint : ItemFingerprint<ItemTitleBinding, TitleValue> {
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemTitleBinding, TitleValue> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemTitleBinding, Item> {
         // attachToRoot is false because RecyclerView adds the row itself.
         return PaymentTitleViewHolder(ItemTitleBinding.inflate(inflater, parent, false))
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<TitleValue> = diffCallback
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Item>)
 }

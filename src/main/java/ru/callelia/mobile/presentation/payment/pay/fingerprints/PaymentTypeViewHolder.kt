@@ -19,7 +19,7 @@ class PaymentTypeViewHolder(
     private val onPaymentMethodItemSelected: (Item, Int) -> Unit,
     private val onCardDeleteClicked: (Item) -> Unit
 ) :
-    BaseViewHolder<ItemPaymentTypeBinding, MerchantPaymentMethod>(binding) {
+    BaseViewHolder<ItemPaymentTypeBinding, Item>(binding) {
 
     init {
         binding.selectCardView.setSafeOnClickListener {
@@ -50,7 +50,7 @@ class PaymentTypeViewHolder(
     }
 
     override fun setItem(item: Item) {
-        this.item = item as MerchantPaymentMethod
+        super.setItem(item as MerchantPaymentMethod)
         // A null type, or one not listed below, leaves the views exactly as this recycled holder
         // last bound them.
         item.type?.let { type ->
@@ -97,7 +97,7 @@ class PaymentTypeViewHolder(
      * After the base bind, the radio icon is set again from the item passed in, so a selection
      * change shows even on a payload update.
      */
-    override fun bind(item: Item, payloads: List<Any>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
         super.bind(item, payloads)
         updateSelectIcon(binding.selectCardView, (item as MerchantPaymentMethod).selected)
 

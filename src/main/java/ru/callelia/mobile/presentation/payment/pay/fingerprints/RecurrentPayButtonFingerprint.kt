@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.pay.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -14,13 +15,13 @@ import ru.callelia.mobile.domain.entity.RecurrentPayItem
  * Handles RecurrentPayItem rows. viewType is also the layout id that gets inflated.
  */
 class RecurrentPayButtonFingerprint :
-    ItemFingerprint<ItemButtonAutoPayBinding, RecurrentPayItem> {
+    ItemFingerprint<ItemButtonAutoPayBinding, Item> {
     override val viewType: Int
         get() = R.layout.item_button_auto_pay
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
+        parent: ViewGroup
     ): BaseViewHolder<*, *> {
         // attachToRoot is false because RecyclerView attaches the view itself. Passing parent
         // still supplies layout params.

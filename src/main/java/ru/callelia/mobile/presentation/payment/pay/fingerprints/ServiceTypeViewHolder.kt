@@ -23,7 +23,7 @@ class ServiceTypeViewHolder(
     private val onPaymentServiceItemSelected: (Item, Boolean) -> Unit,
     private val onItemAmountToCalculateSelected: (PaymentServiceItem, Float) -> Unit
 ) :
-    BaseViewHolder<ItemServiceTypeBinding, PaymentServiceItem>(binding),
+    BaseViewHolder<ItemServiceTypeBinding, Item>(binding),
     CompoundButton.OnCheckedChangeListener {
 
     init {
@@ -54,7 +54,7 @@ class ServiceTypeViewHolder(
 
     override fun setItem(item: Item) {
         with(item as PaymentServiceItem) {
-            this@ServiceTypeViewHolder.item = item
+            super.setItem(item)
             binding.title.text = this.name
             val amountLabel = formatRubles(this.amount)
             val amountBills = formatRubles(this.amountBills)

@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.pay.fingerprints
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -13,10 +14,9 @@ import ru.callelia.mobile.domain.entity.TotalAmountLabel
 /**
  * Handles TotalAmountLabel rows. viewType is the item_total_amount layout id.
  */
-class TotalAmountLabelFingerprint : ItemFingerprint<ItemTotalAmountBinding, TotalAmountLabel> {
+class TotalAmountLabelFingerprint : ItemFingerprint<ItemTotalAmountBinding, Item> {
 
-    override val viewType: Int
-        get() = R.layout.item_total_amount
+    override fun getViewType(): Int = R.layout.item_total_amount
     private val diffUtil = object : DiffUtil.ItemCallback<TotalAmountLabel>() {
         override fun areItemsTheSame(
             oldItem: TotalAmountLabel,
@@ -36,10 +36,11 @@ class TotalAmountLabelFingerprint : ItemFingerprint<ItemTotalAmountBinding, Tota
 
     override fun matches(item: Item): Boolean = item is TotalAmountLabel
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: RecyclerView): BaseViewHolder<*,*> {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ItemTotalAmountBinding, Item> {
         // attachToRoot is false because RecyclerView adds the view itself.
         return TotalAmountLabelViewHolder(ItemTotalAmountBinding.inflate(inflater, parent, false))
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<*> = diffUtil
+    @Suppress("UNCHECKED_CAST")
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> = diffUtil as DiffUtil.ItemCallback<Item>
 }

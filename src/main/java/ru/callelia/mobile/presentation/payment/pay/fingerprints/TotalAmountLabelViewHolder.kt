@@ -7,14 +7,14 @@ import ru.callelia.mobile.domain.entity.TotalAmountLabel
 import ru.callelia.mobile.domain.ext.formatRubles
 
 class TotalAmountLabelViewHolder(binding: ItemTotalAmountBinding) :
-    BaseViewHolder<ItemTotalAmountBinding, TotalAmountLabel>(binding) {
+    BaseViewHolder<ItemTotalAmountBinding, Item>(binding) {
 
     override fun setItem(item: Item) {
-        this.item = item as TotalAmountLabel
+        super.setItem(item as TotalAmountLabel)
         // The stored value goes to formatRubles unchanged.
         binding.amountText.setText(formatRubles((getItem() as TotalAmountLabel).value))
     }
-    override fun bind(item: Item, payloads: List<Any>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
         // The text is set again after the base bind, so a changed value also shows on payload
         // updates.
         super.bind(item, payloads)

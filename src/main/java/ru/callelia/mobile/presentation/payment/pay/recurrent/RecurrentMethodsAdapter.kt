@@ -80,8 +80,8 @@ class RecurrentMethodsAdapter(val onItemClick:(MerchantPaymentMethod, Int) -> Un
             // Only the selection icon reports clicks, passing the item and the same value used to
             // index items.
             binding.selectMethodView.setSafeOnClickListener {
-                if (c() != RecyclerView.NO_POSITION) {
-                    onItemClick(items[c()], c())
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(items[adapterPosition], adapterPosition)
                 }
             }
         }
