@@ -56,13 +56,13 @@ class CounterValueViewModel @Inject constructor(
             // posting itself.
             withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Main) {
-                    stateLiveData.l(Event(LoadingState.Progress(true)))
+                    stateLiveData.setValue(Event(LoadingState.Progress(true)))
                 }
                 // Progress(false) is posted before Data, so the loading indicator is cleared
                 // before the list arrives.
                 withContext(Dispatchers.Main) {
-                    stateLiveData.l(Event(LoadingState.Progress(false)))
-                    uiState.l(Event(UiState.Data(ArrayList())))
+                    stateLiveData.setValue(Event(LoadingState.Progress(false)))
+                    uiState.setValue(Event(UiState.Data(ArrayList())))
                 }
             }
         }
@@ -71,7 +71,7 @@ class CounterValueViewModel @Inject constructor(
     fun disableSubmitNewCounterValues(fromDateStr: String, toDateStr: String) {
         scope.launch {
             // periodSuccess is left at its default false here.
-            uiState.l(
+            uiState.setValue(
                 Event(
                     UiState.SubmitNewCounterValue(
                         fromDateStr = fromDateStr,
