@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import ru.callelia.mobile.core.ui.Event
 
 abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
 
@@ -16,11 +17,11 @@ abstract class BaseViewModel : ViewModel(), ErrorView, IProgressView {
      */
     val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BaseViewModel"))
 
-    val dataLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val dataLiveData: MutableLiveData<Event<Any>> = MutableLiveData()
 
-    val stateLiveData = MutableLiveData<Any?>()
+    val stateLiveData = MutableLiveData<Event<Any>>()
 
-    val eventLiveData = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Event<Any>>()
 
     public override fun onCleared() {
         scope.cancel()
