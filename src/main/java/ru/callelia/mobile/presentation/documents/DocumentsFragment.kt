@@ -59,7 +59,7 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
         get() = binding ?: throw RuntimeException("FragmentDocumentsBinding == null")
 
 
-    override fun onRangeSelected(type: Int, startDate: String, endDate: String) {
+    override fun onDateRangeSelected(type: Int, startDate: String, endDate: String) {
         when (type) {
             // Only type 1 requests the consumer card report; any other type is ignored.
             1 -> viewModel.getReportConsumerCard(startDate, endDate)

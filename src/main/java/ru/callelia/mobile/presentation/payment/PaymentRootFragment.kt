@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -84,7 +84,7 @@ class PaymentRootFragment : BaseFragment() {
         }
 
         adapter = PaymentRootAdapter(
-            childFragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             lifecycle = lifecycle,
             accountName = navArgs.accountName,
             accountNumber = navArgs.accountNumber,
@@ -101,7 +101,10 @@ class PaymentRootFragment : BaseFragment() {
             getBinding.tabLayout,
             getBinding.pager
         ) { tab, position ->
-            tab.text = adapter?.getPageTitle(position)
+            tab.text = getString(
+                if (position == 0) R.string.payment_root_pager_item_one_time_payments
+                else R.string.payment_root_pager_item_services
+            )
         }.attach()
 
         lifecycleScope.launch {

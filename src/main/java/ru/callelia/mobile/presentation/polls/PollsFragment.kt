@@ -93,7 +93,7 @@ class PollsFragment : BaseFragment() {
                     if (state.polls.isNotEmpty()) {
                         binding.pollsEmpty.setVisible(false)
                         binding.pollsList.setVisible(true)
-                        adapter.setItems(state.polls)
+                        adapter.submitList(state.polls)
                     } else {
                         binding.pollsList.setVisible(false)
                         binding.pollsEmpty.setVisible(true)

@@ -20,7 +20,7 @@ internal class ApplyObserversLambda(
                     // Other states change nothing.
                     fragment.binding.tvNoBranches.setVisible(false)
                     fragment.binding.branchList.setVisible(true)
-                    fragment.rootAdapter.submitItems(state.branches)
+                    fragment.rootAdapter.submitList(state.branches)
                 }
                 is UiState.Failure -> {
                     fragment.binding.branchList.setVisible(false)

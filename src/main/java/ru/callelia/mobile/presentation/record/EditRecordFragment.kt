@@ -115,7 +115,7 @@ class EditRecordFragment : BaseFragment() {
                 // Only a non-null result of consume() is handled. The cast assumes this stream
                 // carries only LoadingState.Progress; any other state throws ClassCastException.
                 it?.consume()?.let { state ->
-                    setProgressVisible((state as LoadingState.Progress).isLoading)
+                    setProgressVisible((state as LoadingState.Progress).loading)
                 }
             }
             // main observer

@@ -75,13 +75,13 @@ class RecordBranchesListFragment : BaseFragment() {
         // Показываем уже загруженные филиалы или запускаем их загрузку
         with(viewModel) {
             // Does nothing while a load is in progress.
-            if (!isLoading) {
+            if (!loading) {
                 if (branches.toList().isEmpty()) {
                     loadBranches()
                 } else {
                     // toList() posts a copy, so later changes to branches do not alter the shown
                     // state.
-                    isLoading = false
+                    loading = false
                     mutableUiState.value = Event(RecordBranchesListViewModel.UiState.Data(branches.toList()))
                 }
             }

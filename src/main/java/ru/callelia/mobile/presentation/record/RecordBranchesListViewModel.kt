@@ -26,7 +26,7 @@ class RecordBranchesListViewModel @Inject constructor(
      */
     val branches = ArrayList<BranchData>()
 
-    private val mutableUiState = MutableLiveData<Event<UiState>>()
+    val mutableUiState = MutableLiveData<Event<UiState>>()
     val uiState: LiveData<Event<UiState>> = mutableUiState
 
     sealed class UiState {

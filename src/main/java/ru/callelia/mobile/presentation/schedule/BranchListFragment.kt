@@ -82,7 +82,7 @@ class BranchListFragment : BaseFragment() {
             if (state.branches.isNotEmpty()) {
               binding.tvNoBranches.setVisible(false)
               binding.branchList.setVisible(true)
-              rootAdapter.setItems(state.branches)
+              rootAdapter.submitList(state.branches)
             } else {
               binding.branchList.setVisible(false)
               binding.tvNoBranches.setVisible(true)
@@ -106,7 +106,7 @@ class BranchListFragment : BaseFragment() {
     with(viewModel) {
       if (!loading) {
         if (branches.toList().isEmpty()) {
-          scope.launch { loadBranchesCoroutine(this@with) }
+          loadBranches()
         } else {
           loading = false
           uiStateLiveData.value = Event(BranchListViewModel.UiState.Data(branches.toList()))

@@ -21,7 +21,7 @@ class BranchListViewModel @Inject constructor(
     private val getBranchListUseCase: GetBranchListUseCase,
 ) : BaseViewModel(), IBranchListView {
 
-    private val branches = arrayListOf<BranchData>()
+    val branches = arrayListOf<BranchData>()
 
     val uiStateLiveData: MutableLiveData<Event<UiState>> = MutableLiveData()
     val uiState: LiveData<Event<UiState>> = uiStateLiveData

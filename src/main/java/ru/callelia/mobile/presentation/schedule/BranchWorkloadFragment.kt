@@ -136,7 +136,7 @@ class BranchWorkloadFragment : BaseFragment() {
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed. Each
         // event's content is consumed once via getContentIfNotHandled.
         viewModel.uiState.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { uiState ->
+            event?.consume()?.let { uiState ->
                 when (uiState) {
                     is BranchWorkloadViewModel.UiState.Data -> {
                         val rowsByMonth = uiState.rowsByMonth
@@ -146,7 +146,7 @@ class BranchWorkloadFragment : BaseFragment() {
                             binding.layoutWorkloadMonth.setVisible(true)
                             binding.workloadMonthHeader.setVisible(true)
                             binding.workloadMonthList.setVisible(true)
-                            monthAdapter.submit(rowsByMonth)
+                            monthAdapter.submitList(rowsByMonth)
                         } else {
                             binding.layoutWorkloadMonth.setVisible(false)
                             binding.workloadMonthHeader.setVisible(false)
@@ -159,7 +159,7 @@ class BranchWorkloadFragment : BaseFragment() {
                         if (rowsByTime.isNotEmpty()) {
                             binding.workloadTimeHeader.setVisible(true)
                             binding.workloadTimeList.setVisible(true)
-                            timeAdapter.submit(rowsByTime)
+                            timeAdapter.submitList(rowsByTime)
                         } else {
                             binding.workloadTimeHeader.setVisible(false)
                             binding.workloadTimeList.setVisible(false)
@@ -209,7 +209,7 @@ class BranchWorkloadFragment : BaseFragment() {
 
     private fun subscribeLoadingState() {
         viewModel.stateLiveData.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { loadingState ->
+            event?.consume()?.let { loadingState ->
                 val progress = loadingState as LoadingState.Progress
                 setProgressVisible(progress.loading)
             }

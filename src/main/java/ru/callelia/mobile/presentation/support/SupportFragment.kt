@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.exoplayer2.analytics.m
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import ru.callelia.mobile.App
@@ -110,7 +109,9 @@ class SupportFragment : BaseFragment() {
             }
         })
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, m(16)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.send else R.string.history)
+        }.attach()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -142,7 +142,7 @@ class TabPaymentHistoryFragment : BaseFragment(), RangeDateSelectorDialog.DateSe
                     if (!data.items.isNullOrEmpty()) {
                         getBinding().tilDate.setVisible(true)
                         getBinding().rvPayments.setVisible(true)
-                        adapter.setItems(data.items.toList())
+                        adapter.submitList(data.items.toList())
                     } else {
                         getBinding().rvPayments.setVisible(false)
                         getBinding().tilDate.setVisible(true)

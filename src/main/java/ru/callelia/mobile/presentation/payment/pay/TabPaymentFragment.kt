@@ -195,7 +195,7 @@ class TabPaymentFragment : BaseFragment() {
 
             with(getPaymentViewModel()) {
                 stateLiveData.observe(viewLifecycleOwner) {
-                    it?.getValueIfNotHandled<LoadingState>()?.let { state ->
+                    (it?.consume() as? LoadingState)?.let { state ->
                         when (state) {
                             is LoadingState.Progress -> {
                                 setProgressVisible(state.loading)
@@ -205,7 +205,7 @@ class TabPaymentFragment : BaseFragment() {
                 }
 
                 dataLiveData.observe(viewLifecycleOwner) {
-                    it?.getValueIfNotHandled<ErrorState>()?.let { state ->
+                    (it?.consume() as? ErrorState)?.let { state ->
                         when (state) {
                             is ErrorState.Failure -> {
                                 showMessage(state.code, state.message)
@@ -215,7 +215,7 @@ class TabPaymentFragment : BaseFragment() {
                 }
 
                 uiState.observe(viewLifecycleOwner) {
-                    it?.getValueIfNotHandled<PaymentUiState>()?.let { state ->
+                    (it?.consume() as? PaymentUiState)?.let { state ->
                         when (state) {
                             is PaymentUiState.Progress -> progress.setVisible(state.loading)
                             is PaymentUiState.BalanceTitle -> with(state.value) {
@@ -244,7 +244,7 @@ class TabPaymentFragment : BaseFragment() {
                                 val toShow = data.isNotEmpty()
                                 if (toShow) {
                                     rvPaymentServices.setVisible(true)
-                                    paymentServicesAdapterLazy.value.setItems(data)
+                                    paymentServicesAdapterLazy.value.submitList(data)
                                 } else rvPaymentServices.setVisible(false)
                             }
 

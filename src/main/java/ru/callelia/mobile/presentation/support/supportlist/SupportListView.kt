@@ -76,7 +76,7 @@ class SupportListView : BaseFragment() {
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { event ->
-            val loadingState = event?.getContentIfNotHandled()
+            val loadingState = event?.consume()
             if (loadingState != null) {
                 // Every event on this stream is assumed to be Progress; any other type throws
                 // ClassCastException.
@@ -85,7 +85,7 @@ class SupportListView : BaseFragment() {
         }
 
         viewModel.uiState.observe(viewLifecycleOwner) { event ->
-            val uiState = event?.getContentIfNotHandled()
+            val uiState = event?.consume()
             // Only Data stops the pull-to-refresh indicator; other states leave it running.
             if (uiState is SupportListViewModel.SupportListUiState.Data) {
                 requireBinding().refreshLayout.isRefreshing = false
@@ -94,7 +94,7 @@ class SupportListView : BaseFragment() {
                     requireBinding().tvIssueEmpty.setVisible(false)
                     requireBinding().rvIssues.setVisible(true)
                     // toMutableList hands the adapter a new list, not the one held in uiState.
-                    adapter.swapDataToShow(data.toMutableList())
+                    adapter.submitList(data.toMutableList())
                 } else {
                     // An empty result hides the list but leaves its previous contents in the
                     // adapter.
@@ -118,7 +118,7 @@ class SupportListView : BaseFragment() {
 
     private fun loadIssues() {
         // While a load is running, a refresh does not start a second request.
-        if (!viewModel.isLoading()) {
+        if (!viewModel.loading) {
             viewModel.getIssues()
         }
     }
