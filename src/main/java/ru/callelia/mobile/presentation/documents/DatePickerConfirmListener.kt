@@ -30,7 +30,7 @@ class DatePickerConfirmListener(
                 val receiptFragment = fragment as ReceiptFragment
                 val date = dateValues[picker.value]
                 if (!date.isNullOrEmpty())
-                    receiptFragment.viewModel.receiptArchive(date)
+                    receiptFragment.viewModel.getReportReceipt(date)
             }
         }
     }

@@ -116,7 +116,7 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                             if (dates.isNotEmpty()) {
                                 val dateValues = Array(dates.size) { "" }
                                 dates.forEachIndexed { index, date ->
-                                    dateValues[index] = date.date.reformatIsoDate()
+                                    dateValues[index] = reformatIsoDate(date)
                                 }
 
                                 val picker = NumberPicker(context).apply {
@@ -160,7 +160,7 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                 }
             }
 
-            setSafeOnClickListener(requireBinding.layoutDocumentConsumerCard) {
+            requireBinding.layoutDocumentConsumerCard.setSafeOnClickListener {
                 val dialogLayout = LayoutInflater.from(requireContext()).inflate(R.layout.layout_date_selector, null)
                 AlertDialog.Builder(requireContext())
                     .setView(dialogLayout)
@@ -185,8 +185,8 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                 datePicker.maxDate = calendar.time.time
             }
 
-            setSafeOnClickListener(requireBinding.layoutReportLs) { getReportLs() }
-            setSafeOnClickListener(requireBinding.layoutReceiptArchive) { getAvailableReceipts() }
+            requireBinding.layoutReportLs.setSafeOnClickListener { getReportLs() }
+            requireBinding.layoutReceiptArchive.setSafeOnClickListener { getAvailableReceipts() }
         }
 
     }

@@ -61,7 +61,7 @@ class ReceiptFragment : BaseFragment(), ReceiptSingleDateSelectorDialog.DateSele
         (requireActivity().application as App).component
     }
 
-    private val viewModel: ReceiptViewModel by lazy {
+    internal val viewModel: ReceiptViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ReceiptViewModel::class.java]
     }
 

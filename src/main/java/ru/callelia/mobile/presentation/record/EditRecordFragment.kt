@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import ru.callelia.mobile.App
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.extension.setSafeOnClickListener
@@ -23,6 +24,7 @@ import ru.callelia.mobile.core.extension.setVisible
 import ru.callelia.mobile.core.ui.fingerprintadapter.FingerprintAdapter
 import ru.callelia.mobile.databinding.FragmentEditFragmentBinding
 import ru.callelia.mobile.domain.common.BaseFragment
+import ru.callelia.mobile.domain.entity.RecordThemeItem
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.presentation.ViewModelFactory
 import ru.callelia.mobile.presentation.agreement.ToolbarClickListener
@@ -49,11 +51,11 @@ class EditRecordFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; anywhere else it throws instead of
      * returning null.
      */
-    private val binding: FragmentEditFragmentBinding
+    internal val binding: FragmentEditFragmentBinding
         get() = _binding ?: throw RuntimeException("FragmentRecordFlowBinding == null")
 
     private val appComponent by lazy { (requireActivity().application as App).component }
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         // Reads viewModelFactory, so the first access must come after the injection in onAttach.
         ViewModelProvider(this, viewModelFactory).get(EditRecordViewModel::class.java)
     }
@@ -63,7 +65,7 @@ class EditRecordFragment : BaseFragment() {
      */
     private val themesAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(
-            listOf(ThemeFingerprint(onThemeSelect = { viewModel.setRecordTheme(it) })),
+            listOf(ThemeFingerprint(onThemeSelect = { viewModel.scope.launch { viewModel.setRecordTheme(it as RecordThemeItem) } })),
         )
     }
 
@@ -154,7 +156,7 @@ class EditRecordFragment : BaseFragment() {
                             // toList() passes a fresh list, so the adapter never holds the
                             // instance that items refers to.
                             themesAdapter.submitList(items.toList())
-                            themesAdapter.setItemCount(items.size)
+                            themesAdapter.notifyItemRangeChanged(0, items.size)
                         }
                         is EditRecordViewModel.UiState.SelectThemeButtonState -> {
                             themesBinding.btnSelectTheme.isEnabled = enabled
@@ -217,7 +219,7 @@ class EditRecordFragment : BaseFragment() {
                                 }.show()
                             } else {
                                 showDialog(
-                                    description = getString(R.string.failed_to_load),
+                                    message = getString(R.string.failed_to_load),
                                 )
                             }
                         }
@@ -260,7 +262,7 @@ class EditRecordFragment : BaseFragment() {
                                 }.show()
                             } else {
                                 showDialog(
-                                    description = getString(R.string.anymore_entries)
+                                    message = getString(R.string.anymore_entries)
                                 )
                             }
                         }
@@ -270,13 +272,13 @@ class EditRecordFragment : BaseFragment() {
             // The navigation arguments are handed over after the observers are registered, so
             // states produced from them reach the observers above.
             viewModel.recordContainer.run {
-                setBranchData(args.branchData)
-                setRecordHistoryData(args.recordHistoryItem)
+                branchData = args.branchData
+                recordHistoryData = args.recordHistoryItem
             }
             viewModel.run {
                 // Runs after the arguments are set; branchData!! throws NullPointerException if it
                 // is still null here.
-                getRecordThemes(branchData!!.officeId)
+                getRecordThemes(recordContainer.branchData!!.officeId)
             }
         }
 

@@ -54,7 +54,7 @@ class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
     private val component by lazy {
         (requireActivity().application as App).component
     }
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
             .get(RecordFlowViewModel::class.java)
     }
@@ -65,13 +65,13 @@ class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
         FingerprintAdapter(
             listOf(
                 RecordHeaderFingerprint(),
-                RecordHistoryItemFingerprint(::onRecordEditClicked)
+                RecordHistoryItemFingerprint { onRecordEditClicked(it as RecordHistoryItem) }
             )
         )
     }
 
     private val themesAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FingerprintAdapter(listOf(ThemeFingerprint(::onThemeSelect)))
+        FingerprintAdapter(listOf(ThemeFingerprint { onThemeSelect(it as RecordThemeItem) }))
     }
 
     private lateinit var bottomSheetBehaviorSelectTheme: BottomSheetBehavior<View>
@@ -107,7 +107,7 @@ class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
      * Only valid between onCreateView and onDestroyView. Any other call throws instead of touching
      * a stale view.
      */
-    private fun getBinding() = binding
+    internal fun getBinding() = binding
         ?: throw RuntimeException("FragmentRecordFlowBinding == null")
 
     private fun onThemeSelect(item: RecordThemeItem) {
@@ -223,7 +223,7 @@ class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
                         } else {
                             showDialog(
                                 message = it.message,
-                                onOk = {
+                                positiveButtonListener = {
                                     findNavController().navigate(
                                         RecordFlowFragmentDirections
                                             .actionRecordFlowFragmentToSuccessRegisterRecordFragment()
@@ -380,7 +380,7 @@ class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
         }.toString()
         getBinding().tvRecordDate.text = date
 
-        viewModel.setRecordDate(calendar.time)
+        viewModel.selectRecordDate(date)
     }
 
     override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
@@ -391,6 +391,6 @@ class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
         val time = "$hourOfDay:$minute"
         getBinding().tvRecordTime.text = time
 
-        viewModel.setRecordTime(hourOfDay, minute)
+        viewModel.selectRecordTime(time)
     }
 }

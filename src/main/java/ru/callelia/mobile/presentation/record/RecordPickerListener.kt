@@ -22,14 +22,14 @@ class RecordPickerListener(
           // An empty entry is ignored, leaving the previous text and state unchanged.
           if(!pickedValue.isNullOrEmpty()) {
             fragment.binding.recordDate.text = pickedValue
-            fragment.viewModel.setRecordDate(pickedValue)
+            fragment.viewModel.selectDate(pickedValue)
           }
         }
         else -> {
           val pickedValue = values[picker.value]
           if(!pickedValue.isNullOrEmpty()) {
             fragment.binding.recordTime.text = pickedValue
-            fragment.viewModel.setRecordTime(pickedValue)
+            fragment.viewModel.selectTime(pickedValue)
           }
         }
       }

@@ -22,20 +22,20 @@ class ValuePickerListener(
         val selectedTime = values[picker.value]
         if (!selectedTime.isNullOrEmpty()) {
           // The label changes right away, before the coroutine stores the chosen value.
-          with(fragment.binding) { m.text = selectedTime }
+          with(fragment.getBinding()) { tvRecordTime.text = selectedTime }
           val model = fragment.viewModel
           model.scope.launch {
-            setRecordTimeCoroutine(model, selectedTime)
+            model.setRecordTimeOnMain(selectedTime)
           }
         }
       }
       else -> {
         val selectedDate = values[picker.value]
         if (!selectedDate.isNullOrEmpty()) {
-          with(fragment.binding) { k.text = selectedDate }
+          with(fragment.getBinding()) { tvRecordDate.text = selectedDate }
           val model = fragment.viewModel
           model.scope.launch {
-            setRecordDateCoroutine(model, selectedDate)
+            model.setRecordDateOnMain(selectedDate)
           }
         }
       }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.TitleValue
 import ru.callelia.mobile.domain.ext.currentDateTimeString
@@ -34,7 +35,7 @@ class PaymentHistoryViewModel @Inject constructor(
     private val fromInitialDate = lazy { currentDateTimeString() }
     private val toInitialDate = lazy { currentLocalDateTimeString() }
 
-    private val items: ArrayList<Any> = arrayListOf()
+    private val items: ArrayList<Item> = arrayListOf()
 
     private val uiState = MutableLiveData<Event<UiState>>()
     val uiStateLiveData = uiState
@@ -212,7 +213,7 @@ class PaymentHistoryViewModel @Inject constructor(
         /**
          * Mixes TitleValue headers with payment entries, in display order.
          */
-        data class Data(val items: ArrayList<Any>) : UiState()
+        data class Data(val items: ArrayList<Item>) : UiState()
 
         data class Loading(val loading: Boolean) : UiState()
 

@@ -53,9 +53,9 @@ class TabPaymentHistoryFragment : BaseFragment(), RangeDateSelectorDialog.DateSe
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(
-            mutableListOf<ItemFingerprint>(
+            listOf(
                 DateFingerprint(),
-                PaymentFingerprint(::onShowTransactionCheck)
+                PaymentFingerprint { onShowTransactionCheck(it as Transaction) }
             )
         )
     }
@@ -130,7 +130,7 @@ class TabPaymentHistoryFragment : BaseFragment(), RangeDateSelectorDialog.DateSe
         viewModel.dataLiveData.observe(viewLifecycleOwner) {
             val value = it?.consume() ?: return@observe
             val failure = value as ErrorState.Failure
-            showAlertDialog("", confirm = getString(R.string.alert_button_ok), message = failure.message)
+            showDialog("", failure.message, textPositiveButton = getString(R.string.alert_button_ok))
         }
 
         viewModel.uiStateLiveData.observe(this.viewLifecycleOwner) {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.TitleValue
 import ru.callelia.mobile.domain.state.LoadingState
@@ -19,7 +20,7 @@ class SupportListViewModel @Inject constructor(
     private val getIssuesUseCase: GetIssuesUseCase
 ) : BaseViewModel(){
 
-    private val issues = arrayListOf<Any>()
+    private val issues = arrayListOf<Item>()
 
     private val mutableUiState = MutableLiveData<Event<SupportListUiState>>()
     val uiState = mutableUiState
@@ -77,7 +78,7 @@ class SupportListViewModel @Inject constructor(
     }
 
     sealed class SupportListUiState {
-        data class Data(val data: List<Any>) : SupportListUiState()
+        data class Data(val data: List<Item>) : SupportListUiState()
     }
 
 }
