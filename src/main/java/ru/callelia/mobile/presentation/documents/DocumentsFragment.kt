@@ -59,7 +59,7 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
         get() = binding ?: throw RuntimeException("FragmentDocumentsBinding == null")
 
 
-    override fun onRangeSelected(type: Int, startDate: String, endDate: String) {
+    override fun onDateRangeSelected(type: Int, startDate: String, endDate: String) {
         when (type) {
             // Only type 1 requests the consumer card report; any other type is ignored.
             1 -> viewModel.getReportConsumerCard(startDate, endDate)
@@ -116,7 +116,7 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                             if (dates.isNotEmpty()) {
                                 val dateValues = Array(dates.size) { "" }
                                 dates.forEachIndexed { index, date ->
-                                    dateValues[index] = date.date.reformatIsoDate()
+                                    dateValues[index] = reformatIsoDate(date)
                                 }
 
                                 val picker = NumberPicker(context).apply {
@@ -160,7 +160,7 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                 }
             }
 
-            setSafeOnClickListener(requireBinding.layoutDocumentConsumerCard) {
+            requireBinding.layoutDocumentConsumerCard.setSafeOnClickListener {
                 val dialogLayout = LayoutInflater.from(requireContext()).inflate(R.layout.layout_date_selector, null)
                 AlertDialog.Builder(requireContext())
                     .setView(dialogLayout)
@@ -185,8 +185,8 @@ class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                 datePicker.maxDate = calendar.time.time
             }
 
-            setSafeOnClickListener(requireBinding.layoutReportLs) { getReportLs() }
-            setSafeOnClickListener(requireBinding.layoutReceiptArchive) { getAvailableReceipts() }
+            requireBinding.layoutReportLs.setSafeOnClickListener { getReportLs() }
+            requireBinding.layoutReceiptArchive.setSafeOnClickListener { getAvailableReceipts() }
         }
 
     }
