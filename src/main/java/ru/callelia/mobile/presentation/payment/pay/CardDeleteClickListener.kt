@@ -13,12 +13,12 @@ class CardDeleteClickListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.paymentViewModel.let { viewModel ->
+        fragment.getPaymentViewModel().let { viewModel ->
             if (!viewModel.loading)
                 // Skipped while the view model is loading, so a confirmed delete is ignored rather
                 // than started alongside that work.
                 viewModel.scope.launch {
-                    onCardDelete(viewModel, item)
+                    viewModel.cardDeleteLauncher(item)
                 }
         }
 

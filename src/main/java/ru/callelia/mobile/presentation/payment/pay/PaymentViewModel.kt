@@ -6,6 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.core.ui.fingerprintadapter.Item
 import ru.callelia.mobile.data.remote.model.Payment
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.MerchantPaymentData
@@ -289,7 +290,7 @@ class PaymentViewModel @Inject constructor(
     sealed class PaymentUiState {
 
         data class MethodsModifiedData(val items: List<Any>) : PaymentUiState()
-        data class PaymentServicesData(val items: List<Any>) : PaymentUiState()
+        data class PaymentServicesData(val items: List<Item>) : PaymentUiState()
         data class PaymentServicesModifiedData(val items: List<Any>) : PaymentUiState()
         data class PaymentMethodsData(val items: List<Any>) : PaymentUiState()
         data class SBPData(val paymentLink: String) : PaymentUiState()

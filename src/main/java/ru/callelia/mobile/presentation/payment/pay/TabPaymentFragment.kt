@@ -29,6 +29,7 @@ import ru.callelia.mobile.core.ui.fingerprintadapter.FingerprintAdapter
 import ru.callelia.mobile.databinding.FragmentPaymentBinding
 import ru.callelia.mobile.domain.common.BaseFragment
 import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
+import ru.callelia.mobile.domain.entity.PaymentServiceItem
 import ru.callelia.mobile.domain.state.ErrorState
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.presentation.RouterViewModel
@@ -66,14 +67,14 @@ class TabPaymentFragment : BaseFragment() {
                 PayServiceFingerprint(
                     onClickListener = { item, changed ->
                         getPaymentViewModel().scope.launch {
-                            getPaymentViewModel().onPaymentServiceItemSelected(item, changed)
+                            getPaymentViewModel().paymentServiceItemSelectedLauncher(item as PaymentServiceItem, changed)
                         }
                     },
                     onAmountChangedListener = { item, isTypeChanged ->
                         getPaymentViewModel().scope.launch {
                             // Any amount edit recomputes the payment parameters. The edited item
                             // and the type flag are not passed on.
-                            getPaymentViewModel().prepareUslsPaymentParamAfterAmountEdited()
+                            prepareUslsPaymentParamAfterAmountEdited(getPaymentViewModel())
                         }
                     },
                 ),
@@ -83,10 +84,10 @@ class TabPaymentFragment : BaseFragment() {
 
     private val paymentMethodsAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
         PaymentMethodsAdapter(
-            onClickListener = { merchant, simpleName ->
+            onMethodSelected = { merchant, position ->
                 selectPaymentMethod(merchant)
             },
-            onCardDelete = {
+            onDeleteRequested = {
                 val builder = AlertDialog.Builder(requireActivity())
                 builder.setMessage(getString(R.string.deletion_card))
                 builder.setPositiveButton(getString(R.string.yes), CardDeleteClickListener(this, it))
@@ -114,13 +115,13 @@ class TabPaymentFragment : BaseFragment() {
             // one. Reselecting the same method only swaps the visible pay button.
             if (selectedMethod == null || selectedMethod?.name != selected.name) {
                 scope.launch {
-                    updateSelectedPaymentMethods(selected)
+                    updateSelectedPaymentMethods(this@apply, selected)
                 }
             }
         }
     }
 
-    private fun getPaymentViewModel() = paymentViewModelLazy.value
+    internal fun getPaymentViewModel() = paymentViewModelLazy.value
 
     private var _binding: FragmentPaymentBinding? = null
 
@@ -227,7 +228,7 @@ class TabPaymentFragment : BaseFragment() {
                                 } else balanceTitleView.setVisible(false)
                             }
 
-                            is PaymentUiState.PayButtonVisibilityState -> defaultPaymentFlowView.setVisible(false)
+                            is PaymentUiState.PayButtonVisibilityState -> defaultPaymentFlowView.setVisible(state.showDefaultPaymentView)
                             is PaymentUiState.TotalAmountData -> with(state.data) {
                                 // An empty total hides the whole total-amount layout.
                                 if (state.data.value.isNotEmpty()) {
@@ -249,7 +250,7 @@ class TabPaymentFragment : BaseFragment() {
                             }
 
                             is PaymentUiState.PaymentServicesModifiedData -> {
-                                paymentServicesAdapterLazy.value.k(state.items.size)
+                                paymentServicesAdapterLazy.value.notifyItemRangeChanged(0, state.items.size)
                             }
 
                             is PaymentUiState.PaymentMethodsData -> {
@@ -264,7 +265,7 @@ class TabPaymentFragment : BaseFragment() {
                                     val methods = data as MutableList<MerchantPaymentMethod>
                                     methodsAdapter.items.clear()
                                     methodsAdapter.items.addAll(methods)
-                                    methodsAdapter.i()
+                                    methodsAdapter.notifyDataSetChanged()
                                 } else {
                                     selectPaymentMethodView.setVisible(false)
                                     rvPaymentMethods.setVisible(false)
@@ -274,12 +275,12 @@ class TabPaymentFragment : BaseFragment() {
                             is PaymentUiState.MethodsModifiedData -> {
                                 val data = state.items
                                 if (data.isNotEmpty()) {
-                                    paymentMethodsAdapterLazy.value.k((data as MutableList<MerchantPaymentMethod>).size)
+                                    paymentMethodsAdapterLazy.value.notifyItemRangeChanged(0, (data as MutableList<MerchantPaymentMethod>).size)
                                 }
                             }
 
                             is PaymentUiState.RemoveCardData -> {
-                                paymentMethodsAdapterLazy.value.l()
+                                paymentMethodsAdapterLazy.value.notifyDataSetChanged()
                             }
 
                             is PaymentViewModel.PaymentUiState.PaymentButtonVisibilityState -> selectPaymentMethod(
@@ -288,7 +289,6 @@ class TabPaymentFragment : BaseFragment() {
 
                             is PaymentViewModel.PaymentUiState.DefaultPaymentViewEnableState -> {}
 
-                            is PaymentViewModel.PaymentUiState.PaymentServicePayEvent -> {}
 
                             is PaymentUiState.Error -> errorView.setVisible(state.showError)
 
@@ -442,7 +442,7 @@ class TabPaymentFragment : BaseFragment() {
                                 // null versionName gives "null-210".
                                 val appVersion = pInfo.versionName + "-" + versionCode
                                 scope.launch {
-                                    runSberPayPaymentFlow()
+                                    runSberPayPaymentFlow(this@with)
                                 }
                             } else {
                                 Toast.makeText(requireContext(), "Сумма к оплате должна быть больше 0!", Toast.LENGTH_SHORT).show()
