@@ -43,8 +43,7 @@ import ru.callelia.mobile.presentation.documents.DialogButtonListener
 import ru.callelia.mobile.presentation.ereceipt.ReceiptViewModel.ReportState
 import ru.callelia.mobile.presentation.ereceipt.ReceiptViewModel.UiState
 
-class ReceiptFragment : BaseFragment(), ReceiptSingleDateSelectorDialog.DateSelectorListener,
-    InvoiceEmailDialog.InvoiceEmailListener {
+class ReceiptFragment : BaseFragment(), InvoiceEmailDialog.InvoiceEmailListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -132,7 +131,7 @@ class ReceiptFragment : BaseFragment(), ReceiptSingleDateSelectorDialog.DateSele
             buttonView.setSafeOnClickListener {
                 // The report flag is checked first. When neither flag is set, the click does
                 // nothing. The app option sends an empty email right away, while the email option
-                // waits for onEmailEntered.
+                // waits for onEmailSubmitted.
                 if (this@ReceiptFragment.finalViewModel.isReportRequested) {
                     finalViewModel.setInvoiceMethod("")
                 } else if (this@ReceiptFragment.finalViewModel.isReceiptsRequested) {
@@ -256,7 +255,7 @@ class ReceiptFragment : BaseFragment(), ReceiptSingleDateSelectorDialog.DateSele
                             val displayedValues = Array(availableDates.size) { "" }
 
                             for ((index, item) in availableDates.withIndex()) {
-                                displayedValues[index] = item.date.reformatIsoDate()
+                                displayedValues[index] = reformatIsoDate(item)
                             }
 
                             val picker: NumberPicker = NumberPicker(context)
@@ -330,7 +329,7 @@ class ReceiptFragment : BaseFragment(), ReceiptSingleDateSelectorDialog.DateSele
         binding = null
     }
 
-    override fun onEmailEntered(email: String) {
+    override fun onEmailSubmitted(email: String) {
         finalViewModel.setInvoiceMethod(email)
     }
 

@@ -55,13 +55,13 @@ class ReceiptViewModel @Inject constructor(
 
     var isReceiptsRequested = false
 
-    private val uiStateLiveData = MutableLiveData<Event<UiState>>()
+    val uiStateLiveData = MutableLiveData<Event<UiState>>()
     val uiStateSource: LiveData<Event<UiState>>
         get() = uiStateLiveData
 
-    private var userEmail: String = ""
+    var userEmail: String = ""
 
-    private var profileEmail: String = ""
+    var profileEmail: String = ""
 
     private val reportStateLiveData = MutableLiveData<Event<ReportState>>()
     val reportStateSource: LiveData<Event<ReportState>>
