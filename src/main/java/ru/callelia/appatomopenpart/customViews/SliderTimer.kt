@@ -40,7 +40,8 @@ class SliderTimer
 
     override fun onTick(millisUntilFinished: Long) {
         tickCount.element++
-         val progress = tickCount.element * 100 / 200
+         // 300 ticks of 10 ms fill the bar over the 3 s slide
+        val progress = tickCount.element * 100 / 300
         progressBar.progress = progress
     }
 }
