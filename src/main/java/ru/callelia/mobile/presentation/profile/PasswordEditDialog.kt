@@ -24,7 +24,7 @@ class PasswordEditDialog : DialogFragment() {
      * Every field is checked before any early exit, so all empty fields show their errors at once.
      * The listener is called and the dialog dismissed only when no flag is set.
      */
-    private fun submit() {
+    internal fun submit() {
 
         var hasOldPasswordError = false
         var hasNewPasswordError = false

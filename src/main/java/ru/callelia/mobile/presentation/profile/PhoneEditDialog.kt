@@ -25,7 +25,7 @@ class PhoneEditDialog : DialogFragment() {
      * The field is checked as the user sees it, mask characters included. Its error is cleared on
      * success, and the listener receives this formatted, trimmed text.
      */
-    private fun submit() {
+    internal fun submit() {
 
         var hasError = false
 
