@@ -144,11 +144,10 @@ class BindLsFragment : BaseFragment() {
         // Accounts starting with "19" are bound by surname, others by payment amount
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            // This runs on every edit. The check is contains, not a prefix, so "51903" also shows
-            // the surname field. Empty text hides both fields.
+            // This runs on every edit. Empty text hides both fields.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if ((s != null) && s.isNotEmpty()) {
-                    if (s.toString().contains("19")) {
+                    if (s.toString().startsWith("19")) {
                         bindingInner.tilPaymentAmount.setVisible(false)
                         bindingInner.tilSurname.setVisible(true)
                     } else {
@@ -179,7 +178,7 @@ class BindLsFragment : BaseFragment() {
                     title = resources.getString(R.string.cashsys_bindls_nosurname_title),
                     message = resources.getString(R.string.cashsys_bindls_nosurname_message)
                 )
-            } else if (bindingInner.edtAccountNumber.text.toString().contains("19")) {
+            } else if (bindingInner.edtAccountNumber.text.toString().startsWith("19")) {
                 // This unbraced if guards the whole if/else below, so with an invalid account
                 // number neither the kop check nor binding runs.
                 if (validateAccountNumber())
