@@ -2,7 +2,9 @@ package ru.callelia.appconfirmationview
 
 import android.app.Activity
 import android.os.Looper
+import android.text.InputType
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,20 @@ class ConfirmationViewTest {
         press(view, KeyEvent.KEYCODE_DEL)
         assertEquals("1234" to false, calls.last())
         assertEquals("1234", view.enteredCode)
+    }
+
+    @Test
+    fun digitsFromTheSoftKeyboardReachTheCode() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val view = ConfirmationView(activity)
+        activity.setContentView(view)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val outAttrs = EditorInfo()
+        view.onCreateInputConnection(outAttrs).commitText("42", 1)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, outAttrs.inputType)
+        assertEquals("42", view.enteredCode)
     }
 }
