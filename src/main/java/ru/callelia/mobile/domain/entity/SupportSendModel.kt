@@ -10,5 +10,5 @@ data class SupportSendModel(
     var address: String? = "",
     var email: String? = "",
     var phone: String? = "",
-    val questions: MutableList<Any> = mutableListOf()
+    val questions: MutableList<QuestionTheme> = mutableListOf()
 )

@@ -7,7 +7,7 @@ import android.net.Uri
  */
 interface FileSelectionEntryPoint {
 
-    fun onFileSelected(uri: Uri)
+    fun onFileSelected(uri: Uri?)
 
     fun getSupportSendView(): SupportSendView
 }

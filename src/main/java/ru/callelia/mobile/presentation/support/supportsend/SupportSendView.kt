@@ -70,7 +70,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
      * the main thread.
      */
     private val attachmentsAdapter: FingerprintAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FingerprintAdapter(listOf(FileAttachmentFingerprint(::onAttachmentRemoveClicked)))
+        FingerprintAdapter(listOf(FileAttachmentFingerprint { item, position -> onAttachmentRemoveClicked(item as FileAttachmentModel, position!!) }))
     }
     private val selectedFiles = ArrayList<SupportFile>()
     private val attachmentModels = ArrayList<FileAttachmentModel>()
@@ -148,10 +148,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
                         return@withContext
                     }
 
-                    var model = FileAttachmentModel()
-                    model.name = name
-                    model.size = size
-                    model.supportFile = file
+                    var model = FileAttachmentModel(name, size, file)
 
                     // Attachments are matched by display name. A name not yet listed is added.
                     val existingFile = attachmentModels.firstOrNull { it.name == model.name }
@@ -189,11 +186,11 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
         super.onViewCreated(view, savedInstanceState)
         val flowType = requireArguments().getString("flow_type", "")
         viewModel.flowType = flowType
-        requireBinding().tilAccount.hint = getString(R.string.hint_cp)
-        requireBinding().tilCpName.hint = getString(R.string.hint_phone)
-        requireBinding().tilAddress.hint = getString(R.string.hint_email)
-        requireBinding().tilPhoneNumber.hint = getString(R.string.hint_address)
-        requireBinding().tilEmail.hint = getString(R.string.hint_account)
+        requireBinding().tilAccount.hint = getString(R.string.hint_account)
+        requireBinding().tilCpName.hint = getString(R.string.hint_cp)
+        requireBinding().tilAddress.hint = getString(R.string.hint_address)
+        requireBinding().tilPhoneNumber.hint = getString(R.string.hint_phone)
+        requireBinding().tilEmail.hint = getString(R.string.hint_email)
         requireBinding().tilMessage.hint = getString(R.string.hint_message)
 
         requireBinding().rvAttachments.apply {
@@ -203,8 +200,8 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
 
         // The mask formats etPhoneNumber as a Russian number, which gives the fixed length checked
         // in sendFeedback.
-        MaskImpl.b(PredefinedSlots.RUS_PHONE_NUMBER).also {
-            MaskFormatWatcher(it).b(requireBinding().etPhoneNumber)
+        MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER).also {
+            MaskFormatWatcher(it).installOn(requireBinding().etPhoneNumber)
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { event ->
@@ -222,7 +219,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
 
         }
 
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { uiState ->
+        viewModel.viewState.observe(viewLifecycleOwner) { uiState ->
             uiState?.consume()?.let { applyUiState(it) }
         }
 
@@ -256,7 +253,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
         }
 
         requireBinding().attachButton.setSafeOnClickListener {
-            storageAccessInteractor.launch(SelectFileParams())
+            storageAccessInteractor.launcher.launch(SelectFileParams())
         }
         requireBinding().sendButton.setSafeOnClickListener {
             sendFeedback()
@@ -270,11 +267,11 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
             type -> {
                 // Skipped while a request is loading, so recreating the view does not start a
                 // second load.
-                if (!viewModel.loading) viewModel.updateFromApiNoAuth()
+                if (!viewModel.loading) viewModel.scope.launch { viewModel.updateFromApiNoAuth() }
             }
 
             else -> {
-                if (!viewModel.loading) viewModel.updateFromApi()
+                if (!viewModel.loading) viewModel.scope.launch { viewModel.updateFromApi() }
             }
         }
 
@@ -320,7 +317,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
             }
             is SupportSendViewUiState.Themes -> {
                 requireBinding().run {
-                    val listAdapter = object : ArrayAdapter<QuestionTheme>(requireContext(), R.layout.item_support_theme_view, state.data) {
+                    val listAdapter = object : ArrayAdapter<QuestionTheme>(requireContext(), R.layout.item_support_theme_view, state.themes) {
                         // Position 0 is always disabled here, whatever the list size.
                         override fun isEnabled(pos: Int) = pos != 0
                         override fun getDropDownView(
@@ -340,20 +337,20 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
 
             }
             is SupportSendViewUiState.Result -> {
-                showDialog(message = state.data, finish = false, onDismiss = { findNavController().n() })
+                showDialog(message = state.message, positiveButtonListener = { findNavController().navigateUp() })
             }
             is SupportSendViewUiState.ValidationResult -> {
-                if (state.name) {
-                    requireBinding().tilPhoneNumber.error = resources.getString(R.string.name_validation)
-                } else requireBinding().tilPhoneNumber.error = null
-                if (state.email) requireBinding().tilEmail.error = resources.getString(R.string.phone_validation)
+                if (state.fullNameError) {
+                    requireBinding().tilCpName.error = resources.getString(R.string.cp_validation)
+                } else requireBinding().tilCpName.error = null
+                if (state.emailError) requireBinding().tilEmail.error = resources.getString(R.string.email_validation)
                 else requireBinding().tilEmail.error = null
-                if (state.phone) requireBinding().tilCpName.error = resources.getString(R.string.cp_validation)
-                else requireBinding().tilCpName.error = null
-                if (state.address) requireBinding().tilAddress.error = resources.getString(R.string.email_validation)
+                if (state.phoneError) requireBinding().tilPhoneNumber.error = resources.getString(R.string.phone_validation)
+                else requireBinding().tilPhoneNumber.error = null
+                if (state.addressError) requireBinding().tilAddress.error = resources.getString(R.string.email_validation)
                 else requireBinding().tilAddress.error = null
 
-                if (state.message) requireBinding().tilMessage.error = resources.getString(R.string.message_validation)
+                if (state.messageError) requireBinding().tilMessage.error = resources.getString(R.string.message_validation)
                 else requireBinding().tilMessage.error = null
             }
         }
@@ -395,16 +392,16 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
                 val isValidRequest = !(phoneValidation || emailValidation || nameValidation || addressValidation || messageValidation)
                 // Validation is launched even for a valid form, so errors left from an earlier
                 // attempt are cleared.
-                viewModel.scope.launch { viewModel.validation(phoneValidation, emailValidation, nameValidation, addressValidation, messageValidation) }
+                viewModel.scope.launch { viewModel.validateForm(phoneValidation, emailValidation, nameValidation, addressValidation, messageValidation) }
                 if (isValidRequest) {
                     // loading is set before launching so that a second tap cannot start another
                     // sendForm. While a request is in flight, a tap calls send() instead.
                     if (!viewModel.loading) {
                         val type = viewModel.flowType
                         viewModel.loading = true
-                        viewModel.scope.launch { viewModel.sendForm(request, type) }
+                        viewModel.scope.launch { viewModel.sendFormInBackground(request, type) }
                     } else {
-                        viewModel.scope.launch { viewModel.send() }
+                        viewModel.scope.launch { viewModel.sendStart() }
                     }
                 }
             }

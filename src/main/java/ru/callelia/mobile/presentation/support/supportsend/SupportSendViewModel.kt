@@ -59,6 +59,9 @@ class SupportSendViewModel @Inject constructor(
 
     var selectedTheme: String = ""
 
+    /** "auth" when the screen is opened before sign-in (no token): themes and sending without auth. */
+    var flowType: String = ""
+
     /**
      * Writable backing for viewState. The extension functions in this package write to it
      * directly.
