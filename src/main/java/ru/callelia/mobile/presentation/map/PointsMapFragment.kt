@@ -64,7 +64,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
     private val appComponent: ApplicationComponent by lazy {
         (requireActivity().application as App).component
     }
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PointsMapViewModel::class.java]
     }
     /**
@@ -75,11 +75,11 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
     /**
      * Unsynchronised lazy, as it is only reached from main-thread UI code.
      */
-    private val scheduleAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val scheduleAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(listOf(ScheduleFingerprint()))
     }
 
-    private fun startLocationUpdates() {
+    internal fun startLocationUpdates() {
         val mapKit = MapKitFactory.getInstance()
         locationManager = mapKit.createLocationManager()
         locationListener = object : LocationListener {
@@ -200,7 +200,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
                                 val view = View(context)
                                 view.background = ContextCompat.getDrawable(view.context, R.drawable.ic_marker)
                                 val placemarkMapObject = mapObjectCollection.addPlacemark(
-                                    Point(it.lat, it.lon),
+                                    Point(it.lat.toDouble(), it.lon.toDouble()),
                                     ViewProvider(view)
                                 )
                                 // Every placemark carries its address as userData and shares the
@@ -219,7 +219,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
                         // IndexOutOfBoundsException.
                         binding.tvPhone.text = point.phones[initMarker]
                         binding.tvEmail.text = point.email
-                        scheduleAdapter.addItems(
+                        scheduleAdapter.submitList(
                             point.schedule.toList()
                         )
                     }
@@ -245,7 +245,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
             // Handles the result of the location permission request
             permissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
-                b_2(20, this)
+                { b_2(20, this).onActivityResult(it) }
             )
             // The request is made only when neither permission is granted; either one is enough to
             // start location updates directly.
@@ -269,12 +269,12 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
             binding.mapView.setVisible(false)
             binding.layoutLocationLoading.setVisible(false)
             showDialog(
-                message = getString(R.string.include_location),
-                messageDetails = "Включите определение геопозиции в настройках и перезапустите приложение.",
-                isOkCancelNeeded = true,
-                okText = getString(R.string.ok),
-                cancelText = "В настройки",
-                okAction = {
+                title = getString(R.string.include_location),
+                message = "Включите определение геопозиции в настройках и перезапустите приложение.",
+                showNegativeButton = true,
+                textNegativeButton = getString(R.string.ok),
+                textPositiveButton = "В настройки",
+                positiveButtonListener = {
                     try {
                         // Failure to open settings is only logged, so the dialog action never
                         // crashes the screen.
@@ -320,6 +320,6 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding: FragmentPointsMapBinding
+    internal val binding: FragmentPointsMapBinding
         get() = _binding ?: throw RuntimeException("FragmentPointsMapBinding == null")
 }

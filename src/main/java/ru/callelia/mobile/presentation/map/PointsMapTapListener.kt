@@ -16,9 +16,9 @@ class PointsMapTapListener(private val fragment: PointsMapFragment) : MapObjectT
         fragment.apply {
             binding.layoutPointRoot.setVisible(true)
 
-            binding.pointsList.apply {
+            binding.rvWorkingHours.apply {
                 itemAnimator = null
-                adapter = pointInfoAdapter
+                adapter = scheduleAdapter
             }
         }
         // Returning true marks the tap as handled, so it is not passed on to other listeners.
