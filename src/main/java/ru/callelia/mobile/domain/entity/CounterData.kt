@@ -17,7 +17,7 @@ data class CounterData(
     val errorCode: String,
     val errorMessage: String,
     val value: Float,
-    val rates: MutableList<Any>,
+    val rates: MutableList<CounterRate>,
     var active: Boolean
 ) : Item {
     data class CounterRate(

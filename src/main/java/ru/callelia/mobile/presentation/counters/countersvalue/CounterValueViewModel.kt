@@ -8,8 +8,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.data.remote.model.Counter
+import ru.callelia.mobile.data.remote.model.DataResponseResult
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.CounterData
+import ru.callelia.mobile.domain.entity.CounterDataModel
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.AddCounterValuesUseCase
 import ru.callelia.mobile.domain.usecase.AddCounterValuesUseCaseTest
@@ -20,26 +22,26 @@ import ru.callelia.mobile.domain.usecase.RemoveCounterValuesUseCase
 import ru.callelia.mobile.presentation.main.AccountsModel
 
 class CounterValueViewModel @Inject constructor(
-    private val accountsModel: AccountsModel,
-    private val getAuthTokenUseCase: GetAuthTokenUseCase,
-    private val getCountersListUseCase: GetCountersListUseCase,
-    private val addCounterValuesUseCase: AddCounterValuesUseCase,
+    val accountsModel: AccountsModel,
+    val getAuthTokenUseCase: GetAuthTokenUseCase,
+    val getCountersListUseCase: GetCountersListUseCase,
+    val addCounterValuesUseCase: AddCounterValuesUseCase,
     addCounterValuesUseCaseTest: AddCounterValuesUseCaseTest,
     addCounterValuesUseCaseTestStep2: AddCounterValuesUseCaseTestStep2,
-    private val removeCounterValuesUseCase: RemoveCounterValuesUseCase
+    val removeCounterValuesUseCase: RemoveCounterValuesUseCase
 ) : BaseViewModel(), ICounterValueView {
-    private val pendingValues = mutableListOf<Counter.AddCounterValueData>()
-    private val submittedValues = mutableListOf<Counter.AddCounterValueData>()
-    private val changedCounters = mutableListOf<CounterData>()
+    val pendingValues = mutableListOf<CounterDataModel>()
+    val submittedValues = mutableListOf<DataResponseResult<Any?>>()
+    val changedCounters = mutableListOf<DataResponseResult<Any?>>()
 
-    private val valuesByCounter = mutableMapOf<CounterData, MutableList<Counter.AddCounterValueData>>()
-    private var counterValues: Map<CounterData, List<Counter.AddCounterValueData>> = linkedMapOf()
-    private var counterValuesCopy: Map<CounterData, List<Counter.AddCounterValueData>> = linkedMapOf()
+    val valuesByCounter = mutableMapOf<CounterData, MutableList<Counter.AddCounterValueData>>()
+    var counterValues: MutableMap<CounterData, List<Counter.AddCounterValueData>> = linkedMapOf()
+    var counterValuesCopy: MutableMap<CounterData, List<Counter.AddCounterValueData>> = linkedMapOf()
 
-    private val uiState = MutableLiveData<Event<UiState>>()
+    val uiState = MutableLiveData<Event<UiState>>()
     val uiStateLiveData: LiveData<Event<UiState>> = uiState
 
-    private var dateFilter = ""
+    var dateFilter = ""
 
     fun submit(list: List<*>) {
         // counterValues is filled only by addNewCounterValue, so submit does nothing until at
@@ -47,24 +49,13 @@ class CounterValueViewModel @Inject constructor(
         if (counterValues.isEmpty()) return
 
         scope.launch {
+            submitValues(this@CounterValueViewModel)
         }
     }
 
     fun getCounters() {
         scope.launch {
-            // Only the Main blocks post to LiveData; the surrounding Default context does no
-            // posting itself.
-            withContext(Dispatchers.Default) {
-                withContext(Dispatchers.Main) {
-                    stateLiveData.setValue(Event(LoadingState.Progress(true)))
-                }
-                // Progress(false) is posted before Data, so the loading indicator is cleared
-                // before the list arrives.
-                withContext(Dispatchers.Main) {
-                    stateLiveData.setValue(Event(LoadingState.Progress(false)))
-                    uiState.setValue(Event(UiState.Data(ArrayList())))
-                }
-            }
+            loadCounters(this@CounterValueViewModel)
         }
     }
 
@@ -109,8 +100,8 @@ class CounterValueViewModel @Inject constructor(
                     // toMap makes a new outer map, but the value lists are the same MutableList
                     // instances, so counterValues and counterValuesCopy share them with
                     // valuesByCounter.
-                    counterValues = valuesByCounter.toMap()
-                    counterValuesCopy = valuesByCounter.toMap()
+                    counterValues = valuesByCounter.toMutableMap()
+                    counterValuesCopy = valuesByCounter.toMutableMap()
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                 }
@@ -137,8 +128,8 @@ class CounterValueViewModel @Inject constructor(
             val needToSubmit: Boolean = false
         ) : UiState()
 
-        data class Data(val counters: MutableList<CounterData>) : UiState()
-        data class ModifiedData(val counters: MutableList<CounterData>, val position: Int = 0) :
+        data class Data(val counters: MutableList<CounterDataModel>) : UiState()
+        data class ModifiedData(val counters: MutableList<CounterDataModel>, val position: Int = 0) :
             UiState()
 
         data class AvgCounterRatesError protected constructor(val message: String) :

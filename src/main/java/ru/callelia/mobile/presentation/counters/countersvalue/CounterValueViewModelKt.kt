@@ -21,12 +21,12 @@ class CounterValueViewModelKt
 suspend fun CounterValueViewModel.submitSkipAvgBlock() {
 
     withContext(Dispatchers.Main) {
-        submitSkipAvgStep1()
+        showSubmitLoading()
     }
 
     val authToken = getAuthTokenUseCase()
 
-    val dataResponses = mutableMapOf<CounterData, DataResponseResult>()
+    val dataResponses = mutableMapOf<CounterData, DataResponseResult<Any?>>()
 
     // Cleared so it holds only the responses from this submission.
     changedCounters.clear()
@@ -34,7 +34,7 @@ suspend fun CounterValueViewModel.submitSkipAvgBlock() {
     for ((counter, value) in counterValuesCopy) {
         // Counters with an empty value are never sent and get no response entry.
         if (value.isNotEmpty()) {
-            val counterId = counter.counterId //Хранить где-то??
+            val counterId = counter.id //Хранить где-то??
             val dataResponse =
                 addCounterValuesUseCase(
                     token = authToken,
@@ -57,7 +57,7 @@ suspend fun CounterValueViewModel.submitSkipAvgBlock() {
         changedCounters.add(dataResponseResult)
     }
     withContext(Dispatchers.Main) {
-        submitSkipAvgStep4()
+        hideSubmitLoading()
     }
 
     // Any failed response stops the flow here. Step 5 gets the first failure, and counterValues is
@@ -68,7 +68,7 @@ suspend fun CounterValueViewModel.submitSkipAvgBlock() {
         val unresultDataResponse = unresultChangedDataResponse.first { !it.result }
 
         withContext(Dispatchers.Main) {
-            submitSkipAvgStep5(unresultDataResponse)
+            showAvgCheckFailed(this@submitSkipAvgBlock, unresultDataResponse)
         }
 
         return
@@ -79,7 +79,7 @@ suspend fun CounterValueViewModel.submitSkipAvgBlock() {
     counterValuesCopy.clear()
 
     withContext(Dispatchers.Main) {
-        submitSkipAvgStep6()
+        showSkipAvgSuccess(this@submitSkipAvgBlock)
     }
 
 
@@ -94,6 +94,6 @@ suspend fun CounterValueViewModel.submitSkipAvgBlock() {
 
     // The reload is launched in scope and is not awaited.
     scope.launch {
-        loadCountersStep()
+        loadCounters(this@submitSkipAvgBlock)
     }
 }

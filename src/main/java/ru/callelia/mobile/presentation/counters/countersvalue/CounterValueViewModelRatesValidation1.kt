@@ -10,7 +10,7 @@ private suspend fun CounterValueViewModel.ratesValidation(rates: List<CounterDat
     withContext(Dispatchers.Main) {
         // ModifiedData is posted before ValidationState and holds a copy of rates, so later edits
         // to the source list don't change it.
-        uiState.value = Event(CounterValueViewModel.UiState.ModifiedData(rates.toList()))
-        uiState.value = Event(CounterValueViewModel.UiState.ValidationState(success = validationSuccess))
+        uiState.value = Event(CounterValueViewModel.UiState.ModifiedData(rates.toMutableList()))
+        uiState.value = Event(CounterValueViewModel.UiState.ValidationState(validationSuccess = validationSuccess))
     }
 }

@@ -3,6 +3,7 @@ package ru.callelia.mobile.presentation.counters.countersvalue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.data.remote.model.Counter
 import ru.callelia.mobile.domain.entity.CounterDataModel
 
 /**
@@ -50,7 +51,7 @@ suspend fun loadCounters(
                 if (needModifyList) {
                     for (counterData in countersList) {
                         if (counterData.sequence == 0) {
-                            val values = mutableListOf<String>()
+                            val values = mutableListOf<Counter.AddCounterValueData>()
                             // Each manual counter gets its own fresh, empty value list, keyed by
                             // the counter.
                             viewModel.valuesByCounter[counterData] = values
@@ -73,17 +74,16 @@ suspend fun loadCounters(
                                 // entries, each holding exactly one rate.
                                 viewModel.pendingValues.add(
                                     CounterDataModel(
-                                        counterData.sequence,
-                                        counterData.errorCode,
-                                        counterData.errorMessage,
-                                        counterData.bloc,
-                                        counterData.bloc,
-                                        counterData.serviceName,
-                                        counterData.numberOfServiceForBilling,
-                                        counterData.counterId,
-                                        counterData.factoryNumber,
-                                        rateCounter,
-                                        counterData.lastValue
+                                        sequence = counterData.sequence,
+                                        id = counterData.id,
+                                        factoryNumber = counterData.factoryNumber,
+                                        bitness = counterData.bitness,
+                                        rateOfTransformation = counterData.rateOfTransformation,
+                                        serviceName = counterData.serviceName,
+                                        numberOfServiceForBilling = counterData.numberOfServiceForBilling,
+                                        errorCode = counterData.errorCode,
+                                        errorMessage = counterData.errorMessage,
+                                        rate = rateCounter
                                     ).also {
                                         // Only service "0100" appends the rate name to the note,
                                         // so its per-rate rows differ; other services use the
@@ -119,7 +119,7 @@ suspend fun loadCounters(
         }
         else -> {
             withContext(Dispatchers.Main) {
-                showLoadError(viewModel)
+                viewModel.showError("Ошибка!", result.errorText.orEmpty())
             }
         }
     }

@@ -9,6 +9,6 @@ import ru.callelia.mobile.domain.state.ErrorState
 fun CounterValueViewModel.postErrorState(title: String, details: String) {
     // Must run on the main thread, because it assigns LiveData.value.
     dataLiveData.value = Event(
-        ErrorState.Failure(title = title, details = details)
+        ErrorState.Failure(code = title, message = details)
     )
 }

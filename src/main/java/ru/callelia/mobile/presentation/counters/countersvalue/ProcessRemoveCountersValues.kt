@@ -13,31 +13,25 @@ internal suspend fun CounterValueViewModel.processRemoveCountersValues(
     rateCode: String
 ) {
     withContext(Dispatchers.Main) {
-        showRemoveLoading()
+        showLoadingStarted(this@processRemoveCountersValues)
     }
 
     // Находим значение
     val valueModel = pendingValues
-        .filter { it.counterId == counterId }
+        .filter { it.id == counterId }
         .firstOrNull { it.rate?.rateName == rateCode }
         ?: return
 
     val rate = valueModel.rate ?: return
 
-    val token = authTokenUseCase()
+    val token = getAuthTokenUseCase()
     val accountId = accountsModel.currentAccountName
 
     // Requires rateNumber and valueDate; a null one throws NullPointerException.
     val invoiceSmall = rate.rateNumber!!.toString()
     val valueDate = rate.valueDate!!
 
-    val result = removeCounterValuesUseCase(
-        token = token,
-        accountId = accountId,
-        counterId = counterId,
-        invoiceSmall = invoiceSmall,
-        valueDate = valueDate
-    )
+    val result = removeCounterValuesUseCase(token, accountId, counterId, invoiceSmall, valueDate)
 
     // Hidden before branching, so both success and failure end the loading state.
     withContext(Dispatchers.Main) {
@@ -56,7 +50,7 @@ internal suspend fun CounterValueViewModel.processRemoveCountersValues(
             showCountersRemoved(msg)
         }
     } else {
-        val errorText = result.errorText
+        val errorText = result.errorText.orEmpty()
         // No Main switch here, because showError does it itself.
         showError("Ошибка!", errorText)
     }

@@ -12,14 +12,14 @@ import ru.callelia.mobile.domain.entity.CounterData
  * Runs on Default; each UI update below switches to Main first.
  */
 internal suspend fun submitValues(viewModel: CounterValueViewModel) = withContext(Dispatchers.Default) {
-    withContext(Dispatchers.Main) { showLoading(viewModel) }
-    val token = viewModel.authTokenUseCase()
+    withContext(Dispatchers.Main) { viewModel.showSubmitLoading() }
+    val token = viewModel.getAuthTokenUseCase()
     viewModel.submittedValues.clear()
     // Responses are collected first so counterValues is not changed while being iterated.
-    val mapResponces = mutableMapOf<CounterData, DataResponseResult>()
+    val mapResponces = mutableMapOf<CounterData, DataResponseResult<Any?>>()
     viewModel.counterValues.forEach { (counterData, values) ->
         if (values.isNotEmpty()) {
-            val response = viewModel.addCounterValuesUseCase(token, viewModel.accountsModel.currentAccountName, counterData.counterId, counterData.numberOfServiceForBilling, values, 1)
+            val response = viewModel.addCounterValuesUseCase(token, viewModel.accountsModel.currentAccountName, counterData.id, counterData.numberOfServiceForBilling, values, 1)
             mapResponces[counterData] = response
         }
     }
@@ -40,7 +40,7 @@ internal suspend fun submitValues(viewModel: CounterValueViewModel) = withContex
     if (avgExceeded.size == viewModel.submittedValues.size) {
         // Launched, not awaited: this call returns before the resubmit completes.
         viewModel.scope.launch {
-            submitSkipAvg(viewModel)
+            viewModel.submitSkipAvgLaunchBlock()
         }
         return@withContext
     }
@@ -50,7 +50,7 @@ internal suspend fun submitValues(viewModel: CounterValueViewModel) = withContex
         ?: return@withContext
 
     if (failedResult.errorText?.contains("Расход значительно превышает") == true) {
-        withContext(Dispatchers.Main) { showAvgExceeded(viewModel) }
+        withContext(Dispatchers.Main) { viewModel.showCheckAvgFailed() }
         return@withContext
     }
 
