@@ -15,7 +15,7 @@ class CounterValueEditorListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the Done action forwards the entered value.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val currentValue = binding.editValue.text.toString()
+            val currentValue = binding.newValueInput.text.toString()
             // holder.item must be a CounterDataModel or the cast throws. A null rate becomes the
             // string "null".
             val rate = (holder.getItem() as CounterDataModel).rate?.rateNumber.toString()

@@ -2,6 +2,7 @@ package ru.callelia.mobile.presentation.counters.countersvalue
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,12 +21,12 @@ import ru.callelia.mobile.databinding.ItemCounterValueBinding
 import ru.callelia.mobile.domain.entity.CounterDataModel
 
 class CounterValueFingerprint(
-    private val counterInfoClicked: GeneralCallback<String>,
+    private val counterInfoClicked: GeneralCallback<CounterDataModel>,
     private val submitStateUpdated: GeneralCallback<Boolean>,
     private val newValueRegistered: CounterInputCallback,
     private val removeLastRates: GeneralCallback2<String, String>,
     private val saveCounterPosition: GeneralCallback<Int>
-) : ItemFingerprint<ItemCounterValueBinding, CounterDataModel> {
+) : ItemFingerprint<ItemCounterValueBinding, Item> {
     /**
      * Claims every CounterDataModel item, so no other fingerprint in the same adapter should match
      * that type.
@@ -37,14 +38,15 @@ class CounterValueFingerprint(
      */
     override fun getViewType(): Int = R.layout.item_counter_value
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<CounterDataModel> {
-        return diffUtil
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> {
+        @Suppress("UNCHECKED_CAST")
+        return diffUtil as DiffUtil.ItemCallback<Item>
     }
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemCounterValueBinding, CounterDataModel> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemCounterValueBinding, Item> {
         // attachToRoot is false because RecyclerView attaches the view itself; parent only
         // supplies layout params.
         val itemView = inflater.inflate(R.layout.item_counter_value, parent, false)
@@ -103,9 +105,9 @@ class CounterValueFingerprint(
 
     private val diffUtil = object : DiffUtil.ItemCallback<CounterDataModel>() {
         override fun areItemsTheSame(oldItem: CounterDataModel, newItem: CounterDataModel): Boolean {
-            // Rows with equal counterId are treated as the same row, so they are rebound rather
+            // Rows with equal id are treated as the same row, so they are rebound rather
             // than removed and re-added.
-            return oldItem.counterId == newItem.counterId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import ru.callelia.mobile.App
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.extension.hideKeyboard
@@ -46,13 +47,13 @@ class CounterValueView : BaseFragment() {
      */
     private val adapterLazy: Lazy<FingerprintAdapter> = lazy(LazyThreadSafetyMode.NONE) {
         FingerprintAdapter(
-            fingerPrints = listOf(
+            fingerprints = listOf(
                 CounterValueFingerprint(
-                    onCounterInfoShow = ::onCounterInfoClicked,
-                    onAddCountersSubmitViewUpdate = ::onAddCounterValuesSubmitViewStateUpdated,
-                    onNewCounterValueRegistered = ::onNewCounterValueRegistered,
-                    onRemoveCounterRates = ::onRemoveLastRates,
-                    onSaveCounterPosition = ::onSaveCounterPosition
+                    counterInfoClicked = ::onCounterInfoClicked,
+                    submitStateUpdated = ::onAddCounterValuesSubmitViewStateUpdated,
+                    newValueRegistered = ::onNewCounterValueRegistered,
+                    removeLastRates = ::onRemoveLastRates,
+                    saveCounterPosition = ::onSaveCounterPosition
                 )
             )
         )
@@ -65,7 +66,7 @@ class CounterValueView : BaseFragment() {
      * Valid only between onCreateView and onDestroyView. Touching it outside that window throws
      * instead of returning a stale view.
      */
-    private val binding get() = _binding ?: throw RuntimeException("FragmentCounterValueBinding == null")
+    internal val binding get() = _binding ?: throw RuntimeException("FragmentCounterValueBinding == null")
 
     /**
      * The host must set this before the pay button is tapped, or the lateinit read throws.
@@ -137,7 +138,7 @@ class CounterValueView : BaseFragment() {
             binding.root.hideKeyboard()
             // Validation does not send anything. The result comes back as UiState.ValidationState,
             // which triggers the submit.
-            viewModel.ratesValidation(adapter.currentList as List<CounterDataModel>)
+            viewModel.scope.launch { viewModel.ratesValidation(adapter.currentList as List<CounterDataModel>) }
         }
         binding.reloadCountersView.setSafeOnClickListener {
             binding.root.hideKeyboard()
@@ -146,7 +147,7 @@ class CounterValueView : BaseFragment() {
             if (!viewModel.loading) viewModel.getCounters()
         }
         // initData runs before the first getCounters, and the same loading guard applies.
-        viewModel.initData()
+        viewModel.scope.launch { viewModel.initData() }
         if (!viewModel.loading) viewModel.getCounters()
     }
 
@@ -168,8 +169,8 @@ class CounterValueView : BaseFragment() {
             dataEvent?.consume()?.let {
                 when (it) {
                     is ErrorState.Failure -> showMessage(
-                        code = it.code,
-                        message = it.message
+                        it.code,
+                        it.message
                     )
                     else -> {}
                 }
@@ -218,8 +219,8 @@ class CounterValueView : BaseFragment() {
                         // Confirming sends the values again through submitSkipAvg.
                         showAlert(
                             title = null,
-                            onPositiveButtonClick = {
-                                viewModel.submitSkipAvg()
+                            positiveButtonListener = {
+                                viewModel.scope.launch { viewModel.submitSkipAvgLaunchBlock() }
                             }
                         )
                     }
@@ -227,11 +228,11 @@ class CounterValueView : BaseFragment() {
                     is UiState.CheckAvgFailedResult -> {
                         showDialog(
                             message = it.message,
-                            ignoreAction = true,
-                            negativeButtonText = getString(R.string.text_close_snack),
-                            positiveButtonText = "Отправить",
-                            onPositiveButtonClick = {
-                                viewModel.submitSkipAvg()
+                            showNegativeButton = true,
+                            textNegativeButton = getString(R.string.text_close_snack),
+                            textPositiveButton = "Отправить",
+                            positiveButtonListener = {
+                                viewModel.scope.launch { viewModel.submitSkipAvgLaunchBlock() }
                             }
                         )
 
@@ -243,24 +244,23 @@ class CounterValueView : BaseFragment() {
                         if (it.needToSubmit) {
                             showDialog(
                                 message = it.message,
-                                positiveButtonText = "Отправить",
-                                onPositiveButtonClick = {
-                                    viewModel.submitCounterValues(adapter.currentList as List<CounterDataModel>)
+                                textPositiveButton = "Отправить",
+                                positiveButtonListener = {
+                                    viewModel.submit(adapter.currentList as List<CounterDataModel>)
                                 }
                             )
                         } else {
                             showDialog(
                                 message = it.message,
-                                ignoreAction = false,
-                                positiveButtonText = getString(R.string.all_ok)
+                                textPositiveButton = getString(R.string.all_ok)
                             )
                         }
                     }
 
 
                     is UiState.ModifiedData -> {
-                        adapter.submitList(it.counters)
-                        adapter.k(it.counters.size)
+                        adapter.submitList(it.counters.toList())
+                        adapter.notifyItemRangeChanged(0, it.counters.size)
                     }
 
                     // Only the auto-counters view is shown. The list and submit controls are
@@ -290,7 +290,7 @@ class CounterValueView : BaseFragment() {
                     is UiState.ValidationState -> {
                         // Sends the adapter's current values only when validation passed. On
                         // failure nothing is sent.
-                        if (it.validationSuccess) viewModel.submitCounterValues(adapter.currentList as List<CounterDataModel>)
+                        if (it.validationSuccess) viewModel.submit(adapter.currentList as List<CounterDataModel>)
                     }
 
                     else -> {}
@@ -323,11 +323,11 @@ class CounterValueView : BaseFragment() {
         showDialog(
             title = getString(R.string.value_rate_delete_title),
             message = getString(R.string.value_rate_sure_delete),
-            ignoreAction = true,
-            negativeButtonText = getString(R.string.text_close_snack),
-            positiveButtonText = getString(R.string.all_discard),
-            onPositiveButtonClick = {
-                viewModel.removeCountersValues(valueRateUid, counterUid)
+            showNegativeButton = true,
+            textNegativeButton = getString(R.string.text_close_snack),
+            textPositiveButton = getString(R.string.all_discard),
+            positiveButtonListener = {
+                viewModel.scope.launch { viewModel.removeCountersValues(counterUid, valueRateUid) }
             })
     }
 

@@ -20,12 +20,12 @@ import ru.callelia.mobile.domain.ext.formatDateTime
 class CounterValueViewHolder(
     binding: ItemCounterValueBinding,
     context: Context,
-    val onCounterInfoClicked: GeneralCallback<String>,
+    val onCounterInfoClicked: GeneralCallback<CounterDataModel>,
     val onAddCounterValuesSubmitViewStateUpdated: GeneralCallback<Boolean>,
-    val onNewCounterValueRegistered: CounterInputCallback,
+    val newValueRegistered: CounterInputCallback,
     val onRemoveLastRates: GeneralCallback2<String, String>, // Удаление последних показаний
     val onSaveCounterPosition: GeneralCallback<Int>
-) : BaseViewHolder<ItemCounterValueBinding, CounterDataModel>(binding) {
+) : BaseViewHolder<ItemCounterValueBinding, Item>(binding) {
 
     init {
         // Make details visible or not
@@ -64,8 +64,8 @@ class CounterValueViewHolder(
                     else -> {
                         // The bound item must carry a rate with a rateName, otherwise this throws
                         // NullPointerException.
-                        val rateName = getItem().rate?.rateName!!
-                        val counterId = getItem().counterId
+                        val rateName = (getItem() as CounterDataModel).rate?.rateName!!
+                        val counterId = (getItem() as CounterDataModel).id
                         onRemoveLastRates(rateName, counterId)
                     }
                 }
@@ -80,7 +80,7 @@ class CounterValueViewHolder(
                     else -> {
                         // Copies the previous reading only when one exists; setText then fires
                         // both text watchers below.
-                        getItem().rate?.value?.let { binding.newValueInput.setText(getItem().rate?.value!!) }
+                        (getItem() as CounterDataModel).rate?.value?.let { binding.newValueInput.setText((getItem() as CounterDataModel).rate?.value!!) }
                     }
                 }
             }
@@ -99,13 +99,13 @@ class CounterValueViewHolder(
                     // Empty text returns early, so clearing the field leaves item.input at its
                     // last non-empty value and sends no callbacks.
                     if (s?.isNotEmpty() == true) {
-                        getItem().input = s.toString()
+                        (getItem() as CounterDataModel).input = s.toString()
                         // The flag is always true here, since empty text never reaches this line.
                         onAddCounterValuesSubmitViewStateUpdated(s.toString().isNotEmpty())
 
                         // A null rate turns rateNumber and rateName into the string "null" through
                         // toString().
-                        onNewCounterValueRegistered(binding.newValueInput.text.toString(), getItem().rate?.rateNumber.toString(), getItem().factoryNumber, getItem().rate?.rateName.toString(), getItem().numberOfServiceForBilling)
+                        newValueRegistered(binding.newValueInput.text.toString(), (getItem() as CounterDataModel).rate?.rateNumber.toString(), (getItem() as CounterDataModel).factoryNumber, (getItem() as CounterDataModel).rate?.rateName.toString(), (getItem() as CounterDataModel).numberOfServiceForBilling)
                     }
                 }
             })
@@ -167,12 +167,12 @@ class CounterValueViewHolder(
             when (itemData.visible) {
                 // Hide values, show expand icon
                 false -> {
-                    layoutValues.setVisible(visible = false)
+                    layoutValues.setVisible(false)
                     expandIcon.setImageResource(R.drawable.ic_expand_circle)
                 }
                 // Show values, show collapse icon
                 else -> {
-                    layoutValues.setVisible(visible = true)
+                    layoutValues.setVisible(true)
                     expandIcon.setImageResource(R.drawable.ic_expand_less)
                 }
             }
@@ -194,7 +194,7 @@ class CounterValueViewHolder(
         }
     }
 
-    override fun bind(item: CounterDataModel?, payloads: MutableList<Any>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
         super.bind(item, payloads)
     }
 }

@@ -43,6 +43,13 @@ class CounterValueViewModel @Inject constructor(
 
     var dateFilter = ""
 
+    /** Position of the last reading row the user worked on. */
+    var counterPosition = 0
+
+    fun saveCounterPosition(position: Int) {
+        counterPosition = position
+    }
+
     fun submit(list: List<*>) {
         // counterValues is filled only by addNewCounterValue, so submit does nothing until at
         // least one value has been recorded.

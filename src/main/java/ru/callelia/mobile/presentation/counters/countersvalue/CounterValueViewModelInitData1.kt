@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 
-private suspend fun CounterValueViewModel.initData() = withContext(Dispatchers.Main) {
+internal suspend fun CounterValueViewModel.initData() = withContext(Dispatchers.Main) {
     // A missing account state or address shows an empty string.
     uiState.value = Event(
         CounterValueViewModel.UiState.Account(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.entity.CounterDataModel
 
-private suspend fun CounterValueViewModel.ratesValidation(rates: List<CounterDataModel>) = withContext(Dispatchers.Default) {
+internal suspend fun CounterValueViewModel.ratesValidation(rates: List<CounterDataModel>) = withContext(Dispatchers.Default) {
     var validationSuccess = true
     withContext(Dispatchers.Main) {
         // ModifiedData is posted before ValidationState and holds a copy of rates, so later edits
