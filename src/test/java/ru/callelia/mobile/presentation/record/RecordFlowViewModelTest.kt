@@ -68,10 +68,11 @@ class RecordFlowViewModelTest {
         vm.getRecordDates()
         val date = await<UiState.RecordDates> { it.items.isNotEmpty() }.items.first().date
         vm.selectRecordDate(date)
+        awaitMain({ confirmed() ?: "nothing confirmed" }) { confirmed()?.dateConfirmed == true }
         vm.getRecordTime()
         val time = await<UiState.RecordTime> { it.items.isNotEmpty() }.items.first().time
         vm.selectRecordTime(time)
-        awaitMain({ confirmed() ?: "nothing confirmed" }) { confirmed()?.run { dateConfirmed && timeConfirmed } == true }
+        awaitMain({ confirmed() ?: "nothing confirmed" }) { confirmed()?.timeConfirmed == true }
 
         vm.runRecordFlow()
         val result = await<UiState.RegisterResult>()
