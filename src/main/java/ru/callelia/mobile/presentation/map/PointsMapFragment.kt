@@ -56,7 +56,14 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
     }
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+    /**
+     * Registered once, with the fragment: registering again from checkInitMapView (the retry
+     * button) after the fragment has started would throw.
+     */
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        { b_2(20, this).onActivityResult(it) }
+    )
     private var _binding: FragmentPointsMapBinding? = null
     private var locationManager: LocationManager? = null
     private var locationListener: LocationListener? = null
@@ -242,11 +249,6 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
         if (isEnabled) {
             binding.mapView.setVisible(true)
             binding.layoutLocationLoading.setVisible(true)
-            // Handles the result of the location permission request
-            permissionLauncher = registerForActivityResult(
-                ActivityResultContracts.RequestMultiplePermissions(),
-                { b_2(20, this).onActivityResult(it) }
-            )
             // The request is made only when neither permission is granted; either one is enough to
             // start location updates directly.
             if (ContextCompat.checkSelfPermission(

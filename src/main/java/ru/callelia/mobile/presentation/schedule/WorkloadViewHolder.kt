@@ -13,6 +13,10 @@ class WorkloadViewHolder(binding: ItemScheduleRowBinding) : BaseViewHolder<ItemS
         val currentItem = item as BranchScheduleItem
         super.setItem(currentItem)
         binding.text.text = currentItem.text
+        // A recycled row may still show another level, so all three are hidden first.
+        binding.layoutLow.setVisible(false)
+        binding.layoutMedium.setVisible(false)
+        binding.layoutHigh.setVisible(false)
         // Each known level string picks its layout; any other value returns without showing one.
         val layout = when(currentItem.workloadLevel) {
             "Низкая" -> binding.layoutLow
