@@ -127,7 +127,7 @@ class CountersRepositoryImpl @Inject constructor(
                         bitness = it.bitness,
                         id = it.id,
                         fullAmount = it.fullAmount ?: "",
-                        rates = ArrayList<Any>(it.rates.map { r ->
+                        rates = ArrayList<Rate>(it.rates.map { r ->
                             Rate(
                                 id = r.id,
                                 rateTitle = r.rateTitle,

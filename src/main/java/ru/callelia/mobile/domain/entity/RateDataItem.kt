@@ -13,5 +13,5 @@ data class RateDataItem(
     val bitness: String,
     val id: String,
     val fullAmount: String,
-    val rates: ArrayList<Any>
+    val rates: ArrayList<Rate>
 ): Item

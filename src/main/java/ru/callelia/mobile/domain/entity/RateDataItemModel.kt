@@ -11,4 +11,4 @@ data class RateDataItemModel(var factoryNumber: String = "",
                              var id: String = "",
                              var fullAmountFromAllDates: Int = 0,
                              val monthRatesList: MutableList<MonthRatesModel> = mutableListOf(),
-                             val lastRates: MutableList<RateDataItem> = mutableListOf()): Item
+                             val lastRates: MutableList<Rate> = mutableListOf()): Item
