@@ -30,6 +30,9 @@ class CountersUseCasesTest {
         val lower = add(token, TestBackend.LS, meter.id, meter.numberOfServiceForBilling, listOf(Counter.AddCounterValueData("1", "1")), 0)
         assertFalse(lower.result)
         assertEquals(400, lower.errorCode)
+        // With the average check a far higher reading is only refused with the app's warning, not stored.
+        val far = add(token, TestBackend.LS, meter.id, meter.numberOfServiceForBilling, listOf(Counter.AddCounterValueData("99999", "1")), 1)
+        assertTrue(far.errorText, far.errorText!!.startsWith("Расход значительно превышает"))
 
         val today = LocalDate.now().toString()
         val history = GetCounterRatesHistoryUseCase(counters)(token, TestBackend.LS, meter.id, today, today).data

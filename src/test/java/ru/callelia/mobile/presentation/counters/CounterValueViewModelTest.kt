@@ -63,8 +63,8 @@ class CounterValueViewModelTest {
         awaitMain({ "no value recorded" }) { vm.counterValues.isNotEmpty() }
 
         vm.submit(emptyList<Any>())
-        // A counter whose values were accepted leaves the map; counters with nothing entered stay.
-        awaitMain({ vm.counterValues }) { vm.counterValues.values.none { it.isNotEmpty() } }
+        // The server's average check passes, and the app sends the values again without it, which stores them.
+        awaitMain({ states }) { states.any { it is UiState.Success } }
         val today = LocalDate.now().toString()
         val history = runBlocking { GetCounterRatesHistoryUseCase(counters)(token, TestBackend.LS, row.id, today, today) }.data
         assertEquals(value, (history.last().rates[row.rate!!.rateNumber!! - 1] as Rate).rateAmount)

@@ -67,7 +67,7 @@ class PaymentViewModelTest {
         val service = vm.paymentServices.first()
         vm.scope.launch { vm.paymentServiceItemSelectedLauncher(service, true) }
         await<PaymentUiState.PaymentButtonVisibilityState>()
-        val card = vm.merchantMethods.first { it.type == "card" }
+        val card = vm.merchantMethods.first { it.type == "CARD" }
         states.clear()
         vm.scope.launch { updateSelectedPaymentMethods(vm, card) }
         await<PaymentUiState.MethodsModifiedData>()

@@ -66,7 +66,7 @@ final class AppApi {
     record Pay(String rowId, LocalDateTime at, String source, long amount, String tx) {}
 
     static final class Account {
-        String id, number, fio, phone, street, house, flat, city, invoiceType = "paper", invoiceEmail, invoicePhone;
+        String id, number, fio, phone, street, house, flat, city, invoiceType = "POST", invoiceEmail, invoicePhone;
         long credit; // overpayment
         final List<Service> services = new ArrayList<>();
         final List<Meter> meters = new ArrayList<>();
@@ -112,13 +112,13 @@ final class AppApi {
 
     private void seed() {
         User u = newUser("demo", "79990000001", "demo@example.org", "demo123");
-        u.cards.add(o("merchant", "electro", "type", "card", "name", "МИР •• 4242", "id", "card1", "mps", "MIR", "mask", "2200 •••• •••• 4242"));
+        u.cards.add(o("merchant", "electro", "type", "CARD", "name", "МИР •• 4242", "id", "card1", "mps", "MIR", "mask", "2200 •••• •••• 4242"));
         Account a = account("1001", "100200300", "Иванов Иван Иванович", "79990000001", "Садовая", "5", "12");
         a.services.add(new Service("01", "Электроэнергия", "electro", 120000, 120000, 1500));
         a.services.add(new Service("02", "Водоснабжение", "water", 34320, 34320, 0));
-        a.meters.add(meter("5001", "ЦЭ-2727 №0123456", "Электроэнергия", "01", List.of("День", "Ночь"), 2000,
+        a.meters.add(meter("5001", "ЦЭ-2727 №0123456", "Электроэнергия", "01", List.of("T1", "T2"), 2000,
                 List.of(12345.0, 5432.0)));
-        a.meters.add(meter("5002", "ВСКМ №778899", "Холодная вода", "02", List.of("Единый"), 50, List.of(321.0)));
+        a.meters.add(meter("5002", "ВСКМ №778899", "Холодная вода", "02", List.of("T"), 50, List.of(321.0)));
         a.pays.add(new Pay("1", LocalDate.now().minusMonths(1).atTime(10, 0), "Мобильное приложение", 100000, "tx1"));
         bind(u, a, "Квартира");
         u.mainLs = a.number;
@@ -370,7 +370,7 @@ final class AppApi {
                 ord.acc.pays.add(new Pay(String.valueOf(ord.acc.pays.size() + 1), LocalDateTime.now().withNano(0), "Мобильное приложение", ord.total(), ord.id));
             if ("on".equals(r.s("save")) && card.length() >= 4) {
                 String last = card.substring(card.length() - 4);
-                ord.user.cards.add(o("merchant", ord.merchant, "type", "card", "name", "Карта •• " + last, "id", "card" + ids.incrementAndGet(),
+                ord.user.cards.add(o("merchant", ord.merchant, "type", "CARD", "name", "Карта •• " + last, "id", "card" + ids.incrementAndGet(),
                         "mps", card.startsWith("2") ? "MIR" : "VISA", "mask", "•••• " + last));
             }
         }
@@ -416,9 +416,11 @@ final class AppApi {
             catch (RuntimeException ex) { throw new ApiError(400, "Введите показание числом"); }
             double prev = last == null ? 0 : last.values().get(t - 1);
             if (v < prev) throw new ApiError(400, "Показание меньше предыдущего (" + num(prev) + ")");
-            if (checkAvg == 1 && v - prev > m.maxDelta) throw new ApiError(422, "Расход больше обычного: " + num(v - prev));
+            if (checkAvg == 1 && v - prev > m.maxDelta)
+                throw new ApiError(422, "Расход значительно превышает среднемесячную величину потребления за прошлый период");
             values.set(t - 1, v);
         }
+        if (checkAvg == 1) return msg("Расход не превышен"); // a check only: the app resubmits with CheckAvg=0 to store
         m.readings.add(new Reading(LocalDateTime.now().withNano(0), values, "Мобильное приложение"));
         return msg("Показания приняты");
     }
@@ -442,8 +444,8 @@ final class AppApi {
                             "RASHOD", num(used), "TIPVVODA", rd.source()));
                 }
                 out.add(o("DATA", rd.at().format(ISO_SEC), "ZavodNomer", m.factory, "NazvanieUslugi", m.service,
-                        "PERIOD", rd.at().format(DateTimeFormatter.ofPattern("MM.yyyy")), "Tarifnost", String.valueOf(m.tariffs.size()),
-                        "RowID", m.rowId, "Rashod", num(total), "pokazaniya", vals));
+                        "PERIOD", rd.at().toLocalDate().withDayOfMonth(1).atStartOfDay().format(ISO_SEC), "Tarifnost", String.valueOf(m.tariffs.size()),
+                        "RowID", m.rowId, "Rashod", String.valueOf(Math.round(total)), "pokazaniya", vals));
             }
         }
         return list(out);
@@ -453,6 +455,11 @@ final class AppApi {
 
     private Branch branch(String id) {
         return branches.stream().filter(b -> b.id().equals(id)).findFirst().orElseThrow(() -> new ApiError(404, "Отделение не найдено"));
+    }
+
+    /** A workload level as the app shows it: under a third of the slots taken, under two thirds, more. */
+    private static String level(int taken, int slots) {
+        return taken * 3 < slots ? "Низкая" : taken * 3 < slots * 2 ? "Средняя" : "Высокая";
     }
 
     private List<String> freeTimes(String officeId, LocalDate day) {
@@ -648,6 +655,7 @@ final class AppApi {
             }
             List<Object> methods = new ArrayList<>();
             for (Map<String, Object> c : r.user.cards) if (sbp.contains(c.get("merchant"))) methods.add(c);
+            for (Object mr : sbp) methods.add(o("merchant", mr, "type", "BANK", "name", null, "id", null, "mps", null, "mask", null)); // a new card on the bank's page
             return data(o("services", services, "methods", methods, "sbpMerchants", sbp, "sberPayMerchants", sber), null);
         });
         b.route("POST", "/app/api/ls/([^/]+)/edit", true, r -> {
@@ -688,12 +696,12 @@ final class AppApi {
         // e-receipt
         b.route("POST", A + "receipt", true, r -> {
             Account a = acc(r, r.s("numberLs") != null ? r.s("numberLs") : r.s("ls"));
-            String type = r.s("defaultType") != null ? r.s("defaultType") : Objects.toString(r.s("type"), "paper");
+            String type = r.s("defaultType") != null ? r.s("defaultType") : Objects.toString(r.s("type"), "POST");
+            if (type.equals("EMAIL") && (r.s("email") == null || r.s("email").isBlank()))
+                throw new ApiError(400, "Укажите email для электронной квитанции");
             a.invoiceType = type;
             a.invoiceEmail = r.s("email");
             a.invoicePhone = r.s("phone");
-            if (!type.equals("paper") && (a.invoiceEmail == null || a.invoiceEmail.isBlank()) && (a.invoicePhone == null || a.invoicePhone.isBlank()))
-                throw new ApiError(400, "Укажите email или телефон для электронной квитанции");
             return o("type", type, "resultText", "Способ получения квитанции сохранён");
         });
         b.route("GET", "/app/api/analytics/check/([^/]+)", true, r -> o("status", acc(r, r.p(1)).invoiceType));
@@ -912,8 +920,10 @@ final class AppApi {
                 total++;
             }
             List<Object> month = new ArrayList<>(), time = new ArrayList<>();
-            byDay.forEach((k, v) -> month.add(o("string", k, "data", String.valueOf(v))));
-            byHour.forEach((k, v) -> time.add(o("string", k, "data", String.valueOf(v))));
+            // the level is the share of the taken slots: 16 a day, 2 an hour on each day with records
+            byDay.forEach((k, v) -> month.add(o("string", k, "data", level(v, 16))));
+            int days = Math.max(1, byDay.size());
+            byHour.forEach((k, v) -> time.add(o("string", k, "data", level(v, 2 * days))));
             return o("total", total, "monthDATA", month, "timeDATA", time);
         });
         b.route("GET", A + "get_faq", true, r -> list(faq));
