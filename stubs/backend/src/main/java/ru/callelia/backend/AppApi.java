@@ -135,10 +135,10 @@ final class AppApi {
         supportThemes.put("2", "Показания счётчиков");
         supportThemes.put("3", "Оплата");
         faq.add(o("category_id", 1, "category_name", "Оплата", "faq", List.of(
-                o("quastion", "Как оплатить без комиссии?", "answer", "Через приложение, по СБП.", "branchId", 0),
-                o("quastion", "Когда зачисляется платёж?", "answer", "В течение одного рабочего дня.", "branchId", 0))));
+                o("quastion", "Как оплатить без комиссии?", "answer", "Через приложение, по СБП.", "branchId", 10),
+                o("quastion", "Когда зачисляется платёж?", "answer", "В течение одного рабочего дня.", "branchId", 10))));
         faq.add(o("category_id", 2, "category_name", "Показания", "faq", List.of(
-                o("quastion", "Когда передавать показания?", "answer", "С 15 по 25 число месяца.", "branchId", 0))));
+                o("quastion", "Когда передавать показания?", "answer", "С 15 по 25 число месяца.", "branchId", 10))));
         polls.add(o("id", "1", "name", "Оцените работу офиса", "branchId", 1));
     }
 
@@ -628,7 +628,7 @@ final class AppApi {
             if (r.user.ls.containsKey(a.number)) throw new ApiError(409, "Лицевой счёт уже привязан");
             String proof = r.s("amount") == null ? "" : r.s("amount").trim();
             boolean ok = a.phone.equals(r.user.phone) || (!proof.isEmpty() && a.fio.toLowerCase().startsWith(proof.toLowerCase() + " "));
-            try { ok |= !proof.isEmpty() && Math.round(Double.parseDouble(proof.replace(',', '.')) * 100) == Math.abs(a.balance()); }
+            try { ok |= !proof.isEmpty() && Long.parseLong(proof) == Math.abs(a.balance()); } // the app sends kopecks
             catch (NumberFormatException ignored) { /* a surname */ }
             if (!ok) throw new ApiError(400, "Фамилия или сумма не совпадают с данными лицевого счёта");
             bind(r.user, a, r.s("ls_name") == null || r.s("ls_name").isBlank() ? a.street + ", " + a.house : r.s("ls_name"));
