@@ -2,7 +2,7 @@ package ru.callelia.mobile.presentation.counters.countershistory
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
@@ -14,7 +14,7 @@ import ru.callelia.mobile.domain.entity.CountersAllUiModel
  * Binds CountersAllUiModel rows in the fingerprint adapter. The row layout id doubles as the view
  * type.
  */
-class AllCountersFingerprint: ItemFingerprint<ItemAllCountersSelectorBinding, CountersAllUiModel> {
+class AllCountersFingerprint: ItemFingerprint<ItemAllCountersSelectorBinding, Item> {
 
     /**
      * A single callback instance is reused for every diff.
@@ -31,12 +31,13 @@ class AllCountersFingerprint: ItemFingerprint<ItemAllCountersSelectorBinding, Co
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemAllCountersSelectorBinding, CountersAllUiModel> {
+        parent: ViewGroup
+    ): BaseViewHolder<ItemAllCountersSelectorBinding, Item> {
         val binding = ItemAllCountersSelectorBinding.inflate(inflater, parent, false)
         // The parent's context is handed to the holder so it can resolve colours.
         return AllCountersViewHolder(parent.context, binding)
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<CountersAllUiModel> = diffCallback
+    @Suppress("UNCHECKED_CAST")
+    override fun getDiffCallback() = diffCallback as DiffUtil.ItemCallback<Item>
 }

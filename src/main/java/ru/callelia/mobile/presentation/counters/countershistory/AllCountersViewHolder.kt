@@ -15,7 +15,7 @@ import ru.callelia.mobile.domain.entity.CountersAllUiModel
  */
 class AllCountersViewHolder(
     private val context: Context, binding: ItemAllCountersSelectorBinding
-) : BaseViewHolder<ItemAllCountersSelectorBinding, CountersAllUiModel>(binding) {
+) : BaseViewHolder<ItemAllCountersSelectorBinding, Item>(binding) {
 
     override fun setItem(item: Item) {
         // AllCountersFingerprint matches only CountersAllUiModel, so the cast holds for items
@@ -31,19 +31,19 @@ class AllCountersViewHolder(
         // previous row's selection look.
         when (countersAllUiModel.selected) {
             true -> {
-                setVisible(ivSelected, true)
+                ivSelected.setVisible(true)
                 rootLayout.setBackgroundResource(R.drawable.transparent_blue_8_with_shadow_corner_background)
                 label.setTextColor(ContextCompat.getColor(context, R.color.black_1))
             }
             false -> {
-                setVisible(ivSelected, false)
+                ivSelected.setVisible(false)
                 rootLayout.setBackgroundResource(R.drawable.grey_background)
                 label.setTextColor(ContextCompat.getColor(context, R.color.grey_7a))
             }
         }
     }
 
-    override fun bind(item: CountersAllUiModel, payloads: MutableList<Any>) {
+    override fun bind(item: Item, payloads: MutableList<Any>) {
         super.bind(item, payloads)
     }
 }

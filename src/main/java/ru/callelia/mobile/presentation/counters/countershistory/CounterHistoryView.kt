@@ -56,11 +56,11 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
      */
     private fun onCounterSelected(counterData: CounterData) {
         val selectedCounter = viewModel.selectedCounter ?: return
-        if ((selectedCounter.counterId ==
-                    counterData.counterId)) {
+        if ((selectedCounter.id ==
+                    counterData.id)) {
             return
         }
-        val currentDates = viewModel.getSelectedDates()
+        val currentDates = viewModel.selectedDates
         if (currentDates.first == null &&
             currentDates.second == null) {
             return
@@ -94,9 +94,8 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
         // Get Extras
         val args = requireArguments()
         // A missing extra gives an empty filter query.
-        viewModel.setFilterQuery(
+        viewModel.filterQuery =
             args.getString("extra_account_number", "")
-        )
 
 
         with(requireBinding()) {
@@ -105,7 +104,7 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
         }
         // Only a non-null result of consume() is rendered. A null event or null result changes
         // nothing.
-        viewModel.getUiState().observe(viewLifecycleOwner){ eventState ->
+        viewModel.uiStateView.observe(viewLifecycleOwner){ eventState ->
             eventState?.consume()?.let{ uiState ->
                 when (uiState) {
                     is UiState.Progress -> {
@@ -115,7 +114,7 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                     }
                     is UiState.RatesError -> {
                         requireBinding().rvCounterRates.setVisible(false)
-                        showAlert(message = uiState.errorMessage)
+                        showAlert(message = uiState.message)
                     }
                     is UiState.DatePeriod -> {
                         requireBinding().datePeriod.editText?.setText(uiState.period)
@@ -132,7 +131,7 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                             requireBinding().rootScrollView.setVisible(true)
                             requireBinding().rvCounters.setVisible(true)
                             requireBinding().emptyCountersError.setVisible(false)
-                            counterSelectorAdapter.replaceItems(counters.toList())
+                            counterSelectorAdapter.submitList(counters.toList())
                         }
 
                     }
@@ -144,7 +143,7 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                             requireBinding().rvCounterRates.setVisible(false)
                         } else {
                             requireBinding().rvCounterRates.setVisible(true)
-                            ratesAdapter.replaceItems(rates.toList())
+                            ratesAdapter.submitList(rates.toList())
                         }
                     }
                     is UiState.AccountName -> {
@@ -152,7 +151,7 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
                     }
                     is UiState.CountersSelector -> {
                         val itemsState = uiState.items
-                        counterSelectorAdapter.replaceItems(itemsState)
+                        counterSelectorAdapter.submitList(itemsState)
                         counterSelectorAdapter.notifyItemRangeChanged(0,
                             itemsState.size
                         )
@@ -162,13 +161,13 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
         }
         with(requireBinding()){
             datePeriod.setEndIconOnClickListener {
-                showDateRangerSelector(viewModel.fromInitialDate.value, viewModel.toInitialDate.value)
+                showDateRangerSelector(viewModel.fromInitialDate, viewModel.toInitialDate)
             }
         }
         // initData runs before the first counters request, which uses the initial dates.
         with(viewModel){
             initData()
-            getCounters(fromInitialDate.value, toInitialDate.value)
+            getCounters(fromInitialDate, toInitialDate)
         }
     }
 
@@ -177,6 +176,14 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
         // requireBinding throws after this point. The observers use viewLifecycleOwner, so they
         // stop before binding is cleared.
         binding = null
+    }
+
+    /**
+     * Opens the period dialog as type 0, the type onDateRangeSelected handles. The dialog takes
+     * no initial dates, so fromDate and toDate are not passed on.
+     */
+    private fun showDateRangerSelector(fromDate: String, toDate: String) {
+        RangeDateSelectorDialog(0, this).show(parentFragmentManager, "Range")
     }
 
     companion object {

@@ -37,8 +37,8 @@ class CounterHistoryViewModel @Inject constructor(
      * Replaced by a fresh copy on each switchCounter call, so it is not the same instance that
      * sits in counterItems.
      */
-    private var selectedCounter: CounterData? = null
-    private var filterQuery: String = ""
+    var selectedCounter: CounterData? = null
+    var filterQuery: String = ""
     private val counters = mutableListOf<CounterData>()
     private val counterItems = mutableListOf<CounterData>()
     private val rateItems = mutableListOf<Item>()
@@ -47,15 +47,15 @@ class CounterHistoryViewModel @Inject constructor(
      * Stays (null, null) until initData, getCounters or applyDates runs; switchCounter
      * force-unwraps both halves.
      */
-    private var selectedDates: Pair<String?, String?> = Pair(null, null)
+    var selectedDates: Pair<String?, String?> = Pair(null, null)
 
     /**
      * Lazy, so the start and end of the default period are fixed once per ViewModel; later
      * initData calls reuse them.
      */
-    private val fromInitialDate: String by lazy { currentDateTimeString() }
+    val fromInitialDate: String by lazy { currentDateTimeString() }
 
-    private val toInitialDate: String by lazy { currentLocalDateTimeString() }
+    val toInitialDate: String by lazy { currentLocalDateTimeString() }
 
     sealed class UiState {
 
@@ -68,7 +68,7 @@ class CounterHistoryViewModel @Inject constructor(
         data class Counters(val selectableCounterItems: List<CounterData>) :
             UiState()
 
-        data class Rates(val historyRates: List<Any>) : UiState()
+        data class Rates(val historyRates: List<Item>) : UiState()
 
         data class RatesError(val code: String = "", val message: String) : UiState()
 

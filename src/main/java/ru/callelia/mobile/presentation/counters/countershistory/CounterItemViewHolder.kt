@@ -15,15 +15,15 @@ class CounterItemViewHolder(
     private val onCountersSelected: (CounterData) -> Unit,
     private val context: Context,
     binding: ItemCounterSelectorBinding,
-): BaseViewHolder<ItemCounterSelectorBinding, CounterData>(binding){
+): BaseViewHolder<ItemCounterSelectorBinding, Item>(binding){
 
     init {
         with(binding.root){
             setSafeOnClickListener {
-                // The click is dropped when c() returns RecyclerView.NO_POSITION. getItem() is
+                // The click is dropped when bindingAdapterPosition is RecyclerView.NO_POSITION. getItem() is
                 // only reached otherwise.
-                if (c() != RecyclerView.NO_POSITION) {
-                    onCountersSelected(getItem())
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onCountersSelected(getItem() as CounterData)
                 }
             }
         }

@@ -3,7 +3,7 @@ package ru.callelia.mobile.presentation.counters.countershistory
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
@@ -16,9 +16,9 @@ import ru.callelia.mobile.domain.entity.RateDataItemModel
  * month rates.
  */
 class CounterRateFingerprint :
-    ItemFingerprint<ItemCounterHistoryBinding, RateDataItemModel> {
+    ItemFingerprint<ItemCounterHistoryBinding, Item> {
 
-    override val diffUtil = object : DiffUtil.ItemCallback<RateDataItemModel>() {
+    private val diffUtil = object : DiffUtil.ItemCallback<RateDataItemModel>() {
         // Identity is full equality, so any changed field makes DiffUtil treat the row as removed
         // and reinserted, not updated.
         override fun areItemsTheSame(oldItem: RateDataItemModel, newItem: RateDataItemModel) =
@@ -28,14 +28,17 @@ class CounterRateFingerprint :
             oldItem.id == newItem.id
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getDiffCallback() = diffUtil as DiffUtil.ItemCallback<Item>
+
     override fun matches(item: Item) = item is RateDataItemModel
 
-    @get:LayoutRes
-    override val viewType = R.layout.item_counter_history
+    @LayoutRes
+    override fun getViewType() = R.layout.item_counter_history
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemCounterHistoryBinding, RateDataItemModel> =
-        CounterRateViewHolder(parent.context, ItemCounterHistoryBinding.bind(inflater.inflate(viewType, parent, false)))
+        parent: ViewGroup
+    ): BaseViewHolder<ItemCounterHistoryBinding, Item> =
+        CounterRateViewHolder(parent.context, ItemCounterHistoryBinding.bind(inflater.inflate(getViewType(), parent, false)))
 }

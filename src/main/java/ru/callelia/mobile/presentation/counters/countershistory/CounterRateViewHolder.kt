@@ -15,7 +15,7 @@ import ru.callelia.mobile.domain.entity.RateDataItemModel
 internal class CounterRateViewHolder(
     private val context: Context,
     binding: ItemCounterHistoryBinding
-) : BaseViewHolder<ItemCounterHistoryBinding, RateDataItemModel>(binding) {
+) : BaseViewHolder<ItemCounterHistoryBinding, Item>(binding) {
 
     /**
      * Read in init, so it is built along with the holder; NONE skips the locking that lazy would
@@ -74,22 +74,22 @@ internal class CounterRateViewHolder(
         // Only the tariff codes T, T1, T2 and T3 are shown and any other code is skipped. If a
         // code repeats, the later entry's value is shown. Layouts are only switched on here.
         counterItem.lastRates.forEach {
-            when (it.tariff) {
+            when (it.rateTitle) {
                 "T" -> {
                     binding.layoutT.setVisible(true)
-                    binding.valueT.text = it.value
+                    binding.valueT.text = it.rateAmount
                 }
                 "T1" -> {
                     binding.layoutT1.setVisible(true)
-                    binding.valueT1.text = it.value
+                    binding.valueT1.text = it.rateAmount
                 }
                 "T2" -> {
                     binding.layoutT2.setVisible(true)
-                    binding.valueT2.text = it.value
+                    binding.valueT2.text = it.rateAmount
                 }
                 "T3" -> {
                     binding.layoutT3.setVisible(true)
-                    binding.valueT3.text = it.value
+                    binding.valueT3.text = it.rateAmount
                 }
             }
         }

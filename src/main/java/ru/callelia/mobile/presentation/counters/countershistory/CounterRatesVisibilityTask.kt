@@ -6,19 +6,19 @@ import ru.callelia.mobile.databinding.ItemCounterHistoryBinding
 /**
  * Only 0 shows the rates list; any other value, including negatives, hides it.
  */
-class CounterRatesVisibilityTask(val holder: CounterRateViewHolder, val showRates: Int) : Runnable {
+internal class CounterRatesVisibilityTask(val holder: CounterRateViewHolder, val showRates: Int) : Runnable {
     override fun run() {
         when (showRates) {
             // Show rates list
             0 -> {
                 with(holder.binding as ItemCounterHistoryBinding) {
-                    rvCounterRates.setVisible(true)
+                    ratesList.setVisible(true)
                 }
             }
             // Hide rates list
             else -> {
                 with(holder.binding as ItemCounterHistoryBinding) {
-                    rvCounterRates.setVisible(false)
+                    ratesList.setVisible(false)
                 }
             }
         }

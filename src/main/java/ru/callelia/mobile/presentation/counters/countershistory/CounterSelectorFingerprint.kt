@@ -3,7 +3,7 @@ package ru.callelia.mobile.presentation.counters.countershistory
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
@@ -17,29 +17,32 @@ import ru.callelia.mobile.domain.entity.CounterData
  */
 class CounterSelectorFingerprint(
     private val clickListener: (CounterData) -> Unit
-) : ItemFingerprint<ItemCounterSelectorBinding, CounterData> {
+) : ItemFingerprint<ItemCounterSelectorBinding, Item> {
 
-    override val diffUtil = object : DiffUtil.ItemCallback<CounterData>() {
+    private val diffUtil = object : DiffUtil.ItemCallback<CounterData>() {
         // Full equality is used as identity, so a changed counter is treated as removed and
         // reinserted.
         override fun areItemsTheSame(oldItem: CounterData, newItem: CounterData) =
             oldItem == newItem
 
         override fun areContentsTheSame(oldItem: CounterData, newItem: CounterData) =
-            oldItem.counterId == newItem.counterId
+            oldItem.id == newItem.id
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getDiffCallback() = diffUtil as DiffUtil.ItemCallback<Item>
 
     override fun matches(item: Item) = item is CounterData
 
-    @get:LayoutRes
-    override val viewType = R.layout.item_counter_selector
+    @LayoutRes
+    override fun getViewType() = R.layout.item_counter_selector
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemCounterSelectorBinding, CounterData> = CounterItemViewHolder(
+        parent: ViewGroup
+    ): BaseViewHolder<ItemCounterSelectorBinding, Item> = CounterItemViewHolder(
         clickListener,
         parent.context,
-        ItemCounterSelectorBinding.bind(inflater.inflate(viewType, parent, false))
+        ItemCounterSelectorBinding.bind(inflater.inflate(getViewType(), parent, false))
     )
 }

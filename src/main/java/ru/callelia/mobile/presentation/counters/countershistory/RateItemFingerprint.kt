@@ -3,7 +3,7 @@ package ru.callelia.mobile.presentation.counters.countershistory
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.ui.fingerprintadapter.BaseViewHolder
 import ru.callelia.mobile.core.ui.fingerprintadapter.Item
@@ -15,9 +15,9 @@ import ru.callelia.mobile.domain.entity.MonthRatesModel
  * Rows of the nested month-rates list inside CounterRateViewHolder.
  */
 class RateItemFingerprint :
-    ItemFingerprint<ItemRateDetailsBinding, MonthRatesModel> {
+    ItemFingerprint<ItemRateDetailsBinding, Item> {
 
-    override val diffUtil = object : DiffUtil.ItemCallback<MonthRatesModel>() {
+    private val diffUtil = object : DiffUtil.ItemCallback<MonthRatesModel>() {
         // Identity is full equality, so any changed field in a month is redrawn as a remove and
         // insert.
         override fun areItemsTheSame(oldItem: MonthRatesModel, newItem: MonthRatesModel) =
@@ -27,14 +27,17 @@ class RateItemFingerprint :
             oldItem.date == newItem.date
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getDiffCallback() = diffUtil as DiffUtil.ItemCallback<Item>
+
     override fun matches(item: Item) = item is MonthRatesModel
 
-    @get:LayoutRes
-    override val viewType = R.layout.item_rate_details
+    @LayoutRes
+    override fun getViewType() = R.layout.item_rate_details
 
     override fun createViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
-    ): BaseViewHolder<ItemRateDetailsBinding, MonthRatesModel> =
-        RateItemViewHolder(parent.context, ItemRateDetailsBinding.bind(inflater.inflate(viewType, parent, false)))
+        parent: ViewGroup
+    ): BaseViewHolder<ItemRateDetailsBinding, Item> =
+        RateItemViewHolder(parent.context, ItemRateDetailsBinding.bind(inflater.inflate(getViewType(), parent, false)))
 }

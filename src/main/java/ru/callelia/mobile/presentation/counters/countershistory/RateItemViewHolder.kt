@@ -12,7 +12,7 @@ import ru.callelia.mobile.domain.ext.formatDateTime
 internal class RateItemViewHolder(
     private val context: Context,
     binding: ItemRateDetailsBinding
-) : BaseViewHolder<ItemRateDetailsBinding, MonthRatesModel>(binding) {
+) : BaseViewHolder<ItemRateDetailsBinding, Item>(binding) {
 
     override fun setItem(item: Item) {
         val rateItem = item as MonthRatesModel
@@ -20,31 +20,31 @@ internal class RateItemViewHolder(
         // Shown as two-digit day, two-digit month and four-digit year, separated by dots.
         binding.dateText.text = rateItem.date.formatDateTime("dd.MM.yyyy")
         rateItem.allRatesByMonth.forEach { rate ->
-            binding.amountText.text = rate.amount
+            binding.amountText.text = rate.fullAmount
             // Same four tariff codes as the parent row; other codes set the amount but are
             // otherwise skipped.
-            when (rate.tariff) {
+            when (rate.rateTitle) {
                 "T" -> {
                     binding.layoutT.setVisible(true)
-                    binding.valueT.text = rate.value
-                    // The unit goes into the current_unit string resource rather than being shown
-                    // bare.
-                    binding.unitT.text = context.getString(R.string.current_unit, rate.unit)
+                    binding.valueT.text = rate.rateAmount
+                    // The rate carries no unit, so the layout's own unit text goes into the
+                    // current_unit string resource.
+                    binding.unitT.text = context.getString(R.string.current_unit, binding.unitT.text)
                 }
                 "T1" -> {
                     binding.layoutT1.setVisible(true)
-                    binding.valueT1.text = rate.value
-                    binding.unitT1.text = context.getString(R.string.current_unit, rate.unit)
+                    binding.valueT1.text = rate.rateAmount
+                    binding.unitT1.text = context.getString(R.string.current_unit, binding.unitT1.text)
                 }
                 "T2" -> {
                     binding.layoutT2.setVisible(true)
-                    binding.valueT2.text = rate.value
-                    binding.unitT2.text = context.getString(R.string.current_unit, rate.unit)
+                    binding.valueT2.text = rate.rateAmount
+                    binding.unitT2.text = context.getString(R.string.current_unit, binding.unitT2.text)
                 }
                 "T3" -> {
                     binding.layoutT3.setVisible(true)
-                    binding.valueT3.text = rate.value
-                    binding.unitT3.text = context.getString(R.string.current_unit, rate.unit)
+                    binding.valueT3.text = rate.rateAmount
+                    binding.unitT3.text = context.getString(R.string.current_unit, binding.unitT3.text)
                 }
             }
         }
