@@ -2,11 +2,12 @@ package ru.callelia.mobile.presentation.support.supportsend
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import ru.callelia.mobile.domain.common.BaseFragment
 
 class TextStyleRunnable(
     val rootView: TextView,
     val colorIndex: Int,
-    private val fragment: SupportSendView,
+    private val fragment: BaseFragment,
     private val mode: Int
 ) : Runnable {
 

@@ -12,13 +12,13 @@ fun RecurrentPaymentViewModel.changePaymentMethod(method: MerchantPaymentMethod)
         withContext(Dispatchers.Default) {
             setSelectedPaymentMethod(method)
             // Toggle the chosen method and deselect all the others
-            (paymentMethods.items as List<MerchantPaymentMethod>).forEach { item ->
+            paymentsModel.methods.forEach { item ->
                 item.selected = if (item.name == method.name) method.selected.not() else false
             }
             withContext(Dispatchers.Main) {
                 // setValue must run on the main thread. toList() gives observers a new list rather
-                // than paymentMethods.items itself, though the item objects are shared.
-                uiStateLiveData.setValue(Event(RecurrentPaymentViewModel.UiState.MethodsModifiedData(paymentMethods.items.toList())))
+                // than paymentsModel.methods itself, though the item objects are shared.
+                uiLiveData.setValue(Event(RecurrentPaymentViewModel.UiState.MethodsModifiedData(paymentsModel.methods.toList())))
             }
         }
     }

@@ -20,11 +20,11 @@ fun RecurrentPaymentViewModel.checkRecurrentPayment() {
                 stateLiveData.setValue(Event(LoadingState.Progress(true)))
             }
             val token = getAuthTokenUseCase()
-            val deviceId = deviceIdProvider.getDeviceId()
+            val accountNumber = accountModel.currentAccountName
             // Requires items to be non-empty with a MerchantPaymentMethod first, otherwise this
             // line throws.
-            val merchant = (paymentMethods.items[0] as MerchantPaymentMethod).merchant
-            val recurrentStatus = checkRecurrentPaymentUseCase(token, deviceId, merchant)
+            val merchant = paymentsModel.methods[0].merchant
+            val recurrentStatus = checkRecurrentPaymentUseCase(token, accountNumber, merchant)
             withContext(Dispatchers.Main) {
                 stateLiveData.setValue(Event(LoadingState.Progress(false)))
             }
@@ -36,28 +36,28 @@ fun RecurrentPaymentViewModel.checkRecurrentPayment() {
                     // Only isActive == 1 counts as active. maxAmount is in kopecks (150000 kopecks
                     // is 1500 rubles), and a missing dayPay falls back to 1.
                     if (it.isActive == 1) {
-                        isRecurrent = true
+                        isRecurrentActive = true
                         withContext(Dispatchers.Main) {
-                            uiStateLiveData.setValue(
+                            uiLiveData.setValue(
                                 Event(
                                     RecurrentPaymentViewModel.UiState.RecurrentStatusState(
-                                        sum = it.maxAmount.toString().kopecksToRubles(),
-                                        dayPay = it.dayPay ?: 1,
-                                        isRecurrent = true
+                                        limit = kopecksToRubles(it.maxAmount.toString()),
+                                        position = it.dayPay ?: 1,
+                                        isActive = true
                                     )
                                 )
                             )
                         }
                     } else {
                         // An inactive status resets the form to an empty sum and payment day 1.
-                        isRecurrent = false
+                        isRecurrentActive = false
                         withContext(Dispatchers.Main) {
-                            uiStateLiveData.setValue(
+                            uiLiveData.setValue(
                                 Event(
                                     RecurrentPaymentViewModel.UiState.RecurrentStatusState(
-                                        sum = "",
-                                        dayPay = 1,
-                                        isRecurrent = false
+                                        limit = "",
+                                        position = 1,
+                                        isActive = false
                                     )
                                 )
                             )
@@ -70,7 +70,7 @@ fun RecurrentPaymentViewModel.checkRecurrentPayment() {
                 dataLiveData.postValue(
                     Event(
                         ErrorState.Failure(
-                            title = "Произошла ошибка",
+                            code = "Произошла ошибка",
                             message = "Пожалуйста, попробуйте позднее."
                         )
                     )

@@ -8,7 +8,7 @@ internal class EmailValidationStateAction(
 
     suspend fun execute() {
         // Emits the same event as ValidationStateAction, date flag included.
-        Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validationState))
+        Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validation))
             .also { viewModel.uiLiveData.value = it }
     }
 

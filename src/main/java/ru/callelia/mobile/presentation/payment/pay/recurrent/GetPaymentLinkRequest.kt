@@ -14,16 +14,15 @@ internal class GetPaymentLinkRequest(
         }
         val response = viewModel.run {
             val token = getAuthTokenUseCase()
-            // Requires paymentRequestData.method to be set; a null method throws here.
-            paymentLinkUseCase.paymentRepository
-                .getPaymentLink(
-                    token = token,
-                    deviceId = idProvider.getId(),
-                    merchantId = paymentRequestData.method!!.merchant,
-                    orderId = paymentRequestData.orderId,
-                    amount = paymentRequestData.amount,
-                    date = paymentRequestData.date,
-                    email = paymentRequestData.email,
+            // Requires paymentRequest.method to be set; a null method throws here.
+            recurrentPaymentLinkUseCase(
+                    jwtToken = token,
+                    ls = accountModel.currentAccountName,
+                    merchant = paymentRequest.method!!.merchant,
+                    uslCodeInBilling = paymentRequest.orderId,
+                    maxAmount = paymentRequest.amount,
+                    dayPay = paymentRequest.date,
+                    email = paymentRequest.email,
                 )
         }
         withContext(Dispatchers.Main) {

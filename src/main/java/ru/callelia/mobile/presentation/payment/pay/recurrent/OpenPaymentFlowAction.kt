@@ -6,7 +6,7 @@ import ru.callelia.mobile.domain.entity.UrlData
 
 internal class OpenPaymentFlowAction(
     private val viewModel: RecurrentPaymentViewModel,
-    private val response: DataResponseResult
+    private val response: DataResponseResult<UrlData>
 ) {
 
     suspend fun execute() {

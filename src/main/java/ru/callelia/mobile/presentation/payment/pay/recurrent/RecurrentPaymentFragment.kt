@@ -13,7 +13,6 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.biometric.b_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -36,6 +35,7 @@ import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.presentation.ViewModelFactory
 import ru.callelia.mobile.presentation.agreement.ToolbarClickListener
 import ru.callelia.mobile.presentation.payment.DecimalDigitsInputFilter
+import ru.callelia.mobile.presentation.support.supportsend.TextStyleRunnable
 
 class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
 
@@ -60,7 +60,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding: FragmentRecurrentPaymentBinding
+    val binding: FragmentRecurrentPaymentBinding
         get() = _binding ?: throw RuntimeException("FragmentRecurrentPaymentBinding == null")
 
     /**
@@ -149,7 +149,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                                 // directly before the listener is attached again.
                                 sItemPaymentDate.setOnItemSelectedListener(null)
                                 sItemPaymentDate.setSelection(position)
-                                viewModel.setSelectedIndex(position.toString())
+                                viewModel.setDate(position.toString())
                                 sItemPaymentDate.onItemSelectedListener = this@RecurrentPaymentFragment
                             }
                         } else {
@@ -168,7 +168,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                                 sItemPaymentDate.setOnItemSelectedListener(null)
                                 // This sends the value of the first option, in the same form that
                                 // onItemSelected sends. options must not be empty.
-                                viewModel.setSelectedIndex(viewModel.paymentsModel.options[DEFAULT_POSITION].toString())
+                                viewModel.setDate(viewModel.paymentsModel.options[DEFAULT_POSITION].toString())
                                 sItemPaymentDate.onItemSelectedListener =
                                     this@RecurrentPaymentFragment
 
@@ -233,7 +233,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                     }
                     is RecurrentPaymentViewModel.UiState.MethodsModifiedData -> {
                         val methods = state.methods as MutableList<MerchantPaymentMethod>
-                        _paymentMethodsAdapter.k(methods.size)
+                        _paymentMethodsAdapter.notifyItemRangeChanged(0, methods.size)
                     }
                     is RecurrentPaymentViewModel.UiState.ValidationState -> {
                         // While the payment is active, the button disables the autopayment and
@@ -281,9 +281,9 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                             true,
                             {}
                         ) {
-                            // Cancellation is requested only when paymentLinkInfo.m2 is non-null.
+                            // Cancellation is requested only when a payment method is selected.
                             // Otherwise confirming the dialog does nothing.
-                            if (viewModel.paymentLinkInfo.m2 != null) {
+                            if (viewModel.paymentRequest.method != null) {
                                 viewModel.cancelRecurrentPayment()
                             }
                         }
@@ -298,8 +298,8 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                 getString(R.string.frequently_asked_questions),
                 getString(R.string.recurrent_info_faq),
                 false,
-                negativeButtonText = getString(R.string.cancel),
-                negativeHandler = {}
+                textNegativeButton = getString(R.string.cancel),
+                negativeButtonListener = {}
             )
         }
 
@@ -308,8 +308,8 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                 getString(R.string.recurrent_payment_step_one),
                 getString(R.string.recurrent_payment_step_title),
                 false,
-                negativeButtonText = getString(R.string.cancel),
-                negativeHandler = {}
+                textNegativeButton = getString(R.string.cancel),
+                negativeButtonListener = {}
             )
         }
 
@@ -317,7 +317,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
             with(viewModel) {
                 if (isRecurrentActive) {
                     runRecurrentPaymentFlow()
-                } else if (paymentLinkInfo.m2 != null) {
+                } else if (paymentRequest.method != null) {
                     getPaymentLink()
                 }
             }
@@ -350,7 +350,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
             val methods = payments.paymentMethods()
             items.clear()
             items.addAll(methods)
-            i()
+            notifyDataSetChanged()
         }
 
         // Clears any refresh indicator left over from a previous view.
@@ -372,7 +372,8 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val view = super.getDropDownView(position, convertView, parent) as TextView
 
-                view.post(b_2(25, view, this@RecurrentPaymentFragment))
+                // Every day is enabled, so each one gets the item colour (a non-zero index), not the hint's.
+                view.post(TextStyleRunnable(view, 1, this@RecurrentPaymentFragment, 0))
 
                 return view
             }
@@ -391,7 +392,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
         viewModel.changePaymentMethod(method)
     }
 
-    private fun launchStatusCheck() {
+    fun launchStatusCheck() {
 
         // This runs in the fragment's lifecycleScope. The indicator is hidden 200 ms after the
         // status check and validation calls.
@@ -416,12 +417,12 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
      */
     override fun onItemSelected(pos: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val item = viewModel.paymentsModel.options[position].toString()
-        viewModel.setSelectedIndex(item)
+        viewModel.setDate(item)
     }
 
     override fun onNothingSelected(pos: AdapterView<*>?) = Unit
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -18,11 +18,11 @@ import ru.callelia.mobile.presentation.main.AccountsModel
 import ru.callelia.mobile.presentation.payment.PaymentsModel
 
 class RecurrentPaymentViewModel @Inject constructor(
-    private val accountModel: AccountsModel,
+    val accountModel: AccountsModel,
     val paymentsModel: PaymentsModel,
-    private val getAuthTokenUseCase: GetAuthTokenUseCase,
-    private val checkRecurrentPaymentUseCase: CheckRecurrentPaymentUseCase,
-    private val recurrentPaymentLinkUseCase: RecurrentPaymentLinkUseCase,
+    val getAuthTokenUseCase: GetAuthTokenUseCase,
+    val checkRecurrentPaymentUseCase: CheckRecurrentPaymentUseCase,
+    val recurrentPaymentLinkUseCase: RecurrentPaymentLinkUseCase,
     private val recurrentPaymentCancellationUseCase: RecurrentPaymentCancellationUseCase
 ) : BaseViewModel() {
 
@@ -31,25 +31,27 @@ class RecurrentPaymentViewModel @Inject constructor(
      */
     sealed class UiState {
         data class RecurrentStatusState(
-            val recurrentPayIsActive: Boolean,
-            val maxAmount: String,
-            val dayPay: Int
+            val isActive: Boolean,
+            val limit: String,
+            val position: Int
         ) : UiState()
 
-        data class MethodsModifiedData(val items: List<MerchantPaymentMethod>) : UiState()
+        data class MethodsModifiedData(val methods: List<MerchantPaymentMethod>) : UiState()
         data object CancellationHandlerFlow : UiState()
         data class CancellationResult(val success: Boolean) : UiState()
-        data class ValidationState(val res: ValidationData) : UiState()
-        data class PaymentFlowHandler(val link: String) : UiState()
+        data class ValidationState(val validation: ValidationData) : UiState()
+        data class PaymentFlowHandler(val paymentLink: String) : UiState()
     }
 
-    private val mutableUiState = MutableLiveData<Event<UiState>>()
-    val uiState: LiveData<Event<UiState>> = mutableUiState
+    val uiLiveData = MutableLiveData<Event<UiState>>()
+    val uiState: LiveData<Event<UiState>> = uiLiveData
 
     val paymentRequest = PaymentRequestData()
     val validation = ValidationData()
 
     private var isProcessing = false
+
+    var isRecurrentActive = false
 
     /**
      * Launched in viewModelScope, so the assignment is skipped if the view model has already been
@@ -57,8 +59,33 @@ class RecurrentPaymentViewModel @Inject constructor(
      */
     fun setDate(date: String) {
         viewModelScope.launch {
-            paymentRequest.date = date
+            SetDateAction(date, this@RecurrentPaymentViewModel).execute()
         }
+    }
+
+    fun setLimitAmount(amount: String) {
+        viewModelScope.launch { setLimitAmountWork(amount, this@RecurrentPaymentViewModel) }
+    }
+
+    fun setEmail(email: String) {
+        viewModelScope.launch { setEmailWork(email, this@RecurrentPaymentViewModel) }
+    }
+
+    fun setSelectedPaymentMethod(method: MerchantPaymentMethod) {
+        viewModelScope.launch { setSelectedPaymentMethodWork(this@RecurrentPaymentViewModel, method) }
+    }
+
+    fun syncValidation() {
+        viewModelScope.launch { syncValidationWork(this@RecurrentPaymentViewModel) }
+    }
+
+    fun getPaymentLink() {
+        viewModelScope.launch { GetPaymentLinkAction(this@RecurrentPaymentViewModel).execute() }
+    }
+
+    // While the payment is active, the flow asks the user to confirm its cancellation.
+    fun runRecurrentPaymentFlow() {
+        CancellationHandlerAction(this).execute()
     }
 
     // Cancels in the background and reports the result on the main thread.
@@ -67,7 +94,7 @@ class RecurrentPaymentViewModel @Inject constructor(
             // The token lookup and the cancel request run off the main thread.
             withContext(Dispatchers.Default) {
                 val token = getAuthTokenUseCase()
-                val accountNumber = accountModel.getSelectedAccount()
+                val accountNumber = accountModel.currentAccountName
                 // Assumes methods is non-empty, because the first entry's merchant identifies the
                 // payment to cancel. An empty list throws IndexOutOfBoundsException.
                 val merchant = paymentsModel.methods[0].merchant
@@ -82,13 +109,13 @@ class RecurrentPaymentViewModel @Inject constructor(
                         // LiveData.setValue must run on the main thread, so the result is switched
                         // back from the Default dispatcher before it is posted.
                         withContext(Dispatchers.Main) {
-                            mutableUiState.value = Event(UiState.CancellationResult(true))
+                            uiLiveData.value = Event(UiState.CancellationResult(true))
                         }
                     }
                 } else {
                     scope.launch {
                         withContext(Dispatchers.Main) {
-                            mutableUiState.value = Event(UiState.CancellationResult(false))
+                            uiLiveData.value = Event(UiState.CancellationResult(false))
                         }
                     }
                 }
@@ -99,18 +126,21 @@ class RecurrentPaymentViewModel @Inject constructor(
     class ValidationData {
         var isDateValid: Boolean = false
         var isAmountValid: Boolean = false
+        var isEmailValid: Boolean = false
+        var isMethodValid: Boolean = false
         var isValid: Boolean = true
         var isChecked: Boolean = false
     }
 
     /**
-     * amount is fixed at "100" and cannot be reassigned. The other fields stay empty or null until
-     * set.
+     * amount starts at "100" until the limit is set. The other fields stay empty or null until set.
      */
     class PaymentRequestData {
         var method: MerchantPaymentMethod? = null
-        val amount = "100"
+        var amount = "100"
         var date = ""
+        var email = ""
+        var orderId = ""
         var description = ""
         var comment = ""
     }

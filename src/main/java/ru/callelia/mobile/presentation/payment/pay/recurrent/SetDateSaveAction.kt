@@ -12,11 +12,11 @@ internal class SetDateSaveAction(
         // An empty date clears the stored value and marks it invalid; any non-empty string is
         // accepted unchecked.
         if (date.isNotEmpty()) {
-            viewModel.paymentRequestData.date = date
-            viewModel.validationState.dateValid = true
+            viewModel.paymentRequest.date = date
+            viewModel.validation.isDateValid = true
         } else {
-            viewModel.paymentRequestData.date = ""
-            viewModel.validationState.dateValid = false
+            viewModel.paymentRequest.date = ""
+            viewModel.validation.isDateValid = false
         }
         withContext(Dispatchers.Main) {
             ValidationStateAction(viewModel).execute()

@@ -15,15 +15,15 @@ internal suspend fun setEmailWork(email: String, viewModel: RecurrentPaymentView
     withContext(Dispatchers.Default) {
         if (email.isNotEmpty()) {
             viewModel.paymentRequest.email = email
-            viewModel.validation.emailValid = true
+            viewModel.validation.isEmailValid = true
         } else {
             viewModel.paymentRequest.email = ""
-            viewModel.validation.emailValid = false
+            viewModel.validation.isEmailValid = false
         }
 
         // Emits the whole validation object, so observers also get the other flags.
         withContext(Dispatchers.Main) {
-            viewModel.uiStateLiveData.value =
+            viewModel.uiLiveData.value =
                 Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validation))
         }
     }

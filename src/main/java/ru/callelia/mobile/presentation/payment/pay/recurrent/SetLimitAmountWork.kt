@@ -18,16 +18,16 @@ internal suspend fun setLimitAmountWork(amount: String, viewModel: RecurrentPaym
         if (amount.isNotEmpty()) {
             // The input is in rubles; the request stores the kopeck value returned by
             // rublesToKopecks.
-            viewModel.paymentRequest.amount = rublesToKopecks(amount)
-            viewModel.validation.amountValid = true
+            viewModel.paymentRequest.amount = amount.rublesToKopecks()
+            viewModel.validation.isAmountValid = true
         } else {
             viewModel.paymentRequest.amount = ""
-            viewModel.validation.amountValid = false
+            viewModel.validation.isAmountValid = false
         }
 
         // LiveData.value must be set on the main thread.
         withContext(Dispatchers.Main) {
-            viewModel.uiStateLiveData.value =
+            viewModel.uiLiveData.value =
                 Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validation))
         }
     }

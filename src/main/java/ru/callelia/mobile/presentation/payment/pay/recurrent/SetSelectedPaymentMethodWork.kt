@@ -14,11 +14,11 @@ internal suspend fun setSelectedPaymentMethodWork(viewModel: RecurrentPaymentVie
 
     // Unlike the email and amount setters, these writes run on the caller's dispatcher. Selecting
     // a method always sets the flag true, and nothing here clears it.
-    viewModel.paymentRequest.paymentMethod = paymentMethod
-    viewModel.validation.paymentMethodSelected = true
+    viewModel.paymentRequest.method = paymentMethod
+    viewModel.validation.isMethodValid = true
 
     withContext(Dispatchers.Main) {
-        viewModel.uiStateLiveData.value =
+        viewModel.uiLiveData.value =
             Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validation))
     }
 }

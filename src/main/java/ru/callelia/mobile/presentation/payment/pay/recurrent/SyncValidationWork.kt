@@ -11,7 +11,7 @@ internal suspend fun syncValidationWork(viewModel: RecurrentPaymentViewModel){
 
         // Re-emits the current flags unchanged, each time wrapped in a new Event.
         withContext(Dispatchers.Main) {
-            viewModel.uiStateLiveData.value =
+            viewModel.uiLiveData.value =
                 Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validation))
         }
 }

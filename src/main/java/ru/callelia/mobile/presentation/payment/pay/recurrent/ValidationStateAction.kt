@@ -8,7 +8,7 @@ internal class ValidationStateAction(
 
     suspend fun execute() {
         // Publishes all validation flags together, whichever field changed.
-        Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validationState))
+        Event(RecurrentPaymentViewModel.UiState.ValidationState(viewModel.validation))
             .also { viewModel.uiLiveData.value = it }
     }
 
