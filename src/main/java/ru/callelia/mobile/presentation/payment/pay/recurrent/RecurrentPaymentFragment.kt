@@ -392,7 +392,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
         viewModel.changePaymentMethod(method)
     }
 
-    fun launchStatusCheck() {
+    private fun launchStatusCheck() {
 
         // This runs in the fragment's lifecycleScope. The indicator is hidden 200 ms after the
         // status check and validation calls.
