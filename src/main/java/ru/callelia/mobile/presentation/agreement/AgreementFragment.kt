@@ -19,6 +19,10 @@ import ru.callelia.mobile.domain.common.BaseFragment
 import ru.callelia.mobile.presentation.ViewModelFactory
 
 class AgreementFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_FLAG2 = 0
+    }
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -151,7 +151,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 view = toolbar;
                 break;
             case 19:
-                int i21 = BranchWorkloadFragment.defaultIndex;
+                int i21 = BranchWorkloadFragment.DEFAULT_INDEX;
                 str = "$this_apply";
                 view = toolbar;
                 break;
@@ -165,6 +165,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         }
         // The toolbar goes in as both the first and third argument whichever branch ran. The view
         // that was actually clicked is never passed.
-        a_2.s(view, str, view);
+        a_2.s((Toolbar) view, str, (Toolbar) view);
     }
 }

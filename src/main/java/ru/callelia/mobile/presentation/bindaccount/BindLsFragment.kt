@@ -282,6 +282,7 @@ class BindLsFragment : BaseFragment() {
     }
 
     companion object {
+        const val defaultCode = 0
         /**
          * These values are compared with navArgs.navigateFrom.
          */

@@ -35,6 +35,10 @@ import ru.callelia.mobile.presentation.documents.DocumentsViewModel.ReportState
 import ru.callelia.mobile.presentation.payment.history.RangeDateSelectorDialog
 
 class DocumentsFragment : BaseFragment(), RangeDateSelectorDialog.DateSelectorListener {
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

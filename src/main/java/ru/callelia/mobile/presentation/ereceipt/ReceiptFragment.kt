@@ -361,6 +361,6 @@ class ReceiptFragment : BaseFragment(), InvoiceEmailDialog.InvoiceEmailListener 
         /**
          * This is the picker's lowest index, matching the first available date.
          */
-        private const val zeroValue: Int = 0
+        const val zeroValue: Int = 0
     }
 }

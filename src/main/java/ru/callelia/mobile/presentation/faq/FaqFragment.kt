@@ -18,6 +18,10 @@ import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.presentation.ViewModelFactory
 
 class FaqFragment : BaseFragment() {
+    companion object {
+        const val ZERO = 0
+    }
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -52,7 +52,7 @@ import ru.callelia.mobile.presentation.agreement.ToolbarClickListener
 class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraListener {
 
     companion object {
-        private const val initMarker = 0
+        const val initMarker = 0
     }
 
     @Inject lateinit var viewModelFactory: ViewModelFactory

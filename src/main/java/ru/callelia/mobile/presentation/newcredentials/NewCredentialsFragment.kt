@@ -28,6 +28,10 @@ import ru.callelia.mobile.presentation.ViewModelFactory
 import ru.callelia.mobile.presentation.agreement.ToolbarClickListener
 
 class NewCredentialsFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     private val navArgs by navArgs<NewCredentialsFragmentArgs>()
 

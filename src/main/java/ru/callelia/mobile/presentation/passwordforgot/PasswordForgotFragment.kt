@@ -22,6 +22,10 @@ import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class PasswordForgotFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+    }
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

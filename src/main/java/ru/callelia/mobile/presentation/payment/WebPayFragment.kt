@@ -28,8 +28,9 @@ import ru.callelia.mobile.presentation.ViewModelFactory
 
 class WebPayFragment: BaseFragment() {
 
-    companion object
-
+    companion object {
+        const val defaultIndex = 0
+    }
     /**
      * Lazy because the activity is reachable only once attached. It is first read in onAttach.
      */

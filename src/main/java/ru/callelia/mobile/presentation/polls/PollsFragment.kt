@@ -18,6 +18,10 @@ import ru.callelia.mobile.presentation.ViewModelFactory
 import ru.callelia.mobile.presentation.agreement.ToolbarClickListener
 
 class PollsFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

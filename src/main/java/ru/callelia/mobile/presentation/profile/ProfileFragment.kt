@@ -42,6 +42,10 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
  */
 class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
     PostReceiptProposalDialog.PostReceiptListener {
+    companion object {
+        const val zero = 0
+    }
+
 
     /**
      * Needs an attached activity whose application is App, so it is first read in onAttach.

@@ -110,6 +110,7 @@ class RecordBranchesListFragment : BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_POSITION = 0
 
     }
 }

@@ -47,6 +47,10 @@ import ru.callelia.mobile.presentation.record.RecordFlowViewModel.UiState
  */
 class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
+    companion object {
+        const val DEFAULT_FLAG3 = 0
+    }
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private var binding: FragmentRecordFlowBinding? = null

@@ -33,6 +33,10 @@ import ru.callelia.mobile.presentation.lslist.LsListViewModel
  * Lists the accounts the user can bind; with none, it goes straight on to the bind screen.
  */
 class LsListFragment : BaseFragment() {
+    companion object {
+        const val placeholderIndex = 0
+    }
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -205,7 +209,7 @@ class LsListFragment : BaseFragment() {
         viewModel.getLsList()
     }
 
-    private fun getArgs() = args
+    @JvmName("argsOfScreen") private fun getArgs() = args
 
     private fun FormSelectAddressBinding.setupToolbar() {
         toolbar.apply {

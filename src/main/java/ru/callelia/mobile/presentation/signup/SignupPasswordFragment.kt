@@ -26,6 +26,10 @@ import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.presentation.ViewModelFactory
 
 class SignupPasswordFragment : BaseFragment() {
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
 
     private val navArgs: SignupPasswordFragmentArgs by navArgs()
 

@@ -134,6 +134,6 @@ class SupportFragment : BaseFragment() {
 
     companion object {
 
-        private const val DEFAULT_PAGE = 0
+        const val DEFAULT_PAGE = 0
     }
 }
