@@ -12,7 +12,6 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,6 @@ import ru.callelia.mobile.workers.ScreenSaverWorker
 
 /**
  * The start: App, the launcher activity, the login screen, a login against stubs/backend.
- * App, its DI and the screens leave build-excludes.txt together; until they do, these skip.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -36,7 +34,6 @@ class StartTest {
 
         @BeforeClass @JvmStatic
         fun pointAtBackend() {
-            assumeTrue("App is still on build-excludes.txt", runCatching { Class.forName(APP) }.isSuccess)
             System.setProperty(API_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/app/")
         }
 
