@@ -39,7 +39,7 @@ class InitPaymentMethodsWork(
     }
     val methods = viewModel.merchantMethods.distinct()
     withContext(Dispatchers.Main) {
-      InitPaymentMethodsUpdate(viewModel, methods).run()
+      viewModel.postFilteredMethods(methods)
     }
     withContext(Dispatchers.Main) {
       InitPaymentMethodsSelectFirst(viewModel).run()

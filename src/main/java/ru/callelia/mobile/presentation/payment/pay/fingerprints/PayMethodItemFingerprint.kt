@@ -29,7 +29,7 @@ class PayMethodItemFingerprint : ItemFingerprint<ItemPaymentTypeBinding, Item> {
     ): BaseViewHolder<ItemPaymentTypeBinding, Item> {
         // attachToRoot is false because RecyclerView adds the row itself; parent only provides
         // layout params.
-        return PaymentTypeViewHolder(ItemPaymentTypeBinding.inflate(inflater, parent, false))
+        return PaymentTypeViewHolder(ItemPaymentTypeBinding.inflate(inflater, parent, false), { _, _ -> }, {})
     }
 
     override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =

@@ -14,32 +14,33 @@ import ru.callelia.mobile.domain.entity.RecurrentPayItem
 /**
  * Handles RecurrentPayItem rows. viewType is also the layout id that gets inflated.
  */
-class RecurrentPayButtonFingerprint :
-    ItemFingerprint<ItemButtonAutoPayBinding, Item> {
-    override val viewType: Int
-        get() = R.layout.item_button_auto_pay
+class RecurrentPayButtonFingerprint(
+    private val onRecurrentPayButtonClicked: () -> Unit
+) : ItemFingerprint<ItemButtonAutoPayBinding, Item> {
+    private val diffCallback = RecurrentPayItemDiffCallback()
+
+    override fun getViewType(): Int = R.layout.item_button_auto_pay
 
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): BaseViewHolder<*, *> {
+    ): BaseViewHolder<ItemButtonAutoPayBinding, Item> {
         // attachToRoot is false because RecyclerView attaches the view itself. Passing parent
         // still supplies layout params.
         return AutoPayButtonViewHolder(
             ItemButtonAutoPayBinding.bind(
                 inflater.inflate(
-                    viewType,
+                    getViewType(),
                     parent,
                     false
                 )
-            )
+            ),
+            onRecurrentPayButtonClicked
         )
     }
 
     override fun matches(item: Item): Boolean = item is RecurrentPayItem
 
-    /**
-     * Returns null, so this row type supplies no item callback.
-     */
-    override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
+    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
+        @Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Item>)
 }
