@@ -2,6 +2,7 @@ package ru.callelia.mobile.presentation.counters.countersvalue
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.entity.CounterData
 import ru.callelia.mobile.domain.entity.CounterDataModel
 
@@ -10,11 +11,11 @@ import ru.callelia.mobile.domain.entity.CounterDataModel
  * the UI thread.
  */
 private suspend fun CounterValueViewModel.getCounters() = withContext(Dispatchers.Default) {
-    withContext(Dispatchers.Main) { showLoading() }
+    withContext(Dispatchers.Main) { showLoadingStarted(this@getCounters) }
 
-    val token = authTokenUseCase()
+    val token = getAuthTokenUseCase()
 
-    countersListUseCase(token, dateFilter).apply {
+    getCountersListUseCase(token, dateFilter).apply {
         if (result) {
             // Lists are cleared only on success, so a failed load keeps the earlier values.
             pendingValues.clear()
@@ -30,17 +31,17 @@ private suspend fun CounterValueViewModel.getCounters() = withContext(Dispatcher
                             // three entries.
                             pendingValues += CounterDataModel(
                                 sequence = counterData.sequence,
-                                counterId = counterData.counterId,
+                                id = counterData.id,
                                 factoryNumber = counterData.factoryNumber,
                                 bitness = counterData.bitness,
-                                rateOfTransformation = counterData.bitness,
+                                rateOfTransformation = counterData.rateOfTransformation,
                                 rate = counterRate.run {
                                     CounterDataModel.CounterRate(
-                                        rateNumber,
-                                        canRemove,
-                                        value ?: "",
-                                        valueDate,
-                                        rateName
+                                        rateNumber = rateNumber,
+                                        canRemove = canRemove,
+                                        value = value ?: "",
+                                        valueDate = valueDate,
+                                        rateName = rateName
                                     )
                                 },
                                 serviceName = counterData.serviceName,
@@ -62,14 +63,14 @@ private suspend fun CounterValueViewModel.getCounters() = withContext(Dispatcher
                     // A null rate name sorts before any named rate.
                     if (pendingValues.size > 1) pendingValues.sortBy { (it as CounterDataModel).rate?.rateName }
 
-                    withContext(Dispatchers.Main) { publishCounters() }
+                    withContext(Dispatchers.Main) { hideLoading(this@getCounters); uiState.value = Event(CounterValueViewModel.UiState.Data(pendingValues)) }
                 } else {
                     // An empty list shows the empty state and publishes nothing.
-                    withContext(Dispatchers.Main) { showEmptyState() }
+                    withContext(Dispatchers.Main) { hideLoading(this@getCounters); uiState.value = Event(CounterValueViewModel.UiState.Data(ArrayList())) }
                 }
             }
         } else {
-            withContext(Dispatchers.Main) { showLoadError() }
+            withContext(Dispatchers.Main) { showError("Ошибка!", errorText.orEmpty()) }
         }
     }
 }
