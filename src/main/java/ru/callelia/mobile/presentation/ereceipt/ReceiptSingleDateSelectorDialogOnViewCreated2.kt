@@ -19,8 +19,8 @@ class ReceiptSingleDateSelectorDialogOnViewCreated2(
         // Expects "MM/yyyy", with part 0 as the month and part 1 as the year.
         val dateParts = date.split("/").toList()
         val compositeDate = DateUtils2.firstDayOfMonth(
-            year = dateParts[1].toInt(),
-            month = dateParts[0].toInt()
+            dateParts[1].toInt(),
+            dateParts[0].toInt()
         )
         // The check uses today in UTC. The current month passes because its first day is never
         // after today, and any later month is rejected.
