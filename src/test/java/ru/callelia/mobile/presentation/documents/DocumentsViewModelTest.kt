@@ -1,14 +1,13 @@
 package ru.callelia.mobile.presentation.documents
 
-import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.callelia.mobile.data.TestBackend
+import ru.callelia.mobile.data.TestBackend.awaitMain
 import ru.callelia.mobile.data.repository.LocalDataRepositoryImpl
 import ru.callelia.mobile.domain.entity.AccountData
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
@@ -23,16 +22,6 @@ import ru.callelia.mobile.presentation.main.AccountsModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DocumentsViewModelTest {
-
-    private fun awaitMain(what: () -> Any, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("still waiting: ${what()}")
-    }
 
     @Test
     fun receiptOfAnOfferedMonth() {

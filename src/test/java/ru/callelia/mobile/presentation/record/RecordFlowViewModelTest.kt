@@ -1,15 +1,14 @@
 package ru.callelia.mobile.presentation.record
 
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.callelia.mobile.data.TestBackend
+import ru.callelia.mobile.data.TestBackend.awaitMain
 import ru.callelia.mobile.data.repository.LocalDataRepositoryImpl
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
 import ru.callelia.mobile.domain.usecase.GetBranchListUseCase
@@ -29,16 +28,6 @@ class RecordFlowViewModelTest {
     private val states = mutableListOf<UiState>()
 
     /** Runs the main looper until [done] holds. */
-    private fun awaitMain(what: () -> Any, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("still waiting: ${what()}")
-    }
-
     /** Runs the main looper until the view model has posted a state that [pick] accepts. */
     private inline fun <reified T : UiState> await(crossinline pick: (T) -> Boolean = { true }): T {
         awaitMain({ states }) { states.filterIsInstance<T>().any(pick) }

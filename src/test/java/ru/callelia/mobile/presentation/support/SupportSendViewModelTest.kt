@@ -1,15 +1,14 @@
 package ru.callelia.mobile.presentation.support
 
-import android.os.Looper
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.callelia.mobile.data.TestBackend
+import ru.callelia.mobile.data.TestBackend.awaitMain
 import ru.callelia.mobile.data.remote.model.Support
 import ru.callelia.mobile.data.repository.LocalDataRepositoryImpl
 import ru.callelia.mobile.domain.usecase.GetAccountDetailsUseCase
@@ -29,16 +28,6 @@ import ru.callelia.mobile.presentation.support.supportsend.updateFromApiNoAuth
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SupportSendViewModelTest {
-
-    private fun awaitMain(what: () -> Any, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("still waiting: ${what()}")
-    }
 
     @Test
     fun appealWithoutSignInIsSent() {
