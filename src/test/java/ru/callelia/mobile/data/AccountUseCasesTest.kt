@@ -26,9 +26,9 @@ class AccountUseCasesTest {
 
         val details = GetAccountDetailsUseCase(account)(token, TestBackend.LS).data!!
         assertEquals(TestBackend.LS, details.accountNumber)
-        assertEquals(-155820f, details.balance)
+        assertEquals(155820f, details.balance)
         assertEquals("Садовая", details.addressDetails!!.ulica)
-        assertEquals("Documents", (details.items.last() as ExtraFunctionalityModel).itemId)
+        assertEquals(listOf("Documents", "Points", "BestForYou"), details.items.takeLast(3).map { (it as ExtraFunctionalityModel).itemId })
 
         assertEquals("Дача", EditAccountNameUseCase(account)(token, TestBackend.LS, "Дача").data!!.name)
         assertEquals("demo", GetProfileUseCase(account)(token).data!!.login)

@@ -768,12 +768,14 @@ class AccountRepositoryImpl @Inject constructor(
         private const val ACTION_POLL = "Poll"
         private const val ACTION_FAQ = "Faq"
         private const val ACTION_DOCUMENTS = "Documents"
+        private const val ACTION_POINTS = "Points"
+        private const val ACTION_BEST_FOR_YOU = "BestForYou"
 
         /**
-         * The entries are built in a fixed order: Record, Graph, Store, Poll, Faq, then Documents.
-         * The flags are nullable, and only an explicit true adds an entry. Documents is always
-         * added, so the list is never empty. For example, hasRecord = false with hasGraph and
-         * hasFaq true gives [Faq, Documents].
+         * The entries are built in a fixed order: Record, Graph, Store, Poll, Faq, then Documents,
+         * Points and BestForYou. The flags are nullable, and only an explicit true adds an entry.
+         * The last three are always added, so the list is never empty. For example,
+         * hasRecord = false with hasGraph and hasFaq true gives [Faq, Documents, Points, BestForYou].
          */
         private fun buildExtraFunctionalities(
             af: AdditionalFunctionality
@@ -837,6 +839,8 @@ class AccountRepositoryImpl @Inject constructor(
                     R.drawable.extra_docs
                 )
             )
+            list.add(ExtraFunctionalityModel(ACTION_POINTS, R.string.f_name_points, R.drawable.extra_points))
+            list.add(ExtraFunctionalityModel(ACTION_BEST_FOR_YOU, R.string.f_name_best_for_you, R.drawable.extra_best))
 
             return list
         }

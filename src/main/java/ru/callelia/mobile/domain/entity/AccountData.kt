@@ -10,8 +10,8 @@ import ru.callelia.mobile.data.models.AdditionalFunctionality
 data class AccountData(
     val mobileCheck: String = "",
     val billingObjectId: String = "",
-    val lsName: String = "",
-    val mainLs: String = "0",
+    var lsName: String = "",
+    var mainLs: String = "0",
     val emailCheck: String = "",
     val address: String = "",
     val addressDetails: AccountAddressData? = null,
@@ -61,7 +61,9 @@ data class AccountData(
      */
     var selected = false
 
-    val accountName: String get() = lsName
+    var accountName: String
+        get() = lsName
+        set(value) { lsName = value }
 
     val accountNumber: String get() = ls
 

@@ -21,7 +21,7 @@ suspend fun LoginViewModel.loadAccountDetails(
 
     if (accountData != null) {
       // Берём из списка
-      accountData = accountData.copy(mainLs = account.mainLs)
+      accountData.mainLs = account.mainLs
     }
   }
 

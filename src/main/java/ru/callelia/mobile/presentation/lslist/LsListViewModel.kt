@@ -178,7 +178,7 @@ class LsListViewModel @Inject constructor(
                     if (accountDetailsResult.result) {
                         // The mainLs flag comes from the account list entry. A failed details call
                         // yields null, and filterNotNull drops it.
-                        accountDetailsResult.data?.copy(mainLs = item.mainLs)
+                        accountDetailsResult.data?.apply { mainLs = item.mainLs }
                     } else null
                 }
             }.awaitAll().filterNotNull()

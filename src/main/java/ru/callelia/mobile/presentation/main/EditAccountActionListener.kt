@@ -50,7 +50,7 @@ class EditAccountActionListener(private val fragment: MainScreenFragment) : Text
                                     // Prefers the name returned by the server, falling back to the
                                     // trimmed input when data is null or has no name.
                                     val name = (result.data as AccountName?)?.name ?: newName
-                                    model.accountsModel.accounts[pos] = model.accountsModel.accounts[pos].copy(lsName = name)
+                                    model.accountsModel.accounts[pos].accountName = name
                                     withContext(Dispatchers.Main) {
                                         model.accountNameLiveData.value =
                                             Event(

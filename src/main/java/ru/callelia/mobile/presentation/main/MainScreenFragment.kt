@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -152,15 +151,9 @@ class MainScreenFragment : BaseFragment(),
             }
             with(footer) {
                 layoutPayment.setSafeOnClickListener { navigateToPayment() }
-                layoutCounters.setSafeOnClickListener {
-                    Toast.makeText(requireActivity(), "Дополнительный функционал СНТ", Toast.LENGTH_SHORT).show()
-                }
-                layoutReceipt.setSafeOnClickListener {
-                    Toast.makeText(requireActivity(), "Дополнительный функционал СНТ", Toast.LENGTH_SHORT).show()
-                }
-                layoutAppeal.setSafeOnClickListener {
-                    Toast.makeText(requireActivity(), "Дополнительный функционал СНТ", Toast.LENGTH_SHORT).show()
-                }
+                layoutCounters.setSafeOnClickListener(CounterClickListener(this@MainScreenFragment))
+                layoutReceipt.setSafeOnClickListener(ReceiptClickListener(this@MainScreenFragment))
+                layoutAppeal.setSafeOnClickListener(SupportClickListener(this@MainScreenFragment))
             }
             btnChangeAccount.setSafeOnClickListener(ShowChangeAccountListClickListener(this@MainScreenFragment))
             ivAccountNameEdit.setSafeOnClickListener(ToggleAccountNameClickListener(this@MainScreenFragment))

@@ -31,7 +31,12 @@ internal class UiStateObserver(
                         fragment.findNavController()
                             .navigate(MainScreenFragmentDirections.actionMainScreenFragmentToBindLsFragment())
                     } else {
-                        fragment.accountsAdapter.submitList(accounts)
+                        // Once the list is in, the pager moves to the selected account (after an
+                        // unbind that is the first one), so the card shows the account that is paid.
+                        fragment.accountsAdapter.submitList(accounts) {
+                            if (fragment.view != null)
+                                fragment.binding.pages.setCurrentItem(fragment.viewModel.accountsModel.currentAccount.position, false)
+                        }
                         // The indicator is redrawn so it matches the new item count.
                         fragment.binding.pageIndicator.invalidate()
                     }

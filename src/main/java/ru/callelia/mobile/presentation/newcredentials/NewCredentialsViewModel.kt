@@ -70,7 +70,9 @@ class NewCredentialsViewModel @Inject constructor(
                 val details = getAccountDetailsUseCase(token, item.accountNumber)
                 return if(details.result){
                     // Copies mainLs from the list item onto the fetched details.
-                    details.data?.copy(mainLs = item.mainLs)
+                    details.data?.apply {
+                        mainLs = item.mainLs
+                    }
                 } else {
                     null
                 }

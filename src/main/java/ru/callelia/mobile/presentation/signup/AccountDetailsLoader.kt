@@ -19,7 +19,8 @@ internal class AccountDetailsLoader(
             { getAccountDetails(accountId, item.accountNumber) }
         ).let { result ->
             if (result.result) {
-                (result.data as? AccountData)?.copy(mainLs = item.mainLs)
+                (result.data as? AccountData)?.also { it.mainLs = item.mainLs }
+                result.data as? AccountData
             } else null
         }
 }

@@ -1,6 +1,6 @@
 /*
  * Replacement for the app's backend, for tests and local runs (not the real service): the app API of
- * AtomApiService under /app/api/..., held in memory. Amounts are kopecks; a negative balance is a debt.
+ * AtomApiService under /app/api/..., held in memory. Amounts are kopecks; the balance (BALANS) is sent as the app reads it: positive for a debt.
  * Sign-up and SMS steps follow the app's salt handshake (api/sms/getsdata, then digest(salt) as `code`);
  * the SMS code a phone then gets is smsCode(digest), printed to stdout instead of being sent.
  */
@@ -289,19 +289,20 @@ final class AppApi {
         long peni = a.services.stream().mapToLong(s -> s.peni).sum();
         LocalDate month = LocalDate.now().withDayOfMonth(1);
         long paid = a.pays.stream().filter(p -> !p.at().toLocalDate().isBefore(month)).mapToLong(Pay::amount).sum();
+        String[] fio = java.util.Arrays.copyOf(a.fio.split(" ", 3), 3); // surname, name, patronymic
         List<Object> usl = new ArrayList<>();
         for (Service s : a.services) usl.add(o("NAZVANIE", s.name, "SUMMA", (double) s.due));
         Map<String, Object> m = o("billing_object_id", a.id, "billing_object_number", a.number, "ls_name", u.ls.get(a.number),
                 "main_ls", a.number.equals(u.mainLs) ? "1" : "0", "EMAILVCHEK", a.invoiceEmail, "ADRES", a.address(),
                 "ADRESMASS", o("DOM", a.house, "KVARTIRA", a.flat, "KOMNATA", null, "KORP", null, "LITERA", null, "LU", null,
                         "NP", a.city, "RAYON", null, "ULICA", a.street),
-                "BALANS", a.balance(), "VHPENI", String.valueOf(peni), "DELO", "0", "DOKSOBS", "1", "DOLGNA", String.valueOf(Math.max(0, -a.balance())),
+                "BALANS", -a.balance(), "VHPENI", String.valueOf(peni), "DELO", "0", "DOKSOBS", "1", "DOLGNA", String.valueOf(Math.max(0, -a.balance())),
                 "ZHILPLOSCH", "42.5", "ISHPENI", String.valueOf(peni), "KACHESTVO", "0", "KOMNATY", "2",
                 "KOPLATE", String.valueOf(a.debt() - peni), "KOPLATESPENI", String.valueOf(a.debt()), "LS", a.number,
                 "NACHISLENO", String.valueOf(charged), "OBSCHPLOSCH", "54.1", "OPLACHENO", String.valueOf(paid),
                 "OPLACHENOZAKRMES", String.valueOf(paid), "OPLACHENOPENI", "0", "OPLACHENOPENIZAKRMES", "0",
-                "OPLACHENOSPENI", String.valueOf(paid), "OPLPENI", "0", "PVHSALDO", String.valueOf(a.balance()), "PENI", String.valueOf(peni),
-                "PERERASCHET", "0", "STRI", null, "STRO", null, "STRF", null, "TELEFONVCHEK", a.invoicePhone,
+                "OPLACHENOSPENI", String.valueOf(paid), "OPLPENI", "0", "PVHSALDO", String.valueOf(-a.balance()), "PENI", String.valueOf(peni),
+                "PERERASCHET", "0", "STRI", fio[1], "STRO", fio[2], "STRF", fio[0], "TELEFONVCHEK", a.invoicePhone,
                 "TELNANIM", a.phone, "FIONANIM", a.fio, "FIOPOLN", a.fio, "CHISLPROP", "1", "UrgentPayment", a.debt() > 100000);
         m.put("USLUGIVTCH", usl);
         m.put("flags", o("hasRecord", true, "hasGraph", true, "hasStore", false, "storeLink", null, "hasPoll", !polls.isEmpty(),
