@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.time.Duration
@@ -32,11 +36,22 @@ object Launcher {
         System.setProperty("callelia.sbp.url", "http://127.0.0.1:${it.address.port}/")
     }
 
-    /** The launcher activity, past its splash screen. */
+    private var workManagerOf: Application? = null
+
+    /**
+     * The launcher activity, past its splash screen. WorkManager is one per process and Robolectric
+     * makes a new App for each test: it is set up once for this test's App, from App's own
+     * configuration (its worker factories), as the app's first use of it would.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun launch(): ActivityScenario<Activity> =
-        ActivityScenario.launch(Class.forName("ru.callelia.mobile.presentation.AuthRootActivity") as Class<Activity>)
+    fun launch(): ActivityScenario<Activity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (workManagerOf !== app)
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as Configuration.Provider).workManagerConfiguration)
+        workManagerOf = app
+        return ActivityScenario.launch(Class.forName("ru.callelia.mobile.presentation.AuthRootActivity") as Class<Activity>)
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
+    }
 
     /** Logs in through the login screen's views; the main screen opens with the accounts shown. */
     fun logIn(login: String = "demo", password: String = "demo123"): Activity {
@@ -46,7 +61,8 @@ object Launcher {
         auth.findViewById<View>(R.id.btnLogin).performClick()
         val next = await("MainActivity started") { shadowOf(auth).nextStartedActivity }
         val main = ActivityScenario.launch<Activity>(next).activity()
-        main.await("the account card") { main.find<TextView>(R.id.thirdText)?.text?.takeIf { it.isNotBlank() } }
+        // The account is chosen when its tiles show; a footer tap before that does nothing.
+        main.await("the account's tiles") { main.text("Документы") }
         return main
     }
 
