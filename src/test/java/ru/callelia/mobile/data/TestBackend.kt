@@ -44,7 +44,7 @@ object TestBackend {
     }
 
     /** What the stub "sends" by SMS for a handshake code (its rule, in place of reading the SMS). */
-    fun smsCode(digest: String) = "%04d".format(Math.floorMod(digest.hashCode(), 10000))
+    fun smsCode(digest: String) = "%05d".format(Math.floorMod(digest.hashCode(), 100000))
 
     /** Runs the main looper until [done] holds (10 s at most); [what] tells what was awaited. */
     fun awaitMain(what: () -> Any, done: () -> Boolean) {

@@ -222,9 +222,9 @@ final class AppApi {
         }
     }
 
-    /** The SMS code for a phone that passed the handshake: four digits from the digest's hash. */
+    /** The SMS code for a phone that passed the handshake: five digits from the digest's hash (the app's code field has 5 boxes). */
     static String smsCode(String digest) {
-        return String.format("%04d", Math.floorMod(digest.hashCode(), 10000));
+        return String.format("%05d", Math.floorMod(digest.hashCode(), 100000));
     }
 
     private String newSalt() {
