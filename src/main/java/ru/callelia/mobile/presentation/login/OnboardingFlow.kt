@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 
-private suspend fun showOnboardingFlow(viewModel: LoginViewModel) {
+suspend fun showOnboardingFlow(viewModel: LoginViewModel) {
     return withContext(Dispatchers.Default) {
         // The welcome screen is posted only when this check returns true; otherwise nothing is
         // emitted.
