@@ -22,6 +22,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import ru.callelia.backend.Backend
 import ru.callelia.mobile.R
+import ru.callelia.mobile.data.local.PreferenceHelper
 import ru.callelia.mobile.data.remote.API_URL_PROPERTY
 
 /**
@@ -39,7 +40,8 @@ object Launcher {
     private var workManagerOf: Application? = null
 
     /**
-     * The launcher activity, past its splash screen. WorkManager is one per process and Robolectric
+     * The launcher activity, past its splash screen and, on a fresh install, the onboarding: on the
+     * log-in screen. WorkManager is one per process and Robolectric
      * makes a new App for each test: it is set up once for this test's App, from App's own
      * configuration (its worker factories), as the app's first use of it would.
      */
@@ -51,6 +53,13 @@ object Launcher {
         workManagerOf = app
         return ActivityScenario.launch(Class.forName("ru.callelia.mobile.presentation.AuthRootActivity") as Class<Activity>)
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
+            .also { scenario ->
+                // A fresh install shows the onboarding first: it is closed as a user closes it.
+                val auth = scenario.activity()
+                if (PreferenceHelper.getPreferences(auth).getBoolean("onboarding_status", true))
+                    auth.await("the onboarding") { auth.find<View>(R.id.closeView) }.performClick()
+                auth.await("the log-in screen") { auth.find<View>(R.id.btnLogin) }
+            }
     }
 
     /** Logs in through the login screen's views; the main screen opens with the accounts shown. */

@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.callelia.appconfirmationview.ConfirmationView
 import ru.callelia.mobile.R
-import ru.callelia.mobile.data.local.PreferenceHelper
 import ru.callelia.mobile.presentation.AuthRootActivity
 import ru.callelia.mobile.presentation.Launcher
 import ru.callelia.mobile.presentation.Launcher.await
@@ -52,14 +51,8 @@ class AuthScreensTest {
     private fun launcher(): Activity = ActivityScenario.launch(AuthRootActivity::class.java).activity()
         .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
 
-    /** The launcher's log-in screen; on a fresh install the onboarding shows first and is closed as a user closes it. */
-    private fun start(): Activity {
-        val auth = Launcher.launch().activity()
-        if (PreferenceHelper.getPreferences(auth).getBoolean("onboarding_status", true))
-            auth.await("the onboarding") { auth.find<View>(R.id.closeView) }.performClick()
-        auth.await("the log-in screen") { auth.find<View>(R.id.btnLogin) }
-        return auth
-    }
+    /** The launcher's log-in screen (past the onboarding that a fresh install shows). */
+    private fun start(): Activity = Launcher.launch().activity()
 
     private fun Activity.type(id: Int, text: String) = await("field $id") { find<EditText>(id) }.setText(text)
 
