@@ -9,10 +9,13 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import javax.inject.Inject
 import ru.callelia.mobile.core.common.Logger
+import ru.callelia.mobile.data.local.PreferenceHelper
+import ru.callelia.mobile.data.repository.LocalDataRepositoryImpl
 import ru.callelia.mobile.di.ApplicationComponent
 import ru.callelia.mobile.di.DaggerApplicationComponent
 import ru.callelia.mobile.presentation.main.lsworkers.ChangeAccountFactory
 import ru.callelia.mobile.workers.ScreenSaverFactory
+import ru.callelia.mobile.workers.ScreenSaverWorker
 import sbp.payments.sdk.SBP
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.SPayHelperConfig
@@ -67,5 +70,7 @@ class App : Application(), Configuration.Provider {
         ) { result ->
             Logger.log(result.toString())
         }
+        // The screen saver runs while the profile's switch, stored as a flag, is on.
+        if (LocalDataRepositoryImpl(PreferenceHelper.getPreferences(this)).getScreensaverStatus()) ScreenSaverWorker.schedule(this, true)
     }
 }

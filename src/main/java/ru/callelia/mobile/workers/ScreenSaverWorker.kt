@@ -2,7 +2,10 @@ package ru.callelia.mobile.workers
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -31,6 +34,15 @@ class ScreenSaverWorker(
      * Delay between weather request
      */
     const val DELAY = 10000L
+
+    /**
+     * Runs the worker as unique work while [on] (the profile's screen-saver switch, or its stored
+     * flag at start) and cancels it when off.
+     */
+    fun schedule(context: Context, on: Boolean) = WorkManager.getInstance(context).run {
+      if (on) enqueueUniqueWork(ScreenSaverWorker::class.java.name, ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(ScreenSaverWorker::class.java))
+      else cancelUniqueWork(ScreenSaverWorker::class.java.name)
+    }
   }
 
   /**

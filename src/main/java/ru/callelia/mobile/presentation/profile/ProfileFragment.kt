@@ -30,6 +30,7 @@ import ru.callelia.mobile.presentation.AuthRootActivity
 import ru.callelia.mobile.presentation.RouterViewModel
 import ru.callelia.mobile.presentation.ViewModelFactory
 import ru.callelia.mobile.presentation.profile.ProfileViewModel.UiState
+import ru.callelia.mobile.workers.ScreenSaverWorker
 
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
@@ -123,7 +124,10 @@ class ProfileFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
             // Push and screensaver flags are written to the repositories at once, with no
             // confirmation.
             R.id.pushSwitch -> viewModel.setPushStatusUseCase(active)
-            R.id.screensaverSwitch -> viewModel.setScreensaverStatusUseCase(active)
+            R.id.screensaverSwitch -> {
+                viewModel.setScreensaverStatusUseCase(active)
+                ScreenSaverWorker.schedule(requireContext(), active)
+            }
         }
     }
 

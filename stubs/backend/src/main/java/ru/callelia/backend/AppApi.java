@@ -676,9 +676,10 @@ final class AppApi {
             return list(out);
         });
         b.route("GET", "/app/api/ls/([^/]+)/getWeatherToLS", true, r -> {
-            Account a = acc(r, r.p(1));
+            Account a = accounts.get(r.p(1)); // weather of any number's place: its account's city, else the number
+            String place = a != null ? a.city : r.p(1);
             int day = LocalDate.now().getDayOfYear();
-            long temp = Math.round(-12 * Math.cos(2 * Math.PI * (day - 15) / 365.0) + 6 + Math.floorMod(a.city.hashCode() + day, 5) - 2);
+            long temp = Math.round(-12 * Math.cos(2 * Math.PI * (day - 15) / 365.0) + 6 + Math.floorMod(place.hashCode() + day, 5) - 2);
             return data(o("temp", (temp > 0 ? "+" : "") + temp, "icon", temp < 0 ? "snow" : temp < 12 ? "cloud" : "sun"), null);
         });
         b.route("GET", "/app/api/ls/([^/]+)/getTheme", true, r -> {
