@@ -1,0 +1,87 @@
+package ru.callelia.mobile.presentation.counters
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import ru.callelia.mobile.R
+import ru.callelia.mobile.presentation.Launcher
+import ru.callelia.mobile.presentation.Launcher.await
+import ru.callelia.mobile.presentation.Launcher.find
+import ru.callelia.mobile.presentation.Launcher.screenshot
+import ru.callelia.mobile.presentation.Launcher.tap
+import ru.callelia.mobile.presentation.Launcher.texts
+
+/** Meter readings from the launcher: the footer's "Показания", then the readings and history tabs. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
+class CountersScreenTest {
+    companion object {
+        private val server = Launcher.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop(0)
+    }
+
+    /** A second passes, as between a user's taps (the app ignores a tap within a second of the last). */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The reading row whose last value starts with [last], once the list shows it. */
+    private fun Activity.row(last: String): View = await("the row of $last") {
+        find<RecyclerView>(R.id.rvCounterValues)?.children
+            ?.firstOrNull { it.findViewById<TextView>(R.id.lastRateValue).text.startsWith("$last (от ") }
+    }
+
+    private fun Activity.enter(last: String, value: String) {
+        row(last).findViewById<EditText>(R.id.newValueInput).setText(value)
+        pause()
+        tap("Передать показания")
+    }
+
+    @Test
+    fun sendRefuseLowerAndDeleteAReading() {
+        val main = Launcher.logIn()
+        main.tap("Показания")
+        main.enter("321", "330")
+        main.row("330")
+        assertEquals("Показания успешно переданы", ShadowToast.getTextOfLatestToast())
+        main.screenshot("counters-sent")
+
+        main.enter("330", "1")
+        main.await("the server's refusal") { main.texts().firstOrNull { it == "Показание меньше предыдущего (330)" } }
+        main.tap("Хорошо")
+
+        main.row("330").findViewById<View>(R.id.btnRemoveRates).performClick()
+        main.tap("Отменить") // the dialog's "discard the readings"
+        main.row("321")
+        assertEquals("Показание удалено", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun historyOfAMeter() {
+        val main = Launcher.logIn()
+        main.tap("Показания")
+        pause()
+        main.tap("История")
+        main.await("the history") { main.find<RecyclerView>(R.id.rvCounterRates)?.takeIf { it.childCount > 0 } }
+        main.screenshot("counters-history")
+        val texts = main.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Счётчик № ЦЭ-2727 №0123456", "Электроэнергия", "T1", "12345", "T2", "5432")))
+        assertTrue(texts.toString(), "T3" !in texts)
+    }
+}
