@@ -38,6 +38,7 @@ import static ru.callelia.backend.Backend.o;
 final class AppApi {
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     static final DateTimeFormatter ISO_SEC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    static final DateTimeFormatter ISO_MS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"); // the form reformatIsoDate reads
 
     static final class User {
         long id;
@@ -690,7 +691,7 @@ final class AppApi {
         b.route("GET", "/app/api/ls/([^/]+)/reports/kvtMonths", true, r -> {
             Account a = acc(r, r.p(1));
             List<Object> out = new ArrayList<>();
-            for (int i = 1; i <= 6; i++) out.add(LocalDate.now().minusMonths(i).withDayOfMonth(1).format(DMY));
+            for (int i = 1; i <= 6; i++) out.add(LocalDate.now().minusMonths(i).withDayOfMonth(1).atStartOfDay().format(ISO_MS));
             return list(a.services.isEmpty() ? List.of() : out);
         });
 
