@@ -140,7 +140,7 @@ final class AppApi {
                 o("quastion", "Когда зачисляется платёж?", "answer", "В течение одного рабочего дня.", "branchId", 10))));
         faq.add(o("category_id", 2, "category_name", "Показания", "faq", List.of(
                 o("quastion", "Когда передавать показания?", "answer", "С 15 по 25 число месяца.", "branchId", 10))));
-        polls.add(o("id", "1", "name", "Оцените работу офиса", "branchId", 1));
+        polls.add(o("id", "1", "name", "Оцените работу офиса", "branchId", 10)); // the app keeps polls of the branch in the account's first two digits
     }
 
     private User newUser(String login, String phone, String email, String password) {
