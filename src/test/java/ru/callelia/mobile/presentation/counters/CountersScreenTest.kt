@@ -24,6 +24,7 @@ import ru.callelia.mobile.presentation.Launcher.await
 import ru.callelia.mobile.presentation.Launcher.find
 import ru.callelia.mobile.presentation.Launcher.screenshot
 import ru.callelia.mobile.presentation.Launcher.tap
+import ru.callelia.mobile.presentation.Launcher.text
 import ru.callelia.mobile.presentation.Launcher.texts
 
 /** Meter readings from the launcher: the footer's "Показания", then the readings and history tabs. */
@@ -47,6 +48,12 @@ class CountersScreenTest {
             ?.firstOrNull { it.findViewById<TextView>(R.id.lastRateValue).text.startsWith("$last (от ") }
     }
 
+    /** Logs in and taps the footer's "Показания" once the account is chosen (its tiles show). */
+    private fun readings(): Activity = Launcher.logIn().apply {
+        await("the account's tiles") { text("Документы") }
+        tap("Показания")
+    }
+
     private fun Activity.enter(last: String, value: String) {
         row(last).findViewById<EditText>(R.id.newValueInput).setText(value)
         pause()
@@ -55,8 +62,7 @@ class CountersScreenTest {
 
     @Test
     fun sendRefuseLowerAndDeleteAReading() {
-        val main = Launcher.logIn()
-        main.tap("Показания")
+        val main = readings()
         main.enter("321", "330")
         main.row("330")
         assertEquals("Показания успешно переданы", ShadowToast.getTextOfLatestToast())
@@ -74,8 +80,7 @@ class CountersScreenTest {
 
     @Test
     fun historyOfAMeter() {
-        val main = Launcher.logIn()
-        main.tap("Показания")
+        val main = readings()
         pause()
         main.tap("История")
         main.await("the history") { main.find<RecyclerView>(R.id.rvCounterRates)?.takeIf { it.childCount > 0 } }

@@ -46,9 +46,15 @@ class ReceiptScreenTest {
     /** A second passes, as between a user's taps (the app ignores a tap within a second of the last). */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** Taps the footer's "Квитанции" once the account is chosen (its tiles show). */
+    private fun Activity.receipts() {
+        await("the account's tiles") { text("Документы") }
+        tap("Квитанции")
+    }
+
     /** Chooses [method] in the receipt sheet and taps "Получить". */
     private fun Activity.choose(method: String) {
-        tap("Квитанции")
+        receipts()
         await("the saved method's mark") { // the screen marks the method the server has once it has loaded it
             find<ImageView>(R.id.emailIcon)?.takeIf { shadowOf(it.drawable).createdFromResId != R.drawable.ic_unselected }
         }
@@ -91,7 +97,7 @@ class ReceiptScreenTest {
     @Test
     fun receiptOfAMonthOpens() {
         val main = Launcher.logIn()
-        main.tap("Квитанции")
+        main.receipts()
         main.tap("Архив квитанций")
         val picker = main.await("the months") { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::pickerIn) }
         val month = LocalDate.now().minusMonths(1).withDayOfMonth(1)
