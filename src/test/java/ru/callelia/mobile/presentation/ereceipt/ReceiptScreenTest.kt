@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.NumberPicker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.net.URL
 import java.time.Duration
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import ru.callelia.mobile.R
 import ru.callelia.mobile.presentation.Launcher
 import ru.callelia.mobile.presentation.Launcher.await
@@ -99,17 +96,10 @@ class ReceiptScreenTest {
         val main = Launcher.logIn()
         main.receipts()
         main.tap("Архив квитанций")
-        val picker = main.await("the months") { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::pickerIn) }
         val month = LocalDate.now().minusMonths(1).withDayOfMonth(1)
-        assertEquals(month.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), picker.displayedValues[picker.value])
+        main.await("the last month, picked first") { main.text(month.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))) }
         main.tap("ОК")
         val url = main.await("the receipt") { main.started() }.let { assertEquals(Intent.ACTION_VIEW, it.action); it.dataString!! }
         assertTrue(url, URL(url).readText().contains("Квитанция за " + month.format(DateTimeFormatter.ofPattern("MM.yyyy"))))
-    }
-
-    private fun pickerIn(v: View): NumberPicker? = when (v) {
-        is NumberPicker -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { pickerIn(v.getChildAt(it)) }
-        else -> null
     }
 }
