@@ -38,6 +38,7 @@ import static ru.callelia.backend.Backend.o;
 final class AppApi {
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     static final DateTimeFormatter ISO_SEC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    static final DateTimeFormatter ISO_MS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"); // the form reformatIsoDate reads
 
     static final class User {
         long id;
@@ -139,7 +140,7 @@ final class AppApi {
                 o("quastion", "Когда зачисляется платёж?", "answer", "В течение одного рабочего дня.", "branchId", 10))));
         faq.add(o("category_id", 2, "category_name", "Показания", "faq", List.of(
                 o("quastion", "Когда передавать показания?", "answer", "С 15 по 25 число месяца.", "branchId", 10))));
-        polls.add(o("id", "1", "name", "Оцените работу офиса", "branchId", 1));
+        polls.add(o("id", "1", "name", "Оцените работу офиса", "branchId", 10)); // the app keeps polls of the branch in the account's first two digits
     }
 
     private User newUser(String login, String phone, String email, String password) {
@@ -691,7 +692,7 @@ final class AppApi {
         b.route("GET", "/app/api/ls/([^/]+)/reports/kvtMonths", true, r -> {
             Account a = acc(r, r.p(1));
             List<Object> out = new ArrayList<>();
-            for (int i = 1; i <= 6; i++) out.add(LocalDate.now().minusMonths(i).withDayOfMonth(1).format(DMY));
+            for (int i = 1; i <= 6; i++) out.add(LocalDate.now().minusMonths(i).withDayOfMonth(1).atStartOfDay().format(ISO_MS));
             return list(a.services.isEmpty() ? List.of() : out);
         });
 
