@@ -162,7 +162,14 @@ class EditRecordFragment : BaseFragment() {
                             themesBinding.btnSelectTheme.isEnabled = enabled
                         }
                         is EditRecordViewModel.UiState.RegisterResult -> {
-                            // registration results are not shown on this screen
+                            // the record moved: back to the record flow, which reloads its records
+                            if (success) {
+                                findNavController().navigate(
+                                    ActionOnlyNavDirections(R.id.action_dest_edit_record_fragment_to_fragment_edit_record)
+                                )
+                            } else {
+                                showDialog(null, null)
+                            }
                         }
                         is EditRecordViewModel.UiState.DeleteRecordStatus -> {
                             if (success) {
@@ -208,14 +215,12 @@ class EditRecordFragment : BaseFragment() {
                                     setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                                         dialog.cancel()
                                     }
+                                    // The picker range starts at 0, so value is used directly
+                                    // as the array index.
                                     setPositiveButton(
-                                        getString(R.string.select_btn)
-                                    ) { _, _ ->
-                                        val index: Int = timePicker.value
-                                        // The picker range starts at 0, so value is used directly
-                                        // as the array index.
-                                        viewModel.selectTime(timesDisplayFormat[index])
-                                    }
+                                        getString(R.string.select_btn),
+                                        RecordPickerListener(timesDisplayFormat, timePicker, this@EditRecordFragment, 1)
+                                    )
                                 }.show()
                             } else {
                                 showDialog(
@@ -251,14 +256,12 @@ class EditRecordFragment : BaseFragment() {
                                     ) { dialog, _ ->
                                         dialog.cancel()
                                     }
+                                    // value indexes datesDisplayFormat directly, since
+                                    // minValue is 0 and the array has items.size entries.
                                     setPositiveButton(
-                                        getString(R.string.select_btn)
-                                    ) { _, _ ->
-                                        val index: Int = datePicker.value
-                                        // value indexes datesDisplayFormat directly, since
-                                        // minValue is 0 and the array has items.size entries.
-                                        viewModel.selectDate(datesDisplayFormat[index])
-                                    }
+                                        getString(R.string.select_btn),
+                                        RecordPickerListener(datesDisplayFormat, datePicker, this@EditRecordFragment, 0)
+                                    )
                                 }.show()
                             } else {
                                 showDialog(

@@ -32,7 +32,7 @@ class EditRecordViewModel @Inject constructor(
 
     val recordContainer = RecordContainer()
     /**
-     * Must be non-null before editRecordWork runs, since its id is force-unwrapped there.
+     * Must be non-null before dates or times are loaded, since its id is force-unwrapped there.
      */
     var selectedTheme: RecordThemeItem? = null
     val themeItems = ArrayList<RecordThemeItem>()

@@ -2,6 +2,7 @@ package ru.callelia.mobile.presentation.record
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.callelia.mobile.core.ui.Event
 
 suspend fun editRecordWork(model: EditRecordViewModel) {
     try {
@@ -17,12 +18,13 @@ suspend fun editRecordWork(model: EditRecordViewModel) {
         val result = model.editRecordUseCase(
             token,
             model.recordDate,
-            model.selectedTheme?.id!!,
+            model.recordContainer.recordHistoryData?.id!!,
             model.recordTime
         )
 
         withContext(Dispatchers.Main) {
             editRecordHideProgress(model)
+            model.uiState.value = Event(EditRecordViewModel.UiState.RegisterResult(result.result))
         }
     } catch (it: Throwable) {
         it.printStackTrace()

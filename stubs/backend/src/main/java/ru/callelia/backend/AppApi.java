@@ -328,6 +328,8 @@ final class AppApi {
         Map<String, Object> m = new LinkedHashMap<>(rec);
         m.remove("userId");
         m.remove("time");
+        String[] dt = ((String) rec.get("date")).split(" ");
+        m.put("date", LocalDate.parse(dt[0]).format(DMY) + " " + dt[1]); // the app reads dd.MM.yyyy HH:mm
         return m;
     }
 
@@ -869,7 +871,7 @@ final class AppApi {
             branch(r.need("officeId"));
             List<Object> out = new ArrayList<>();
             for (LocalDate d = LocalDate.now(); out.size() < 10; d = d.plusDays(1))
-                if (d.getDayOfWeek().getValue() <= 5 && !freeTimes(r.s("officeId"), d).isEmpty()) out.add(d.toString());
+                if (d.getDayOfWeek().getValue() <= 5 && !freeTimes(r.s("officeId"), d).isEmpty()) out.add(d.format(DMY));
             return list(out);
         });
         b.route("POST", A + "getTimeForRecord", true, r -> {
