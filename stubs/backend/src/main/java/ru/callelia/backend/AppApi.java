@@ -329,6 +329,8 @@ final class AppApi {
         Map<String, Object> m = new LinkedHashMap<>(rec);
         m.remove("userId");
         m.remove("time");
+        String[] dt = ((String) rec.get("date")).split(" ");
+        m.put("date", LocalDate.parse(dt[0]).format(DMY) + " " + dt[1]); // the app reads dd.MM.yyyy HH:mm
         return m;
     }
 
@@ -501,7 +503,8 @@ final class AppApi {
                     "type", ext.matches("png|jpg|jpeg") ? "image/" + ext : "application/" + (ext.isEmpty() ? "octet-stream" : ext)));
         }
         String id = String.valueOf(ids.incrementAndGet());
-        issues.add(o("id", id, "date", LocalDateTime.now().withNano(0).format(ISO_SEC), "num", "A-" + id, "theme", theme, "comment", text,
+        // the app heads its history with the date as sent, one header a day
+        issues.add(o("id", id, "date", LocalDate.now().format(DMY), "num", "A-" + id, "theme", theme, "comment", text,
                 "text", null, "status_id", 1, "files", files, "answer_files", List.of(),
                 "userId", auth ? r.user.id : null, "ls", r.s("ls")));
         return "A-" + id;
@@ -871,7 +874,7 @@ final class AppApi {
             branch(r.need("officeId"));
             List<Object> out = new ArrayList<>();
             for (LocalDate d = LocalDate.now(); out.size() < 10; d = d.plusDays(1))
-                if (d.getDayOfWeek().getValue() <= 5 && !freeTimes(r.s("officeId"), d).isEmpty()) out.add(d.toString());
+                if (d.getDayOfWeek().getValue() <= 5 && !freeTimes(r.s("officeId"), d).isEmpty()) out.add(d.format(DMY));
             return list(out);
         });
         b.route("POST", A + "getTimeForRecord", true, r -> {
