@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ru.callelia.appatomopenpart.api.RetrofitBuilder
 import ru.callelia.backend.Backend
 import ru.callelia.mobile.data.remote.API_URL_PROPERTY
 
@@ -31,6 +32,7 @@ class StartApp {
     fun start() {
         val server = Backend.start(0)
         System.setProperty(API_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/app/")
+        System.setProperty(RetrofitBuilder.CONTENT_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("ru.callelia.mobile.presentation.AuthRootActivity") as Class<Activity>
         val scenario = ActivityScenario.launch(launcher)
