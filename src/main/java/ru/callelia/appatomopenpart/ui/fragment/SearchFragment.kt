@@ -46,10 +46,11 @@ class SearchFragment : BaseFragment() {
                 // A non-null response opens details for its id, added on top of this screen.
                 val fragment = ContentDetailsFragment(it.id.toInt())
                 addFragment(fragment, true)
+                // Resetting to null stops LiveData from redelivering this response to the observer
+                // attached when the view is rebuilt; only a response is reset, so the null is not
+                // posted again.
+                contentViewModel.likesLiveData.postValue(null)
             }
-            // Resetting to null stops LiveData from redelivering this response to the observer
-            // attached when the view is rebuilt; the null emission itself is skipped by let.
-            contentViewModel.likesLiveData.postValue(null)
         })
 
         with(binding) {
