@@ -3,7 +3,6 @@ package ru.callelia.appatomopenpart.base
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import java.util.UUID
 import ru.callelia.appatomopenpart.R
 import ru.callelia.appatomopenpart.bindings.touchTimer
 import ru.callelia.appatomopenpart.utils.sharedPreference.SharedPreferenceKeys
@@ -48,8 +47,6 @@ abstract class BaseFragment : Fragment() {
         touchTimer?.cancel()
         touchTimer = null
     }
-
-    fun generateStoryId(): String = UUID.randomUUID().toString()
 
     /** Цвет строки состояния на время показа экрана; cleanUp возвращает прежний */
     fun setStatusBarColor(color: Int) {

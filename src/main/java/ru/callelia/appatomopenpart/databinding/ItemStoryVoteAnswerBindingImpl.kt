@@ -42,10 +42,10 @@ class ItemStoryVoteAnswerBindingImpl(view: View, bindingComponent: DataBindingCo
             val answer = itemModel.answer
             if (answer != null) {
                 val id = answer.id
-                // hasCaption must hold a non-null value here or the !! throws. When it is false,
-                // every item whose answer id equals the clicked id gets true and all others false,
-                // then the vote is sent for the story's vote id.
-                if (!local.hasCaption.value!!) {
+                // hasCaption must hold a non-null value here or the !! throws. When the story has a
+                // vote, every item whose answer id equals the clicked id gets true and all others
+                // false, then the vote is sent for the story's vote id.
+                if (local.hasCaption.value!!) {
                     for (model in local.answerStack) {
                         model.selected.value = model.answer.id == id
                     }

@@ -143,7 +143,7 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
             ItemStoriesViewModel(
                     story = it,
                     answerStack = stack,
-                    storyId = generateStoryId()
+                    storyId = getUserToken()
             ).also { itemStoriesViewModel ->
                 object : ViewModelAdapter(viewLifecycleOwner) {}.also { voteAdapter ->
                     voteAdapter.addSharedObject(5, itemStoriesViewModel)
