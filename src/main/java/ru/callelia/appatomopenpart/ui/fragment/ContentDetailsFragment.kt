@@ -34,6 +34,8 @@ class ContentDetailsFragment(contentId: Int) : BaseFragment() {
 
         with(viewModel) {
             userToken = getUserToken()
+            // The gallery's cells are mapped from the content only while observed; a tap hands them on
+            imagesItems.observe(viewLifecycleOwner) {}
             interviewParts.observe(viewLifecycleOwner) { parts ->
                 partsAdapter.submitItems((parts ?: emptyList()).toTypedArray())
             }
@@ -47,7 +49,7 @@ class ContentDetailsFragment(contentId: Int) : BaseFragment() {
             imagesClick.observe(viewLifecycleOwner) {
                 if (it != null) {
                     imagesClick.value = null
-                    addFragment(ViewingImageFragment(imagesItems.value.orEmpty().map { item -> item.path }), true)
+                    addFragment(ViewingImageFragment(imagesItems.value.orEmpty()), true)
                 }
             }
             videoClick.observe(viewLifecycleOwner) {

@@ -12,7 +12,7 @@ import ru.callelia.appatomopenpart.databinding.ViewingImageFragmentBinding
 import ru.callelia.appatomopenpart.ui.vm.ItemImageViewModel
 import ru.callelia.appatomopenpart.ui.vm.ViewingImageViewModel
 
-class ViewingImageFragment(private val images: List<String>) : BaseFragment() {
+class ViewingImageFragment(private val images: List<Any>) : BaseFragment() {
     private val viewModel: ViewingImageViewModel = ViewingImageViewModel(images)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

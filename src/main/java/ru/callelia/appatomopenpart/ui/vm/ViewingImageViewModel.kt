@@ -6,7 +6,7 @@ import ru.callelia.appatomopenpart.base.BaseViewModel
 /**
  * showError is left empty, so errors reported through the base class are dropped here.
  */
-class ViewingImageViewModel(val images : List<String>) : BaseViewModel() {
+class ViewingImageViewModel(val images : List<Any>) : BaseViewModel() {
     override fun showError(message: String) {
     }
 
