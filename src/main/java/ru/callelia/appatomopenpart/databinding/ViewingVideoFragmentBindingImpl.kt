@@ -48,7 +48,7 @@ class ViewingVideoFragmentBindingImpl private constructor(view: View, bindingCom
      * Notifies with id 8, the same id setVariable accepts for this view model.
      */
     override fun setViewingVideoViewModel(mViewingVideoViewModel: ViewingVideoViewModel?) {
-        this.viewingVideoViewModel = mViewingVideoViewModel
+        this.mViewingVideoViewModel = mViewingVideoViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
