@@ -1,8 +1,8 @@
 /*
  * Replacement for the app's backend, for tests and local runs (not the real service): the content API of
  * ru.callelia.appatomopenpart (POST /api/openapp/..., its paths start at the host root), its media files
- * under /media/, and the SBP bank dictionaries GET /qr/proxyapp/c2bmembers.json and
- * /sub/proxyapp/c2bmembers.json (with ETag / If-None-Match), held in memory.
+ * under /media/ (images; videos as an empty MP4), and the SBP bank dictionaries GET
+ * /qr/proxyapp/c2bmembers.json and /sub/proxyapp/c2bmembers.json (with ETag / If-None-Match), held in memory.
  */
 package ru.callelia.backend;
 
@@ -26,6 +26,9 @@ final class ContentApi {
     /** A 1x1 PNG, the image behind every /media/*.png path and bank logo. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+    /** An MP4 of one second with no tracks (ftyp, moov with mvhd only), behind every /media/*.mp4 path. */
+    static final byte[] MP4 = Base64.getDecoder().decode("AAAAGGZ0eXBpc29tAAACAGlzb21tcDQxAAAAdG1vb3YAAABsbXZoZAAAAAAAAAAAAAAAAAAAA+gAAAPoAAEAAAEAAAAAAAAAAAAA"
+            + "AAABAAAAAAAAAAAAAAAAAAAAAQAAAAAAAAAAAAAAAAAAQAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAE=");
 
     /** Content items: id, content_type (2 interesting, 3 video instructions, 4 events), title, sub_title, text. */
     final List<Map<String, Object>> items = new ArrayList<>();
@@ -49,7 +52,7 @@ final class ContentApi {
                 "vote", vote("v10", "Удобно ли платить по СБП?", List.of("Да", "Нет")), "share_link", ""));
         stories.add(o("id", "11", "icon", "/media/story11.png", "path", "/media/story11.png", "title", "Передайте показания",
                 "sub_title", "С 15 по 25 число", "yandex_metrika", "story11", "links", o("type_link", "1", "stories_link", "3"),
-                "vote", vote("v11", "", List.of()), "share_link", ""));
+                "vote", vote("v11", "Когда вам удобно передавать показания?", List.of()), "share_link", ""));
     }
 
     private void item(String id, String type, String title, String subTitle, String text) {
@@ -57,10 +60,12 @@ final class ContentApi {
                 "path", "/media/content" + id + ".png", "text", text, "event_dates", o("start", null, "end", null)));
     }
 
+    /** A vote: with answers a choice (user_vote "1": title and answers show), without a question (user_vote "0": a text field). */
     private static Map<String, Object> vote(String id, String question, List<String> answers) {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < answers.size(); i++) list.add(o("id", String.valueOf(i + 1), "text", answers.get(i)));
-        return o("id", id, "title", question, "question", question, "text", "", "user_vote", "", "answers", list, "chosen", "");
+        String type = id.isEmpty() ? "" : answers.isEmpty() ? "0" : "1";
+        return o("id", id, "title", question, "question", question, "text", "", "user_vote", type, "answers", list, "chosen", "");
     }
 
     private static Map<String, Object> wrap(Object items, String contentId, String contentType) {
@@ -76,7 +81,6 @@ final class ContentApi {
     private Map<String, Object> withAnswer(Map<String, Object> v, String tel) {
         Map<String, Object> m = new LinkedHashMap<>(v);
         String a = answers.get(tel + "|" + v.get("id"));
-        m.put("user_vote", a == null ? "" : a);
         m.put("chosen", a == null ? "" : a);
         return m;
     }
@@ -90,10 +94,12 @@ final class ContentApi {
             return wrap(out, "", type);
         });
         b.route("POST", A + "findcontent/?", false, r -> {
-            String q = r.s("query") == null ? "" : r.s("query").trim().toLowerCase();
+            String[] words = (r.s("query") == null ? "" : r.s("query")).trim().toLowerCase().split("\\s+");
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> it : items)
-                if ((it.get("title") + " " + it.get("sub_title") + " " + it.get("text")).toLowerCase().contains(q)) out.add(card(it, r.s("tel_id")));
+            for (Map<String, Object> it : items) {
+                String text = (it.get("title") + " " + it.get("sub_title") + " " + it.get("text")).toLowerCase();
+                if (java.util.Arrays.stream(words).allMatch(text::contains)) out.add(card(it, r.s("tel_id")));
+            }
             return wrap(out, "", "");
         });
         b.route("POST", A + "getcontentinfo/?", false, r -> {
@@ -103,7 +109,8 @@ final class ContentApi {
             Map<String, Object> info = o("content_type", it.get("content_type"), "path", it.get("path"), "title", it.get("title"),
                     "sub_title", it.get("sub_title"), "yandex_metrika", "content" + id, "like", likes.contains(tel + "|" + id) ? "1" : "0",
                     "description", o("topText", it.get("text"), "bottomText", "", "list", List.of()), "event_dates", it.get("event_dates"),
-                    "extended_content", o("video", "", "pdf_file", "", "photos", o("count_of_photo", 1, "photo_item_paths", o("1", it.get("path"))),
+                    "extended_content", o("video", it.get("content_type").equals("3") ? "/media/content" + id + ".mp4" : "", "pdf_file", "",
+                            "photos", o("count_of_photo", 1, "photo_item_paths", o("1", it.get("path"))),
                             "links", o("type_link", "", "stories_link", ""), "votes", vote("", "", List.of())),
                     "share_link", "");
             return wrap(List.of(info), id, (String) it.get("content_type"));
@@ -136,6 +143,7 @@ final class ContentApi {
         });
         b.route("POST", A + "getdatabutton/?", false, r -> wrap(o("icon", "/media/button.png", "color", "#1E88E5"), "", ""));
         b.route("GET", "/media/[^/]+\\.png", false, r -> new Raw(200, "image/png", PNG, Map.of()));
+        b.route("GET", "/media/[^/]+\\.mp4", false, r -> new Raw(200, "video/mp4", MP4, Map.of()));
         Backend.Handler banksList = r -> {
             boolean sub = r.m.pattern().pattern().startsWith("/sub/");
             List<Object> dict = new ArrayList<>();
