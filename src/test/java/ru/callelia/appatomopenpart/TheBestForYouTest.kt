@@ -1,119 +1,184 @@
 package ru.callelia.appatomopenpart
 
-import android.app.Application
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.util.Collections
+import androidx.test.core.app.ActivityScenario
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.callelia.appatomopenpart.api.RetrofitBuilder
-import ru.callelia.appatomopenpart.ui.activity.MainOrmpActivity
-import ru.callelia.appatomopenpart.ui.fragment.ContentDetailsFragment
-import ru.callelia.appatomopenpart.ui.fragment.StoriesFragment
-import ru.callelia.appatomopenpart.utils.sharedPreference.SharedPreferenceKeys
+import ru.callelia.mobile.presentation.Launcher
+import ru.callelia.mobile.presentation.Launcher.await
+import ru.callelia.mobile.presentation.Launcher.screenshot
+import ru.callelia.mobile.presentation.Launcher.tap
+import ru.callelia.mobile.presentation.Launcher.text
+import ru.callelia.mobile.presentation.Launcher.texts
 
-/** The stories/content section from its start screen, against a content server on loopback. */
+/** The content part ("Лучшее для вас"), from the launcher: log-in, the main screen's tile, then taps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TheBestForYouTest {
+    companion object {
+        // Set before the part's client first loads in this sandbox: it reads its base URL once
+        private val server = Launcher.startBackend()
 
-    /** One server for the JVM: the section's client reads its base URL once. */
-    object ContentServer {
-        val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
-        private fun json(path: String, body: String) = server.createContext(path) { exchange ->
-            requests.add(exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString())
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            System.setProperty(RetrofitBuilder.CONTENT_URL_PROPERTY, "http://127.0.0.1:${address.port}/")
-            start()
-        }
-        init {
-            json("/api/openapp/getmainstories", """{"result":true,"items":[{"id":"7","title":"Новая история","path":"/s/7.jpg"}]}""")
-            json("/api/openapp/getlistcontent/", """{"result":true,"items":[{"id":"21","title":"Закон Парето","sub_title":"О принципе"}]}""")
-            json("/api/openapp/getcontentinfo/", """{"result":true,"content_id":"21","items":[{"id":"21","content_type":"2","title":"Закон Парето","sub_title":"О принципе","like":"0"}]}""")
-            server.createContext("/s/") { exchange ->
-                requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
-                exchange.responseHeaders.add("Content-Type", "image/jpeg")
-                exchange.sendResponseHeaders(200, -1)
-                exchange.close()
-            }
-        }
+        @AfterClass @JvmStatic
+        fun stop() = server.stop(0)
     }
 
-    private lateinit var activity: MainOrmpActivity
+    private var tile: Intent? = null
 
-    @Before
-    fun openSection() {
-        ContentServer.requests.clear()
-        assertEquals("http://127.0.0.1:${ContentServer.server.address.port}/", RetrofitBuilder.BASE_URL)
-        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferenceKeys.PREFERENCES_NAME, 0).edit()
-            .putString(SharedPreferenceKeys.USER_UUID_KEY, "user-1").commit()
-        activity = Robolectric.buildActivity(MainOrmpActivity::class.java).setup().get()
+    /** Logs in, opens the profile and taps the tile (once a test), then opens the activity that the tile starts; again to reopen. */
+    private fun open(): Activity {
+        val next = tile ?: Launcher.logIn().let { main ->
+            // The app learns the user's id from the profile (which loads once an account is selected:
+            // its tiles show), and the tile hands it on to the part
+            main.await("the tiles") { main.text("Лучшее для вас") }
+            main.findViewById<View>(ru.callelia.mobile.R.id.ivProfile).performClick()
+            main.await("the profile") { main.text("demo@example.org") }
+            (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            main.tap("Лучшее для вас")
+            main.await("the part started") { shadowOf(main).nextStartedActivity }
+        }.also { tile = it }
+        var part: Activity? = null
+        ActivityScenario.launch<Activity>(next).onActivity { part = it }
+        assertEquals("http://127.0.0.1:${server.address.port}/", RetrofitBuilder.BASE_URL)
+        part!!.await("stories") { part!!.text("Оплата по СБП") }
+        return part!!
+    }
+
+    private fun Activity.views(): List<View> {
+        fun walk(v: View): List<View> = if (!v.isShown) emptyList() else
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return walk(window.decorView)
+    }
+
+    /** Taps the shown view described as [desc]; within the list cell showing [cell] if given. */
+    private fun Activity.tapDesc(desc: String, cell: String? = null) {
+        val v = await(desc) { views().firstOrNull { it.contentDescription == desc && (cell == null || cellOf(it)?.let { c -> cell in texts(c) } == true) } }
+        v.performClick()
+        await("idle") { true }
+    }
+
+    private fun cellOf(v: View): View? = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    /** Opens the card titled [card] in [category]; its details show [text]. */
+    private fun Activity.details(category: String, card: String, text: String) {
+        tap(category)
+        tap(card)
+        await("details") { text(text) }
+    }
+
+    /** The like icon's drawable resource, within the cell showing [cell] if given. */
+    private fun Activity.likeIcon(cell: String? = null): Int {
+        val v = await("like") { views().firstOrNull { it.contentDescription == "Нравится" && (cell == null || cellOf(it)?.let { c -> cell in texts(c) } == true) } as ImageView? }
+        return shadowOf((v.drawable)).createdFromResId
     }
 
     @Test
-    fun startScreenShowsCategoriesAndStoriesAndATapOpensTheStory() {
-        val topList = activity.findViewById<RecyclerView>(R.id.topList)
-        val bottomList = activity.findViewById<RecyclerView>(R.id.bottomList)
-        waitFor { (bottomList.adapter?.itemCount ?: 0) > 0 }
-
-        assertEquals(3, topList.adapter!!.itemCount)
-        assertTrue(ContentServer.requests.any { it.startsWith("/api/openapp/getmainstories") && it.contains("\"tel_id\":\"user-1\"") })
-        val story = bottomList.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(story).contains("Новая история"))
-
-        // The viewer asks the server what the story's media is
-        story.performClick()
-        waitFor { ContentServer.requests.contains("HEAD /s/7.jpg") }
-        assertTrue(activity.supportFragmentManager.fragments.last() is StoriesFragment)
+    fun categoriesAndStoriesShowAndAStoryOpensTheViewer() {
+        val part = open()
+        part.screenshot("best_for_you")
+        assertTrue(part.texts().containsAll(listOf("Интересное", "Видеоинструкции", "Оплата по СБП", "Передайте показания")))
+        part.tap("Передайте показания")
+        part.await("the story's question") { part.text("Когда вам удобно передавать показания?") }
     }
 
     @Test
-    fun aCategoryListsItsContentAndACardOpensItsDetails() {
-        val topList = activity.findViewById<RecyclerView>(R.id.topList)
-        waitFor { topList.findViewHolderForAdapterPosition(0) != null }
-        topList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        waitFor { activity.findViewById<RecyclerView>(R.id.content_list)?.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(ContentServer.requests.any { it.startsWith("/api/openapp/getlistcontent/") && it.contains("\"content_type\":\"2\"") })
-        val card = activity.findViewById<RecyclerView>(R.id.content_list).findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(card).contains("Закон Парето"))
-
-        card.performClick()
-        waitFor { activity.supportFragmentManager.fragments.last().let { it is ContentDetailsFragment && it.view?.let { v -> "О принципе" in texts(v) } == true } }
-        assertTrue(ContentServer.requests.any { it.startsWith("/api/openapp/getcontentinfo/") && it.contains("\"content_id\":\"21\"") })
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    fun searchFindsByWordsAndAHitOpensItsDetails() {
+        val part = open()
+        part.tapDesc("Поиск")
+        val field = part.await("search field") { part.views().firstOrNull { it is EditText } as EditText? }
+        val hits = part.findViewById<RecyclerView>(R.id.contentList)
+        fun find(query: String, count: Int) {
+            field.setText(query)
+            part.await("$count for \"$query\"") { (hits.adapter?.itemCount == count).takeIf { it } }
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", condition())
+        find("показания передать", 1)
+        assertTrue(part.text("Как передать показания") != null)
+        find("", 4)
+        find("абракадабра", 0)
+        find("тариф", 1)
+        part.tap("Двухтарифный счётчик")
+        part.await("details") { part.text("Ночной тариф дешевле дневного.") }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun cardAndDetailsLikesShowOnReopening() {
+        var part = open()
+        part.tap("Интересное")
+        part.tapDesc("Нравится", "Двухтарифный счётчик")
+        part.finish()
+        part = open()
+        part.tap("Интересное")
+        assertEquals(R.drawable.ic_baseline_favorite_24, part.likeIcon("Двухтарифный счётчик"))
+        part.tap("Как сэкономить на электроэнергии")
+        part.await("details") { part.text("Выключайте свет и приборы из сети.") }
+        part.tapDesc("Нравится")
+        part.finish()
+        part = open()
+        part.details("Интересное", "Как сэкономить на электроэнергии", "Выключайте свет и приборы из сети.")
+        assertEquals(R.drawable.ic_like_on, part.likeIcon())
+    }
+
+    @Test
+    fun aStoryLikeShowsOnReopening() {
+        var part = open()
+        part.tap("Оплата по СБП")
+        part.tapDesc("Нравится")
+        part.finish()
+        part = open()
+        part.tap("Оплата по СБП")
+        assertEquals(R.drawable.ic_like_filled, part.likeIcon())
+    }
+
+    @Test
+    fun aVotesAnswersShowAndTheChosenOneReachesTheServer() {
+        var part = open()
+        part.tap("Оплата по СБП")
+        part.await("the vote") { part.text("Удобно ли платить по СБП?") }
+        part.screenshot("vote")
+        part.tap("Нет")
+        // The vote's cells hide while the answer is sent
+        part.await("the answer sent") { part.text("Нет") }
+        part.finish()
+        part = open()
+        part.tap("Оплата по СБП")
+        assertTrue(part.await("the answers") { part.text("Нет") }.isSelected)
+    }
+
+    @Test
+    fun aCardOpensItsDetailsAndTheGalleryItsPhotos() {
+        val part = open()
+        part.details("Интересное", "Двухтарифный счётчик", "Ночной тариф дешевле дневного.")
+        part.tap("Фотографии")
+        part.await("the photo") { part.text("1 из 1") }
+        part.screenshot("gallery")
+    }
+
+    @Test
+    fun aVideoItemOpensItsPlayer() {
+        val part = open()
+        part.tap("Видеоинструкции")
+        part.await("the card") { part.views().firstOrNull { it.id == R.id.cardView } }.performClick()
+        val player = part.await("the player") { (part.views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
+        assertEquals("http://127.0.0.1:${server.address.port}/media/content3.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        part.screenshot("video")
     }
 }
