@@ -1,6 +1,7 @@
 /*
  * Replacement for the app's backend, for tests and local runs (not the real service): the app API of
- * AtomApiService under /app/api/..., held in memory. Amounts are kopecks; the balance (BALANS) is sent as the app reads it: positive for a debt.
+ * AtomApiService under /app/api/..., held in memory. Amounts are kopecks, but roubles in the services to pay (ls/services/merchants),
+ * which the app reads so; the balance (BALANS) is sent as the app reads it: positive for a debt.
  * Sign-up and SMS steps follow the app's salt handshake (api/sms/getsdata, then digest(salt) as `code`);
  * the SMS code a phone then gets is smsCode(digest), printed to stdout instead of being sent.
  */
@@ -352,13 +353,17 @@ final class AppApi {
 
     private String payUrl(Req r, Order o) { return r.base + "/app/pay/" + o.id; }
 
-    /** The payment page: GET shows the order, POST pays it (and saves the card when asked). */
+    /**
+     * The payment page: GET shows the order, POST pays it (and saves the card when asked) and redirects to
+     * its /success page, or, for a card number of fewer than 16 digits, pays nothing and redirects to /fail.
+     */
     private Object payPage(Req r) {
         Order ord = orders.get(r.p(1));
         if (ord == null) throw new ApiError(404, "Заказ не найден");
         if (r.method.equals("POST") && !ord.paid) {
-            ord.paid = true;
             String card = r.s("card") == null ? "" : r.s("card").replaceAll("\\D", "");
+            if (card.length() < 16) return new Raw(303, "text/html", new byte[0], Map.of("Location", payUrl(r, ord) + "/fail"));
+            ord.paid = true;
             if (ord.recurrent != null) ord.recurrent.put("isActive", 1);
             for (var e : ord.usls.entrySet()) {
                 Service s = ord.acc.services.stream().filter(x -> x.code.equals(e.getKey())).findFirst().orElseThrow();
@@ -374,6 +379,7 @@ final class AppApi {
                 ord.user.cards.add(o("merchant", ord.merchant, "type", "CARD", "name", "Карта •• " + last, "id", "card" + ids.incrementAndGet(),
                         "mps", card.startsWith("2") ? "MIR" : "VISA", "mask", "•••• " + last));
             }
+            return new Raw(303, "text/html", new byte[0], Map.of("Location", payUrl(r, ord) + "/success"));
         }
         String body = "<p>Лицевой счёт " + ord.acc.number + ", сумма " + rub(ord.total()) + " ₽</p>" + (ord.paid ? "<p id=\"status\">Оплачено</p>"
                 : "<form method=\"post\"><input name=\"card\" placeholder=\"Номер карты\"><label><input type=\"checkbox\" name=\"save\">Сохранить карту</label>"
@@ -512,6 +518,8 @@ final class AppApi {
         String A = "/app/api/";
         b.route("GET", "/app/pay/([^/]+)", false, this::payPage);
         b.route("POST", "/app/pay/([^/]+)", false, this::payPage);
+        b.route("GET", "/app/pay/([^/]+)/(success|fail)", false, r -> new Raw("text/html; charset=utf-8",
+                "<html><head><meta charset=\"utf-8\"></head><body><p>" + (r.p(2).equals("success") ? "Оплачено" : "Оплата не прошла") + "</p></body></html>"));
         b.route("GET", "/app/doc/([^/]+)", false, r -> {
             String page = docs.get(r.p(1));
             if (page == null) throw new ApiError(404, "Документ не найден");
@@ -649,7 +657,7 @@ final class AppApi {
             Account a = acc(r, r.need("ls"));
             List<Object> services = new ArrayList<>(), sbp = new ArrayList<>(), sber = new ArrayList<>();
             for (Service s : a.services) {
-                services.add(o("name", s.name, "nds", "20", "codeInBilling", s.code, "amount", String.valueOf(s.due), "peni", String.valueOf(s.peni),
+                services.add(o("name", s.name, "nds", "20", "codeInBilling", s.code, "amount", rub(s.due), "peni", rub(s.peni),
                         "merchant", List.of(s.merchant)));
                 if (!sbp.contains(s.merchant)) sbp.add(s.merchant);
                 if (s.merchant.equals("electro") && !sber.contains(s.merchant)) sber.add(s.merchant);
@@ -763,7 +771,11 @@ final class AppApi {
                 throw new ApiError(404, "Карта не найдена");
             return o("result", true, "link", payUrl(r, ord));
         });
-        b.route("POST", A + "sbp/getlink", true, r -> o("result", true, "link", payUrl(r, order(r, "sbp", r.need("ls"), r.need("payGatewayCode")))));
+        // A payment link in the SBP's own form (the bank app reads it; nothing here serves it).
+        b.route("POST", A + "sbp/getlink", true, r -> {
+            Order ord = order(r, "sbp", r.need("ls"), r.need("payGatewayCode"));
+            return o("result", true, "link", "https://qr.nspk.ru/AS" + ord.id.toUpperCase() + "?type=02&sum=" + ord.total() + "&cur=RUB");
+        });
         b.route("POST", A + "sberbank/getsboldeeplink", true, r -> {
             Order ord = order(r, "sberpay", r.need("ls"), r.need("okonh"));
             return o("result", true, "orderId", ord.id, "formUrl", payUrl(r, ord), "externalParams", o("sbolInactive", "false",
@@ -773,13 +785,13 @@ final class AppApi {
         });
         b.route("POST", A + "pay/recurrent/getlink", true, r -> {
             Account a = acc(r, r.need("ls"));
-            String merchant = r.need("merchant"), code = r.need("uslCodeInBilling");
+            String merchant = r.need("merchant"), code = Objects.toString(r.s("uslCodeInBilling"), ""); // the app sends "" (every service)
             int day = r.i("dayPay", 0);
             if (day < 1 || day > 28) throw new ApiError(400, "День списания должен быть от 1 до 28");
             if (r.need("email").indexOf('@') < 0) throw new ApiError(400, "Неверный email");
-            if (a.services.stream().noneMatch(s -> s.code.equals(code))) throw new ApiError(400, "Неизвестная услуга " + code);
+            if (!code.isEmpty() && a.services.stream().noneMatch(s -> s.code.equals(code))) throw new ApiError(400, "Неизвестная услуга " + code);
             Order ord = order(r, "recurrent", a.number, merchant);
-            ord.usls.put(code, new long[]{0, 0});
+            if (!code.isEmpty()) ord.usls.put(code, new long[]{0, 0});
             ord.recurrent = o("isActive", 0, "maxAmount", (int) Math.round(Double.parseDouble(r.need("maxAmount").replace(',', '.'))), "dayPay", day);
             recurrents.put(a.number + "|" + merchant, ord.recurrent);
             return o("result", true, "link", payUrl(r, ord));
