@@ -7,6 +7,6 @@ import ru.callelia.mobile.presentation.payment.pay.PaymentViewModel.PaymentUiSta
  * Скрывает индикатор загрузки мерчантов.
  */
 internal fun PaymentViewModel.hideMerchantsProgress() {
-    // This clears the indicator shown by showMerchantsProgress.
-    mutableUiState.postValue(Event(PaymentUiState.Progress(false)))
+    // This clears the indicator shown by showMerchantsProgress; called on the main thread.
+    mutableUiState.value = Event(PaymentUiState.Progress(false))
 }

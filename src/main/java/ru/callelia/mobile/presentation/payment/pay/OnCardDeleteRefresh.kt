@@ -10,6 +10,8 @@ internal fun PaymentViewModel.onCardDeleteRefresh() {
     selectedMethod = null
     paymentServices.clear()
     merchantMethods.clear()
+    // The screen drops the old methods too; a service chosen again shows the reloaded ones.
+    postFilteredMethods(merchantMethods)
     amountItems.clear()
     // isProcessing is read now, before the launched coroutine runs.
     val processing = isProcessing

@@ -124,10 +124,14 @@ class PaymentViewModel @Inject constructor(
         showMerchantsProgress()
         val result = getPaymentMerchantsUseCase(getAuthTokenUseCase(), lastOrderNumber)
         loading = false
-        hideMerchantsProgress()
+        // Set on the main thread: posted, it would be lost to the posts that follow.
+        withContext(Dispatchers.Main) { hideMerchantsProgress() }
         val data = result.data
         if (result.result && data != null) {
             paymentData = data
+            // The auto-payment screen offers these methods and reads its merchant from the first.
+            paymentsModel.methods.clear()
+            data.paymentMethods?.let { paymentsModel.methods.addAll(it) }
             paymentServices.clear()
             data.paymentServices.forEach {
                 paymentServices.add(

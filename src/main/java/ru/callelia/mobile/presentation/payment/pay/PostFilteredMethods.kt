@@ -11,5 +11,5 @@ import ru.callelia.mobile.presentation.payment.pay.PaymentViewModel.PaymentUiSta
  */
 internal fun PaymentViewModel.postFilteredMethods(filteredMethods: List<MerchantPaymentMethod>) {
     // A separate list is posted, so later changes to the caller's list don't reach the state.
-    mutableUiState.postValue(Event(PaymentUiState.PaymentMethodsData(filteredMethods.toList())))
+    mutableUiState.value = Event(PaymentUiState.PaymentMethodsData(filteredMethods.toList()))
 }

@@ -15,5 +15,5 @@ internal fun PaymentViewModel.postTotalAmount(summaryAmount: Float) {
     // The Float's toString text is formatted. For example, 115.5f becomes "115.5" before
     // formatRubles.
     bindingData.value = formatRubles(summaryAmount.toString())
-    mutableUiState.postValue(Event(PaymentUiState.TotalAmountData(data = bindingData)))
+    mutableUiState.value = Event(PaymentUiState.TotalAmountData(data = bindingData))
 }

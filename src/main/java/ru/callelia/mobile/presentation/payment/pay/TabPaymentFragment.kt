@@ -30,6 +30,7 @@ import ru.callelia.mobile.databinding.FragmentPaymentBinding
 import ru.callelia.mobile.domain.common.BaseFragment
 import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
 import ru.callelia.mobile.domain.entity.PaymentServiceItem
+import ru.callelia.mobile.domain.entity.RecurrentPayItem
 import ru.callelia.mobile.domain.state.ErrorState
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.presentation.RouterViewModel
@@ -37,6 +38,7 @@ import ru.callelia.mobile.presentation.ViewModelFactory
 import ru.callelia.mobile.presentation.documents.DialogButtonListener
 import ru.callelia.mobile.presentation.payment.pay.PaymentViewModel.PaymentUiState
 import ru.callelia.mobile.presentation.payment.pay.fingerprints.PayServiceFingerprint
+import ru.callelia.mobile.presentation.payment.pay.fingerprints.RecurrentPayButtonFingerprint
 
 import spay.sdk.SPaySdkApp
 
@@ -78,6 +80,7 @@ class TabPaymentFragment : BaseFragment() {
                         }
                     },
                 ),
+                RecurrentPayButtonFingerprint { routerViewModelLazy.navigateToRecurrentPaymentScreen() },
             ),
         )
     }
@@ -245,7 +248,8 @@ class TabPaymentFragment : BaseFragment() {
                                 val toShow = data.isNotEmpty()
                                 if (toShow) {
                                     rvPaymentServices.setVisible(true)
-                                    paymentServicesAdapterLazy.value.submitList(data)
+                                    // The auto-payment button follows the services.
+                                    paymentServicesAdapterLazy.value.submitList(data + RecurrentPayItem())
                                 } else rvPaymentServices.setVisible(false)
                             }
 

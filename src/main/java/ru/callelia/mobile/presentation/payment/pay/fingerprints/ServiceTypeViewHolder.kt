@@ -106,6 +106,9 @@ class ServiceTypeViewHolder(
         }
     }
 
+    /** The payload (a flipped selected flag, PayServiceDiffCallback) comes with the new item: bound afresh. */
+    override fun bind(item: Item, payloads: MutableList<Any>) = setItem(item)
+
     fun collapsePayments() {
         binding.arrowIcon.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24)
         binding.layoutPayments.animate()
