@@ -85,8 +85,8 @@ class WebPayFragment: BaseFragment() {
                 findNavController().navigateUp()
             }
 
-        // The success result is posted under this request key before navigating to the payment
-        // root, so a listener for that key receives it.
+        // The success result is posted under this request key before the action pops the pay
+        // screens, so the screen they were opened from (the main screen) receives it and reloads.
         getBinding().bottomSuccess.tvCloseView.setSafeOnClickListener {
             setFragmentResult(
                 "key_request_payment_success",
