@@ -12,7 +12,6 @@ import ru.callelia.mobile.data.repository.AccountRepositoryImpl
 import ru.callelia.mobile.data.repository.AuthRepositoryImpl
 import ru.callelia.mobile.data.repository.CommonRepositoryImpl
 import ru.callelia.mobile.data.repository.CountersRepositoryImpl
-import ru.callelia.mobile.data.repository.PaymentRepositoryImpl
 import ru.callelia.mobile.domain.usecase.UserAuthUseCase
 import ru.callelia.mobile.presentation.main.AccountsModel
 
@@ -32,7 +31,6 @@ object TestBackend {
     val account by lazy { AccountRepositoryImpl(service, AccountsModel()) }
     val common by lazy { CommonRepositoryImpl(service) }
     val counters by lazy { CountersRepositoryImpl(service) }
-    val payment by lazy { PaymentRepositoryImpl(service) }
 
     /** The seeded user with accounts 100200300 (bound) and 100200301 (found by phone). */
     const val LOGIN = "demo"
