@@ -51,15 +51,14 @@ object Launcher {
         if (workManagerOf !== app)
             WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as Configuration.Provider).workManagerConfiguration)
         workManagerOf = app
-        return ActivityScenario.launch(Class.forName("ru.callelia.mobile.presentation.AuthRootActivity") as Class<Activity>)
-            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
-            .also { scenario ->
-                // A fresh install shows the onboarding first: it is closed as a user closes it.
-                val auth = scenario.activity()
-                if (PreferenceHelper.getPreferences(auth).getBoolean("onboarding_status", true))
-                    auth.await("the onboarding") { auth.find<View>(R.id.closeView) }.performClick()
-                auth.await("the log-in screen") { auth.find<View>(R.id.btnLogin) }
-            }
+        val scenario = ActivityScenario.launch(Class.forName("ru.callelia.mobile.presentation.AuthRootActivity") as Class<Activity>)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // A fresh install shows the onboarding first: it is closed as a user closes it.
+        val auth = scenario.activity()
+        if (PreferenceHelper.getPreferences(auth).getBoolean("onboarding_status", true))
+            auth.await("the onboarding") { auth.find<View>(R.id.closeView) }.performClick()
+        auth.await("the log-in screen") { auth.find<View>(R.id.btnLogin) }
+        return scenario
     }
 
     /** Logs in through the login screen's views; the main screen opens with the accounts shown. */

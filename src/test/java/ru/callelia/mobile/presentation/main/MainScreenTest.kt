@@ -98,7 +98,8 @@ class MainScreenTest {
     private fun pay(usl: Payment.UslsDto, merchant: String) = runBlocking {
         val page = GetDefaultPaymentLinkUseCase(PaymentRepositoryImpl(createAtomApiService()))(
             signIn(), Payment.DefaultRequest("100200300", null, null, listOf(usl), merchant)).data!!.paymentLink
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(page)).POST(HttpRequest.BodyPublishers.noBody()).build(),
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(page)).header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString("card=2200000000004242")).build(),
             HttpResponse.BodyHandlers.discarding())
     }
 
