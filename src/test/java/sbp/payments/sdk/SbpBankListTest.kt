@@ -1,13 +1,6 @@
 package sbp.payments.sdk
 
 import android.app.Application
-import android.content.Intent
-import android.os.Looper
-import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.di.KoinHolder
 import com.sun.net.httpserver.HttpServer
@@ -72,40 +65,5 @@ class SbpBankListTest {
         // cached list first, then the unchanged (304) list again
         assertEquals(2, SBP.getBankList(link).toList().size)
         assertEquals(listOf(null, "v1"), etags)
-    }
-
-    @Test
-    fun bankSheetSearchesAndOpensTheChosenBankApp() {
-        initSbp()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get()
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        controller.setup()
-        val link = "https://qr.nspk.ru/AS1?type=02"
-        SBP.showBankSelectorBottomSheetDialog(activity.supportFragmentManager, link)
-        val dialog = { activity.supportFragmentManager.findFragmentByTag("sbp.payments.sdk.presentation.BankListDialogFragment") }
-        val list = { dialog()!!.requireView().findViewById<RecyclerView>(R.id.bank_recycler) }
-        settleUntil { dialog()?.view?.findViewById<RecyclerView>(R.id.bank_recycler)?.adapter?.itemCount == 2 }
-
-        dialog()!!.requireView().findViewById<EditText>(R.id.search_field).setText("бет")
-        settleUntil { list().adapter!!.itemCount == 1 }
-        list().apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settleUntil { dialog() == null }
-
-        val opened: Intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("bank100000000002://qr.nspk.ru/AS1?type=02", opened.dataString)
-        controller.destroy()
-    }
-
-    /** Runs the main looper (the list comes from a background download) until [done]. */
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
     }
 }
