@@ -1,8 +1,6 @@
 package ru.callelia.mobile.data
 
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import ru.callelia.backend.Backend
 import ru.callelia.mobile.data.models.AuthToken
 import ru.callelia.mobile.data.remote.API_URL_PROPERTY
@@ -43,15 +41,4 @@ object TestBackend {
 
     /** What the stub "sends" by SMS for a handshake code (its rule, in place of reading the SMS). */
     fun smsCode(digest: String) = "%05d".format(Math.floorMod(digest.hashCode(), 100000))
-
-    /** Runs the main looper until [done] holds (10 s at most); [what] tells what was awaited. */
-    fun awaitMain(what: () -> Any, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("still waiting: ${what()}")
-    }
 }
