@@ -67,8 +67,7 @@ object Launcher {
         auth.findViewById<EditText>(R.id.etLogin).setText(login)
         auth.findViewById<EditText>(R.id.etPassword).setText(password)
         auth.findViewById<View>(R.id.btnLogin).performClick()
-        val next = await("MainActivity started") { shadowOf(auth).nextStartedActivity }
-        val main = ActivityScenario.launch<Activity>(next).activity()
+        val main = opened(auth)
         // The account is chosen when its tiles show; a footer tap before that does nothing.
         main.await("the account's tiles") { main.text("Документы") }
         return main
@@ -87,7 +86,11 @@ object Launcher {
 
     fun <T : Any> Activity.await(what: String, get: () -> T?): T = Launcher.await(what, get)
 
-    private fun <A : Activity> ActivityScenario<A>.activity(): A {
+    /** The activity that [from] started by intent (log-in opens MainActivity so), launched. */
+    fun opened(from: Activity): Activity =
+        ActivityScenario.launch<Activity>(await("the activity that ${from.javaClass.simpleName} started") { from.started() }).activity()
+
+    fun <A : Activity> ActivityScenario<A>.activity(): A {
         var a: A? = null
         onActivity { a = it }
         return a!!
@@ -107,6 +110,12 @@ object Launcher {
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps [text] a second after the last tap: buttons take one tap a second (SafeClickListener). */
+    fun Activity.tapAgain(text: CharSequence) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(text)
     }
 
     /** Every shown text, in the activity and its dialogs. */

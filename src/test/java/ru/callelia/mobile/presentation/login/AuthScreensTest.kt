@@ -28,11 +28,13 @@ import ru.callelia.appconfirmationview.ConfirmationView
 import ru.callelia.mobile.R
 import ru.callelia.mobile.presentation.AuthRootActivity
 import ru.callelia.mobile.presentation.Launcher
+import ru.callelia.mobile.presentation.Launcher.activity
 import ru.callelia.mobile.presentation.Launcher.await
 import ru.callelia.mobile.presentation.Launcher.find
 import ru.callelia.mobile.presentation.Launcher.screen
 import ru.callelia.mobile.presentation.Launcher.started
 import ru.callelia.mobile.presentation.Launcher.tap
+import ru.callelia.mobile.presentation.Launcher.tapAgain
 import ru.callelia.mobile.presentation.Launcher.text
 
 /** The log-in screen's jobs, from the launcher: onboarding, sign-up, password reset, errors, support. */
@@ -45,8 +47,6 @@ class AuthScreensTest {
         fun stop() = server.stop(0)
     }
 
-    private fun ActivityScenario<out Activity>.activity(): Activity { var a: Activity? = null; onActivity { a = it }; return a!! }
-
     /** The launcher activity past its splash screen. */
     private fun launcher(): Activity = ActivityScenario.launch(AuthRootActivity::class.java).activity()
         .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
@@ -55,12 +55,6 @@ class AuthScreensTest {
     private fun start(): Activity = Launcher.launch().activity()
 
     private fun Activity.type(id: Int, text: String) = await("field $id") { find<EditText>(id) }.setText(text)
-
-    /** Taps a button that takes one tap a second (SafeClickListener), a second after the last. */
-    private fun Activity.tapAgain(text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(text)
-    }
 
     /** The message of the dialog that shows next; taps its OK. */
     private fun Activity.dialog(): String {
@@ -95,9 +89,6 @@ class AuthScreensTest {
         typeCode(sms)
     }
 
-    /** The activity that [from] started (log-in opens MainActivity by intent). */
-    private fun opened(from: Activity): Activity = ActivityScenario.launch<Activity>(from.await("MainActivity started") { from.started() }).activity()
-
     @Test
     fun aFreshInstallShowsTheOnboardingOnce() {
         val fresh = launcher()
@@ -127,7 +118,7 @@ class AuthScreensTest {
         auth.enterCode(sms)
         auth.await("the account found by phone") { auth.find<CheckBox>(R.id.checkBox) }.performClick()
         auth.tap("Далее")
-        val main = opened(auth)
+        val main = Launcher.opened(auth)
         main.await("the bound account") { main.text("г. Примерск, ул. Речная, д. 2, кв. 40") }
     }
 
@@ -142,7 +133,7 @@ class AuthScreensTest {
         auth.type(R.id.edtFirstPassword, "newpass1")
         auth.type(R.id.edtSecondPassword, "newpass1")
         auth.tap("Сохранить")
-        opened(auth)
+        Launcher.opened(auth)
         Launcher.logIn("79990000001", "newpass1")
     }
 

@@ -34,6 +34,7 @@ import ru.callelia.mobile.presentation.Launcher.screen
 import ru.callelia.mobile.presentation.Launcher.screenshot
 import ru.callelia.mobile.presentation.Launcher.started
 import ru.callelia.mobile.presentation.Launcher.tap
+import ru.callelia.mobile.presentation.Launcher.tapAgain
 import ru.callelia.mobile.presentation.Launcher.text
 import ru.callelia.mobile.presentation.Launcher.texts
 import ru.callelia.mobile.presentation.main.MainScreenFragment
@@ -80,12 +81,6 @@ class PaymentScreenTest {
     private fun Activity.choose(label: String, tap: Boolean = true) {
         if (tap) row(label, R.id.selectCardView).performClick()
         await("$label chosen") { Unit.takeIf { shadowOf((row(label, R.id.selectCardView) as ImageView).drawable).createdFromResId == R.drawable.ic_selected } }
-    }
-
-    /** Taps [text] a second after the last tap: a pay button takes one tap a second. */
-    private fun Activity.tapAgain(text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(text)
     }
 
     /** Waits until the screen has loaded the services afresh: [chosen] shows switched off again. */
