@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -63,6 +64,9 @@ class CountersScreenTest {
     @Test
     fun sendRefuseLowerAndDeleteAReading() {
         val main = readings()
+        // one hint a field: the field's own, with its tariff ("Новое значение T1"), none from its layout
+        assertEquals(null, main.row("321").findViewById<TextInputLayout>(R.id.newValueLayout).hint)
+        main.screenshot("counters")
         main.enter("321", "330")
         main.row("330")
         assertEquals("Показания успешно переданы", ShadowToast.getTextOfLatestToast())
@@ -87,6 +91,6 @@ class CountersScreenTest {
         main.screenshot("counters-history")
         val texts = main.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Счётчик № ЦЭ-2727 №0123456", "Электроэнергия", "T1", "12345", "T2", "5432")))
-        assertTrue(texts.toString(), "T3" !in texts)
+        assertTrue(texts.toString(), "T3" !in texts && "кВт·ч" !in texts) // the rate carries no unit
     }
 }

@@ -91,8 +91,10 @@ class SupportScreenTest {
         main.tap("История обращений")
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         main.await("the appeal listed under its day") { main.text(today) }
-        main.screenshot("support-history")
         val number = sent.split(" ")[1]
         assertTrue(main.texts().toString(), main.texts().any { it.contains(number) })
+        main.find<View>(R.id.ivExpand)!!.performClick()
+        main.await("the appeal's whole message") { main.text("Не пришла квитанция") }
+        main.screenshot("support-history")
     }
 }

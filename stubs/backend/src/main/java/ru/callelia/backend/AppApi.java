@@ -509,8 +509,9 @@ final class AppApi {
                     "type", ext.matches("png|jpg|jpeg") ? "image/" + ext : "application/" + (ext.isEmpty() ? "octet-stream" : ext)));
         }
         String id = String.valueOf(ids.incrementAndGet());
-        // the app heads its history with the date as sent, one header a day
-        issues.add(o("id", id, "date", LocalDate.now().format(DMY), "num", "A-" + id, "theme", theme, "comment", text,
+        // the app heads its history with the date as sent, one header a day; it shows the comment
+        // after its "Сообщение: " prefix and the line break that follows
+        issues.add(o("id", id, "date", LocalDate.now().format(DMY), "num", "A-" + id, "theme", theme, "comment", "Сообщение: \n" + text,
                 "text", null, "status_id", 1, "files", files, "answer_files", List.of(),
                 "userId", auth ? r.user.id : null, "ls", r.s("ls")));
         return "A-" + id;
