@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.button.MaterialButton
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,15 +42,9 @@ class TheBestForYouTest {
 
     private var tile: Intent? = null
 
-    /** Logs in, opens the profile and taps the tile (once a test), then opens the activity that the tile starts; again to reopen. */
+    /** Logs in and taps the tile straight away (once a test), then opens the activity that the tile starts; again to reopen. */
     private fun open(): Activity {
         val next = tile ?: Launcher.logIn().let { main ->
-            // The app learns the user's id from the profile (which loads once an account is selected:
-            // its tiles show), and the tile hands it on to the part
-            main.await("the tiles") { main.text("Лучшее для вас") }
-            main.findViewById<View>(ru.callelia.mobile.R.id.ivProfile).performClick()
-            main.await("the profile") { main.text("demo@example.org") }
-            (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             main.tap("Лучшее для вас")
             main.await("the part started") { shadowOf(main).nextStartedActivity }
         }.also { tile = it }
@@ -98,6 +93,21 @@ class TheBestForYouTest {
         assertTrue(part.texts().containsAll(listOf("Интересное", "Видеоинструкции", "Оплата по СБП", "Передайте показания")))
         part.tap("Передайте показания")
         part.await("the story's question") { part.text("Когда вам удобно передавать показания?") }
+        part.tapDesc("Закрыть")
+        assertTrue(part.text("Интересное") != null)
+    }
+
+    @Test
+    fun aFreeTextAnswerShowsOnReopening() {
+        var part = open()
+        part.tap("Передайте показания")
+        part.await("the field") { part.views().firstOrNull { it is EditText } as EditText? }.setText("По вечерам")
+        part.tap("Отправить")
+        part.await("the answer sent") { part.text("Ответ отправлен") }
+        part.finish()
+        part = open()
+        part.tap("Передайте показания")
+        part.await("the answer") { part.text("По вечерам") }
     }
 
     @Test
@@ -134,6 +144,7 @@ class TheBestForYouTest {
         part.finish()
         part = open()
         part.details("Интересное", "Как сэкономить на электроэнергии", "Выключайте свет и приборы из сети.")
+        part.screenshot("liked")
         assertEquals(R.drawable.ic_like_on, part.likeIcon())
     }
 
@@ -160,7 +171,11 @@ class TheBestForYouTest {
         part.finish()
         part = open()
         part.tap("Оплата по СБП")
-        assertTrue(part.await("the answers") { part.text("Нет") }.isSelected)
+        val chosen = part.await("the answers") { part.text("Нет") } as MaterialButton
+        part.screenshot("vote_chosen")
+        fun MaterialButton.tint() = backgroundTintList!!.getColorForState(drawableState, 0)
+        assertTrue(chosen.isSelected)
+        assertNotEquals(chosen.tint(), (part.text("Да") as MaterialButton).tint())
     }
 
     @Test

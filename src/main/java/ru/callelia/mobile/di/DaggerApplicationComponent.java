@@ -326,9 +326,9 @@ public final class DaggerApplicationComponent {
             impl.bindLsViewModelProvider = new BindLsViewModel_Factory(impl.accountsModelProvider, impl.bindLsUseCaseProvider, impl.getAuthTokenUseCaseProvider, impl.accountsListUseCaseProvider, impl.setAccountBaseDataItemsUseCaseProvider, impl.getAccountDetailsUseCaseProvider);
             impl.editAccountNameUseCaseProvider = new EditAccountNameUseCase_Factory(impl.accountRepositoryProvider);
             impl.removeLsUseCaseProvider = new RemoveLsUseCase_Factory(impl.authRepositoryProvider);
-            impl.mainScreenViewModelProvider = new MainScreenViewModel_Factory(impl.accountsModelProvider, impl.getAccountDetailsUseCaseProvider, impl.getAuthTokenUseCaseProvider, impl.editAccountNameUseCaseProvider, impl.removeLsUseCaseProvider, impl.accountsListUseCaseProvider, impl.getLsListUseCaseProvider);
-            impl.changeProfilePasswordUseCaseProvider = new ChangeProfilePasswordUseCase_Factory(impl.accountRepositoryProvider);
             impl.setUserIdUseCaseProvider = new SetUserIdUseCase_Factory(impl.localDataRepositoryProvider);
+            impl.mainScreenViewModelProvider = new MainScreenViewModel_Factory(impl.accountsModelProvider, impl.getAccountDetailsUseCaseProvider, impl.getAuthTokenUseCaseProvider, impl.editAccountNameUseCaseProvider, impl.removeLsUseCaseProvider, impl.accountsListUseCaseProvider, impl.getLsListUseCaseProvider, impl.getProfileUseCaseProvider, impl.setUserIdUseCaseProvider);
+            impl.changeProfilePasswordUseCaseProvider = new ChangeProfilePasswordUseCase_Factory(impl.accountRepositoryProvider);
             impl.setUserEmailUseCaseProvider = new SetUserEmailUseCase_Factory(impl.localDataRepositoryProvider);
             impl.getUserEmailUseCaseProvider = new GetUserEmailUseCase_Factory(impl.localDataRepositoryProvider);
             impl.changePhoneUseCaseProvider = new ChangePhoneUseCase_Factory(impl.accountRepositoryProvider);

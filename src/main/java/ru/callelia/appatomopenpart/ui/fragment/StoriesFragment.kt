@@ -82,6 +82,10 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
                     requireActivity().onBackPressed()
                 }
             }
+            // The close button (X) leaves the viewer as the back press does
+            clickLiveData.observe(viewLifecycleOwner) {
+                requireActivity().onBackPressed()
+            }
             pageRequest.observe(viewLifecycleOwner) {
                 binding.storyPager.setCurrentItem(it, true)
             }

@@ -18,7 +18,9 @@ import ru.callelia.mobile.domain.usecase.EditAccountNameUseCase
 import ru.callelia.mobile.domain.usecase.GetAccountDetailsUseCase
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
 import ru.callelia.mobile.domain.usecase.GetLsListUseCase
+import ru.callelia.mobile.domain.usecase.GetProfileUseCase
 import ru.callelia.mobile.domain.usecase.RemoveLsUseCase
+import ru.callelia.mobile.domain.usecase.SetUserIdUseCase
 
 /**
  * Screen state is split across separate LiveData streams, each value wrapped in Event. The two
@@ -31,7 +33,9 @@ class MainScreenViewModel @Inject constructor(
     internal val editAccountNameUseCase: EditAccountNameUseCase,
     internal val removeLsUseCase: RemoveLsUseCase,
     accountsListUseCase: AccountsListUseCase,
-    internal val lsListUseCase: GetLsListUseCase
+    internal val lsListUseCase: GetLsListUseCase,
+    internal val getProfileUseCase: GetProfileUseCase,
+    internal val setUserIdUseCase: SetUserIdUseCase
 ) : BaseViewModel(),
     MainView {
 

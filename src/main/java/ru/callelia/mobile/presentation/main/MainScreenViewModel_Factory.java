@@ -12,7 +12,9 @@ import ru.callelia.mobile.domain.usecase.EditAccountNameUseCase;
 import ru.callelia.mobile.domain.usecase.GetAccountDetailsUseCase;
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase;
 import ru.callelia.mobile.domain.usecase.GetLsListUseCase;
+import ru.callelia.mobile.domain.usecase.GetProfileUseCase;
 import ru.callelia.mobile.domain.usecase.RemoveLsUseCase;
+import ru.callelia.mobile.domain.usecase.SetUserIdUseCase;
 
 /**
  * Each get() creates a new MainScreenViewModel and asks every provider for its dependency at
@@ -29,6 +31,8 @@ public final class MainScreenViewModel_Factory implements Factory<MainScreenView
   public final Provider<RemoveLsUseCase> removeLsUseCaseProvider;
   public final Provider<AccountsListUseCase> accountsListUseCaseProvider;
   public final Provider<GetLsListUseCase> getLsListUseCaseProvider;
+  public final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  public final Provider<SetUserIdUseCase> setUserIdUseCaseProvider;
 
   public MainScreenViewModel_Factory(Provider<AccountsModel> accountsModelProvider,
       Provider<GetAccountDetailsUseCase> getAccountDetailsUseCaseProvider,
@@ -36,7 +40,9 @@ public final class MainScreenViewModel_Factory implements Factory<MainScreenView
       Provider<EditAccountNameUseCase> editAccountNameUseCaseProvider,
       Provider<RemoveLsUseCase> removeLsUseCaseProvider,
       Provider<AccountsListUseCase> accountsListUseCaseProvider,
-      Provider<GetLsListUseCase> getLsListUseCaseProvider) {
+      Provider<GetLsListUseCase> getLsListUseCaseProvider,
+      Provider<GetProfileUseCase> getProfileUseCaseProvider,
+      Provider<SetUserIdUseCase> setUserIdUseCaseProvider) {
     this.accountsModelProvider = accountsModelProvider;
     this.getAccountDetailsUseCaseProvider = getAccountDetailsUseCaseProvider;
     this.getAuthTokenUseCaseProvider = getAuthTokenUseCaseProvider;
@@ -44,6 +50,8 @@ public final class MainScreenViewModel_Factory implements Factory<MainScreenView
     this.removeLsUseCaseProvider = removeLsUseCaseProvider;
     this.accountsListUseCaseProvider = accountsListUseCaseProvider;
     this.getLsListUseCaseProvider = getLsListUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.setUserIdUseCaseProvider = setUserIdUseCaseProvider;
   }
 
   @Override
@@ -54,6 +62,8 @@ public final class MainScreenViewModel_Factory implements Factory<MainScreenView
         editAccountNameUseCaseProvider.get(),
         removeLsUseCaseProvider.get(),
         accountsListUseCaseProvider.get(),
-        getLsListUseCaseProvider.get());
+        getLsListUseCaseProvider.get(),
+        getProfileUseCaseProvider.get(),
+        setUserIdUseCaseProvider.get());
   }
 }

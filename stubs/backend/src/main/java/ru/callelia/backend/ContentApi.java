@@ -82,6 +82,7 @@ final class ContentApi {
         Map<String, Object> m = new LinkedHashMap<>(v);
         String a = answers.get(tel + "|" + v.get("id"));
         m.put("chosen", a == null ? "" : a);
+        m.put("text", m.get("chosen"));
         return m;
     }
 
