@@ -16,9 +16,11 @@ internal class LogoutLauncher(private val viewModel: ProfileViewModel) {
             viewModel.setUserIdUseCase(0)
             viewModel.getAccountBaseDataItemsUseCase().clear()
 
-            // Clears the view model's own account list as well as the repository's, so no account
-            // data is left in memory.
+            // Clears the view model's own account list and selection as well as the repository's,
+            // so no account data is left in memory and the next log-in starts on the main account.
             viewModel.accountsModel.accounts.clear()
+            viewModel.accountsModel.currentAccount.account = null
+            viewModel.accountsModel.currentAccount.position = 0
             // LiveData value must be set on the main thread. The event fires only after every
             // reset above has run.
             withContext(Dispatchers.Main) {

@@ -22,6 +22,8 @@ internal suspend fun ProfileViewModel.onUserDelete() = withContext(Dispatchers.D
         setUserIdUseCase(0L)
         getAccountBaseDataItemsUseCase().clear()
         accountsModel.accounts.clear()
+        accountsModel.currentAccount.account = null
+        accountsModel.currentAccount.position = 0
         withContext(Dispatchers.Main) { showUserDeleted() }
     } else {
         withContext(Dispatchers.Main) { hideUserDeleteProgress() }

@@ -120,16 +120,21 @@ class MainScreenTest {
 }
 
 /** Signs the demo user in through the API, as another device would. */
-private fun signIn(): String = runBlocking {
-    (UserAuthUseCase(AuthRepositoryImpl(createAtomApiService()))("demo", "demo123").data as AuthToken).token!!
+internal fun signIn(password: String = "demo123"): String = runBlocking {
+    (UserAuthUseCase(AuthRepositoryImpl(createAtomApiService()))("demo", password).data as AuthToken).token!!
 }
 
 /** Binds the demo user's account found by phone (and one more by its amount) through the API, as another device would. */
-private fun bindMoreAccounts(third: Boolean = false) = runBlocking {
+internal fun bindMoreAccounts(third: Boolean = false, password: String = "demo123") = runBlocking {
     val bind = BindLsUseCase(AuthRepositoryImpl(createAtomApiService()))
-    bind(signIn(), "100200301", "", "Дом", true)
-    if (third) bind(signIn(), "100200302", "0", "Гараж", true)
+    bind(signIn(password), "100200301", "", "Дом", true)
+    if (third) bind(signIn(password), "100200302", "0", "Гараж", true)
 }
+
+/** The number of the demo user's main account, as the server keeps it. */
+internal fun mainOnServer(password: String = "demo123"): String = runBlocking {
+    AccountsListUseCase(AccountRepositoryImpl(createAtomApiService(), AccountsModel()))(signIn(password))
+}.data.single { it.mainLs == "1" }.accountNumber
 
 /**
  * The user waits a moment: 3 s on the looper's clock (the app enqueues the account change at most
@@ -184,7 +189,7 @@ class BindAccountsTest {
     }
 }
 
-/** Changing the account from the sheet: the main screen shows it, and the server keeps it as the main one. */
+/** Changing the account from the sheet, and back: the main screen shows it, and the server keeps it as the main one. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeAccountTest {
     companion object {
@@ -199,15 +204,17 @@ class ChangeAccountTest {
         bindMoreAccounts()
         val main = Launcher.logIn()
         main.titled("Квартира")
-        pause()
         val works = { WorkManager.getInstance(main).getWorkInfosByTag(ChangeAccountWorker::class.java.name).get() }
-        val before = works().size
-        main.find<View>(R.id.btnChangeAccount)!!.performClick()
-        main.tap("Дом / 100200301")
-        main.titled("Дом")
-        main.await("ChangeAccountWorker done") { works().takeIf { w -> w.size > before && w.all { it.state.isFinished } } }
-        val accounts = runBlocking { AccountsListUseCase(AccountRepositoryImpl(createAtomApiService(), AccountsModel()))(signIn()) }
-        assertEquals("100200301", accounts.data.single { it.mainLs == "1" }.accountNumber)
+        for ((name, number) in listOf("Дом" to "100200301", "Квартира" to "100200300")) {
+            pause()
+            val before = works().size
+            main.find<View>(R.id.btnChangeAccount)!!.performClick()
+            main.tap("$name / $number")
+            main.titled(name)
+            main.await("ChangeAccountWorker done") { works().takeIf { w -> w.size > before && w.all { it.state.isFinished } } }
+            assertEquals(number, mainOnServer())
+        }
+        main.screenshot("main-changed-back")
     }
 }
 

@@ -9,6 +9,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.net.HttpURLConnection
 import java.net.URL
@@ -38,6 +39,8 @@ import ru.callelia.mobile.presentation.Launcher.tapAgain
 import ru.callelia.mobile.presentation.Launcher.text
 import ru.callelia.mobile.presentation.Launcher.texts
 import ru.callelia.mobile.presentation.main.MainScreenFragment
+import ru.callelia.mobile.presentation.main.bindMoreAccounts
+import ru.callelia.mobile.presentation.main.mainOnServer
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.PaymentResult
 
@@ -140,7 +143,9 @@ class PaymentScreenTest {
 
     @Test
     fun webPayFailsThenPaysAndTheMainScreenReloads() {
+        bindMoreAccounts()
         val pay = payScreen()
+        assertTrue(pay.texts().contains("Баланс: -1558.20 ₽"))
         pay.toggle("Водоснабжение")
         pay.choose("Оплата картой")
         pay.tapAgain("Оплатить")
@@ -164,6 +169,18 @@ class PaymentScreenTest {
         pay.find<View>(R.id.tvCloseView)!!.performClick()
         pay.await("the main screen") { pay.screen() as? MainScreenFragment }
         pay.await("the debt less the water") { pay.text("1215.00 ₽") }
+
+        // The second account's pay tab shows its balance; back on the first, the server keeps that as the main one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        pay.find<ViewPager2>(R.id.pages)!!.currentItem = 1
+        pay.await("the second account") { pay.text("Дом") }
+        pay.tapAgain("Оплатить")
+        pay.await("its balance") { pay.text("Баланс: -450.00 ₽") }
+        pay.screenshot("pay-balance")
+        pay.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        pay.await("the main screen") { pay.find<ViewPager2>(R.id.pages) }.currentItem = 0
+        pay.await("the first account main") { Unit.takeIf { mainOnServer() == "100200300" } }
     }
 
     @Test

@@ -5,11 +5,14 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -38,6 +41,8 @@ import ru.callelia.mobile.presentation.Launcher.find
 import ru.callelia.mobile.presentation.Launcher.screenshot
 import ru.callelia.mobile.presentation.Launcher.started
 import ru.callelia.mobile.presentation.Launcher.text
+import ru.callelia.mobile.presentation.main.bindMoreAccounts
+import ru.callelia.mobile.presentation.main.mainOnServer
 import ru.callelia.mobile.workers.ScreenSaverWorker
 
 /** The profile, from the launcher: log-in through the views, the profile icon on the main screen, then taps. */
@@ -124,11 +129,22 @@ class ProfileScreenTest {
 
     @Test
     fun logOutReturnsToLogIn() {
-        val main = profile(password)
-        main.find<View>(R.id.action_logout)!!.performClick()
+        bindMoreAccounts(password = password)
+        val main = Launcher.logIn(password = password)
+        // On the second account, which the server then keeps as the main one (and lists first).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        main.find<ViewPager2>(R.id.pages)!!.currentItem = 1
+        main.await("the second account main") { Unit.takeIf { mainOnServer(password) == "100200301" } }
+        main.find<View>(R.id.ivProfile)!!.performClick()
+        main.await("the profile") { main.find<View>(R.id.action_logout) }.performClick()
         val auth = main.await("the launcher activity") { main.started() }
         assertEquals(AuthRootActivity::class.java.name, auth.component?.className)
         ActivityScenario.launch<Activity>(auth).onActivity { assertEquals(true, it.find<View>(R.id.btnLogin)?.isShown) }
+
+        // Logged in again, the user is on the server's main account, so no change is sent.
+        val again = Launcher.logIn(password = password)
+        again.await("the main account") { again.find<TextView>(R.id.tvAccountName)?.takeIf { it.text == "Дом" } }
+        again.screenshot("main-after-relogin")
     }
 }
 
@@ -167,8 +183,8 @@ private fun profile(password: String): Activity {
 }
 
 /** Taps the field's end icon (the edit icon), which shows. */
-private fun Activity.edit(field: Int) = findViewById<TextInputLayout>(field)
-    .findViewById<View>(R.id.text_input_end_icon).also { assertEquals(true, it.isShown) }.performClick()
+private fun Activity.edit(field: Int) = findViewById<TextInputLayout>(field).findViewById<ImageView>(R.id.text_input_end_icon)
+    .also { assertEquals(true, it.isShown); assertEquals(R.drawable.ic_edit, shadowOf(it.drawable).createdFromResId) }.performClick()
 
 /** Taps the toolbar's navigation icon, which shows. */
 internal fun Activity.back() = find<Toolbar>(R.id.toolbar)!!.let { bar -> (0 until bar.childCount).map(bar::getChildAt) }

@@ -33,6 +33,8 @@ class ChangeAccountWorker(
             val lsNumber = accountsModel.currentAccountName
             val result = changeAccountUseCase(token, lsNumber)
             if (result.result) {
+                // The changed account is the main one now, so changing back to another reaches the server.
+                accountsModel.accounts.forEach { it.mainLs = if (it.accountNumber == lsNumber) "1" else "0" }
                 Result.success()
             } else {
                 Result.failure()

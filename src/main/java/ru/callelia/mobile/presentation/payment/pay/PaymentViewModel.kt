@@ -14,6 +14,7 @@ import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
 import ru.callelia.mobile.domain.entity.PaymentServiceItem
 import ru.callelia.mobile.domain.entity.SBPData
 import ru.callelia.mobile.domain.entity.TotalAmountLabel
+import ru.callelia.mobile.domain.ext.kopecksToRubles
 import ru.callelia.mobile.domain.state.ErrorState
 import ru.callelia.mobile.domain.usecase.BankListUseCase
 import ru.callelia.mobile.domain.usecase.DeleteCardUseCase
@@ -148,7 +149,9 @@ class PaymentViewModel @Inject constructor(
                     )
                 )
             }
-            showBalanceTitle(this, accountsModel.balance)
+            // The title shows the paid account's balance in roubles, a debt with a minus.
+            accountsModel.currentAccount.account?.let { accountsModel.balance = kopecksToRubles((-it.balance).toString()) }
+            withContext(Dispatchers.Main) { showBalanceTitle(this@PaymentViewModel, accountsModel.balance) }
             mutableUiState.postValue(Event(PaymentUiState.PaymentServicesData(paymentServices.toList())))
             calculateTotalAmountValue()
         } else {

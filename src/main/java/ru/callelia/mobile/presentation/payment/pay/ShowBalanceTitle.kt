@@ -9,8 +9,8 @@ import ru.callelia.mobile.core.ui.Event
 fun showBalanceTitle(
     viewModel: PaymentViewModel, balanceTitle: String
 ) {
-    // Posting rather than setting lets this be called from any thread, not only the main one.
-    viewModel.mutableUiState.postValue(
+    // Set on the main thread: posted, it would be lost to the services post that follows.
+    viewModel.mutableUiState.setValue(
         Event(
             PaymentViewModel.PaymentUiState.BalanceTitle(
                 balanceTitle
