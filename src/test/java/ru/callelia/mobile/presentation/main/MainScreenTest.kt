@@ -92,7 +92,8 @@ class MainScreenTest {
             main.await("back on the main screen from $screen") { main.screen() as? MainScreenFragment }
         }
         main.tap("Лучшее для вас")
-        assertEquals("ru.callelia.appatomopenpart.ui.activity.MainOrmpActivity", main.started()?.component?.className)
+        // the map's permission request was started before it
+        main.await("the part") { main.started()?.component?.className?.takeIf { it == "ru.callelia.appatomopenpart.ui.activity.MainOrmpActivity" } }
     }
 
     private fun pay(usl: Payment.UslsDto, merchant: String) = runBlocking {
