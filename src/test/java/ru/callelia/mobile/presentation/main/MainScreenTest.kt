@@ -166,6 +166,7 @@ class BindAccountsTest {
         main.find<View>(R.id.addAccountView)!!.performClick()
         main.await("the account found by phone") { main.text("г. Примерск, ул. Лесная, д. 17, кв. 3") }
         main.find<View>(R.id.checkBox)!!.performClick()
+        pause() // the list takes the check off the main thread; "Далее" binds what is checked by then
         main.tap("Далее")
         main.pagerAt(1)
         main.titled("г. Примерск, ул. Лесная, д. 17, кв. 3")
