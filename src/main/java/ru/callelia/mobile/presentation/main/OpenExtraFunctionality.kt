@@ -6,7 +6,7 @@ import ru.callelia.mobile.domain.entity.Profile
 
 suspend fun MainScreenViewModel.openSelectedExtraFunctionalityScreen(
     extraFunctionality: ExtraFunctionalityModel,
-    userIdKnown: Boolean = true
+    userIdKnown: Boolean
 ) {
     // The content part needs the user's id, which the profile stores: not known yet, it is fetched as the profile does.
     if (extraFunctionality.itemId == "BestForYou" && !userIdKnown)
