@@ -148,7 +148,7 @@ private fun pause() = repeat(20) {
 
 private fun Activity.pagerAt(page: Int) = await("the pager on page $page") { find<ViewPager2>(R.id.pages)?.takeIf { it.currentItem == page } }
 
-private fun Activity.titled(name: String) = await("the account $name") { find<TextView>(R.id.tvAccountName)?.takeIf { it.text == name } }
+internal fun Activity.titled(name: String) = await("the account $name") { find<TextView>(R.id.tvAccountName)?.takeIf { it.text == name } }
 
 /** Binding accounts from the main screen's add icon: the server's list first, then by number. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
-import android.widget.TextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -43,6 +42,7 @@ import ru.callelia.mobile.presentation.Launcher.started
 import ru.callelia.mobile.presentation.Launcher.text
 import ru.callelia.mobile.presentation.main.bindMoreAccounts
 import ru.callelia.mobile.presentation.main.mainOnServer
+import ru.callelia.mobile.presentation.main.titled
 import ru.callelia.mobile.workers.ScreenSaverWorker
 
 /** The profile, from the launcher: log-in through the views, the profile icon on the main screen, then taps. */
@@ -143,7 +143,7 @@ class ProfileScreenTest {
 
         // Logged in again, the user is on the server's main account, so no change is sent.
         val again = Launcher.logIn(password = password)
-        again.await("the main account") { again.find<TextView>(R.id.tvAccountName)?.takeIf { it.text == "Дом" } }
+        again.titled("Дом")
         again.screenshot("main-after-relogin")
     }
 }
