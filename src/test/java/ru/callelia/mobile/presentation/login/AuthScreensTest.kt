@@ -36,6 +36,7 @@ import ru.callelia.mobile.presentation.Launcher.started
 import ru.callelia.mobile.presentation.Launcher.tap
 import ru.callelia.mobile.presentation.Launcher.tapAgain
 import ru.callelia.mobile.presentation.Launcher.text
+import ru.callelia.mobile.presentation.main.pause
 
 /** The log-in screen's jobs, from the launcher: onboarding, sign-up, password reset, errors, support. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +118,7 @@ class AuthScreensTest {
 
         auth.enterCode(sms)
         auth.await("the account found by phone") { auth.find<CheckBox>(R.id.checkBox) }.performClick()
+        pause() // the list takes the check off the main thread; "Далее" binds what is checked by then
         auth.tap("Далее")
         val main = Launcher.opened(auth)
         main.await("the bound account") { main.text("г. Примерск, ул. Речная, д. 2, кв. 40") }

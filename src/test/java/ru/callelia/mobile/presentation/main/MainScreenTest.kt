@@ -141,7 +141,7 @@ internal fun mainOnServer(password: String = "demo123"): String = runBlocking {
  * The user waits a moment: 3 s on the looper's clock (the app enqueues the account change at most
  * once in 2 s) and 1 s of real time (the coroutines' delays).
  */
-private fun pause() = repeat(20) {
+internal fun pause() = repeat(20) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
     Thread.sleep(50)
 }
