@@ -6,7 +6,7 @@ class CardItemDiffCallback : DiffCallbackBase<CardItem>() {
     }
 
     override fun areContentsTheSame(oldItem: CardItem, newItem: CardItem): Boolean {
-        // Contents count as equal whenever ids match; no other field is compared.
-        return oldItem.id == newItem.id
+        // Contents count as equal only when the items themselves are equal.
+        return oldItem == newItem
     }
 }
