@@ -49,13 +49,14 @@ internal class CardSelectionFragment : ViewModelBindingFragment<CardSelectionVie
         val orderSum = ViewBindings.findChildViewById<AppCompatTextView>(view, viewId)
         if (orderSum != null) {
             viewId = R.id.spay_slcs_actv_title
-            if (ViewBindings.findChildViewById<AppCompatTextView>(view, viewId) != null) {
+            val title = ViewBindings.findChildViewById<AppCompatTextView>(view, viewId)
+            if (title != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 val root = view as ConstraintLayout
                 viewId = R.id.spay_slcs_rv_cards_list
                 val cardsList = ViewBindings.findChildViewById<RecyclerView>(view, viewId)
                 if (cardsList != null) {
-                    return ListBinding(root, orderSum, cardsList)
+                    return ListBinding(root, title, cardsList)
                 }
             }
         }
