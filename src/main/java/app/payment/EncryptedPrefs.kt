@@ -110,9 +110,9 @@ internal class EncryptedPrefs(private val context: Context) {
                 .clear()
                 .apply()
         }.getOrNull()?.let {
-            // Only a successful create is kept. A failure calls this method again.
+            // Only a successful create is kept. A failure calls this method again, up to the tenth attempt.
             prefs = it
-        } ?: initEncryptedPrefs()
+        } ?: if (retryCount < TEN_ATTEMPTS_COUNT) initEncryptedPrefs() else Unit
     }
 
     private companion object {
