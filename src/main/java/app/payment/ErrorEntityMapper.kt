@@ -19,8 +19,8 @@ class ErrorEntityMapper @Inject constructor() : ErrorMapper2<SPayErrorDto> {
                     fraudMonCheckResponseBody = input.fraudMonCheckResultResponseBodyDto?.toModel()
                 )
                 else -> ErrorEntity.ApiError(
-                    errorCode = input.errorCode!!,
-                    description = input.description!!
+                    errorCode = input.errorCode.orEmpty(),
+                    description = input.description.orEmpty()
                 )
             }
         }
