@@ -19,7 +19,7 @@ public final class HolderFactory2 implements Factory<SessionHolder> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final SessionHolder get() {
         // This throws NullPointerException on a null module before the holder is created.
         this.module.getClass();
         return new SessionHolder();
