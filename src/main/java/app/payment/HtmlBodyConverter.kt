@@ -13,7 +13,7 @@ internal class HtmlBodyConverter : Converter<ResponseBody, HtmlDocument> {
     override fun convert(responseBody: ResponseBody): HtmlDocument {
         // string() reads the whole body into memory and closes it before jsoup parses the text.
         val htmlString = responseBody.string()
-        return HtmlDocument(Parser.parse(htmlString))
+        return HtmlDocument(Parser.parse(htmlString, ""))
     }
 
     // Supplies this converter for responses declared as HtmlDocument
