@@ -2,7 +2,6 @@ package app.payment
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class CheckEligibilityUseCase @Inject constructor(
@@ -18,7 +17,7 @@ internal class CheckEligibilityUseCase @Inject constructor(
     private var retryCount = 0
 
     override suspend fun execute(params: EligibilityParams, dispatcher: CoroutineDispatcher) {
-        withContext(dispatcher + SupervisorJob()) {
+        withContext(dispatcher) {
             sPaySdkReducer.dispatch(retryOrFail(params, dispatcher))
         }
     }

@@ -2,7 +2,7 @@ package app.payment
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 class PaymentActionUseCase @Inject constructor(
@@ -17,8 +17,10 @@ class PaymentActionUseCase @Inject constructor(
     ) {
         // Children launched in this block run under a SupervisorJob, so one child's failure does
         // not cancel its siblings.
-        withContext(dispatcher + SupervisorJob()) {
-            PaymentActionBlock(this@PaymentActionUseCase, input, dispatcher)
+        withContext(dispatcher) {
+            supervisorScope {
+                PaymentActionBlock(this@PaymentActionUseCase, input, dispatcher)
+            }
         }
     }
 }

@@ -2,7 +2,6 @@ package app.payment
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
@@ -17,7 +16,7 @@ internal class PaymentUseCase @Inject constructor(
     ) {
         // The flow runs on the given dispatcher, and exceptions it throws propagate out of
         // execute.
-        withContext(dispatcher + SupervisorJob()) {
+        withContext(dispatcher) {
             // Emitted values are discarded; the call returns only once the flow completes.
             sPayRepository.postPayment(params).collect()
         }
