@@ -27,7 +27,7 @@ internal class PaymentOrderCoroutine(
         val requestBody = PaymentOrderRequestBody(
             requestId = UUID.randomUUID().toString().replace("-", ""),
             publicId = finalPublicId,
-            orderId = viewModel.session.language ?: paymentModel.orderId,
+            orderId = paymentModel.orderId,
             paymentToken = paymentModel.paymentToken,
             complexAttributes = ipJson
         )
