@@ -22,7 +22,7 @@ public final class PresenterFactory implements Factory<Presenter> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final Presenter get() {
         return new Presenter((PaymentApi) this.appData.get());
     }
 }
