@@ -30,7 +30,7 @@ public final class RefreshScreenFactory implements Factory<RefreshViewModel> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final RefreshViewModel get() {
         // A new RefreshViewModel is built per get(), and each provider is called once, in field
         // order.
         return new RefreshViewModel((ActionHandler) this.actionHandlerProvider.get(), (PaymentSession2) this.sessionProvider.get(), (AnalyticsTracker) this.analyticsTrackerProvider.get(), (SPaySdkReducer) this.reducerProvider.get(), (PaymentToolStore) this.toolStoreProvider.get());
