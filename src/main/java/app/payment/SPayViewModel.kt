@@ -14,11 +14,11 @@ class SPayViewModel @Inject constructor(
 ) : PaymentStatusViewModel(dynatraceUtil, sPayDataContract, sPaySdkReducer) {
 
     /**
-     * WhileSubscribed runs the upstream flow only while collectors exist; the state starts as
+     * Eagerly runs the upstream flow for as long as the view model scope lives; the state starts as
      * null.
      */
     init {
         sPayStorage.dataFlow().n(StorageUpdateHandler(2, null))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 }
