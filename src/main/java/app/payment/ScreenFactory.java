@@ -28,7 +28,7 @@ public final class ScreenFactory implements Factory<PaymentViewModel2> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final PaymentViewModel2 get() {
         // The config is fetched before the other providers, so its get() always runs first.
         ConfigProvider configProvider = (ConfigProvider) this.module.get();
         return new PaymentViewModel2((PaymentSession2) this.token.get(), (SPaySdkReducer) this.reducerProvider.get(), (PaymentToolStore) this.toolStoreProvider.get(), configProvider);
