@@ -33,7 +33,7 @@ public final class ScreenViewModelFactory implements Factory<ScreenViewModel> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final ScreenViewModel get() {
         return new ScreenViewModel((ActionHandler) this.actionHandlerProvider.get(), (PaymentSession2) this.sessionProvider.get(), (AnalyticsTracker) this.analyticsTrackerProvider.get(), (SPaySdkReducer) this.reducerProvider.get(), (PaymentToolStore) this.toolStoreProvider.get());
     }
 }
