@@ -34,9 +34,9 @@ internal abstract class StatusFragment<VM : PaymentStatusViewModel, B : ViewBind
                         event.content
                     }
                     when (status) {
-                        Status.OK -> MediaPlayer.create(requireContext(), R.raw.success_payment_sound).start()
-                        Status.FAILURE -> MediaPlayer.create(requireContext(), R.raw.failure_payment_sound).start()
-                        Status.IN_PROGRESS -> MediaPlayer.create(requireContext(), R.raw.processing_payment_sound).start()
+                        Status.OK -> playSound(R.raw.success_payment_sound)
+                        Status.FAILURE -> playSound(R.raw.failure_payment_sound)
+                        Status.IN_PROGRESS -> playSound(R.raw.processing_payment_sound)
                         else -> {
                         }
                     }
@@ -63,6 +63,13 @@ internal abstract class StatusFragment<VM : PaymentStatusViewModel, B : ViewBind
     final override fun onStop() {
         viewModel.handleEvent(PaymentState.Loading)
         super.onStop()
+    }
+
+    private fun playSound(resId: Int) {
+        MediaPlayer.create(requireContext(), resId).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     abstract fun getStatusType(): Status
