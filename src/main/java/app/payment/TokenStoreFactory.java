@@ -19,7 +19,7 @@ public final class TokenStoreFactory implements Factory<HexIdGenerator> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final HexIdGenerator get() {
         // This throws NullPointerException on a null module before anything is built.
         this.networkModule.getClass();
         return new HexIdGenerator();
