@@ -24,7 +24,7 @@ public final class UseCaseFactory implements Factory<UseCase> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final UseCase get() {
         return new UseCase((PaymentApi) this.appFactory.get(), (SPaySdkReducer) this.networkProvider.get());
     }
 }
