@@ -86,6 +86,11 @@ internal abstract class BaseBottomSheetFragment<VM : SpayViewModel, B : ViewBind
         onViewReady()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     open fun createBinding(): B? = null
 
     open fun onViewInflated() {}

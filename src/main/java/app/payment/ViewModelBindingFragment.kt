@@ -74,6 +74,11 @@ internal abstract class ViewModelBindingFragment<VM : BaseViewModel2, B : ViewBi
         viewModel.handleEvent(BaseViewModel2.ViewEvent.ViewEventSecond)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _viewBinding = null
+    }
+
     final override fun onPause() {
         super.onPause()
         viewModel.handleEvent(BaseViewModel2.ViewEvent.ViewEventThird)
