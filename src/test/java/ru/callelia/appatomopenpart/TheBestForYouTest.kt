@@ -2,6 +2,8 @@ package ru.callelia.appatomopenpart
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.button.MaterialButton
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -84,6 +87,28 @@ class TheBestForYouTest {
     private fun Activity.likeIcon(cell: String? = null): Int {
         val v = await("like") { views().firstOrNull { it.contentDescription == "Нравится" && (cell == null || cellOf(it)?.let { c -> cell in texts(c) } == true) } as ImageView? }
         return shadowOf((v.drawable)).createdFromResId
+    }
+
+    /** The picture loaded into the card showing [cell], once it shows instead of the placeholder. */
+    private fun Activity.picture(cell: String) = await("the picture of $cell") {
+        (views().firstOrNull { it.id == R.id.shapeableImage && cellOf(it)?.let { c -> cell in texts(c) } == true } as ImageView?)?.drawable as? BitmapDrawable
+    }
+
+    @Test
+    fun aCardsPictureShowsAgainAfterItsDetails() {
+        val part = open()
+        part.tap("Интересное")
+        part.picture("Двухтарифный счётчик")
+        part.tap("Двухтарифный счётчик")
+        part.await("details") { part.text("Ночной тариф дешевле дневного.") }
+        part.onBackPressed()
+        part.await("the cards") { part.text("Двухтарифный счётчик") }
+        // The list reloads and rebinds its cells; the picture, loaded already, comes from Glide's cache
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+            Thread.sleep(50)
+        }
+        part.picture("Двухтарифный счётчик")
     }
 
     @Test

@@ -37,18 +37,15 @@ fun loadImage(view: ImageView, url: String?, placeholderRes: Int?) {
     // With no URL only the placeholder is shown; with neither value the view keeps its current
     // image.
     url?.let {
-        val imageTarget = Glide.with(view.context)
+        // The placeholder is passed through request options, so Glide shows it only while loading
+        // or on failure.
+        val imageDrawable = placeholderRes?.let { AppCompatResources.getDrawable(view.context, it) }
+        Glide.with(view.context)
             .asDrawable()
             .load(url.toApiUrl())
+            .placeholder(imageDrawable)
+            .error(imageDrawable)
             .into(view)
-
-        // The placeholder is set on the returned Glide target directly instead of through request
-        // options.
-        placeholderRes?.let {
-            val imageDrawable = AppCompatResources.getDrawable(view.context, it)
-            imageTarget.onLoadStarted(imageDrawable)
-            imageTarget.onLoadFailed(imageDrawable)
-        }
     } ?: run {
         placeholderRes?.let {
             view.setImageDrawable(AppCompatResources.getDrawable(view.context, it))
