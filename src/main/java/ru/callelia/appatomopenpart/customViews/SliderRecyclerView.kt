@@ -61,6 +61,9 @@ open class SliderRecyclerView : LinearLayout {
             progressBars.add(progressBar)
         }
 
+        timers.forEach { it.cancel() }
+        timers.clear()
+
         // Each timer gets its own tick counter, so progress is counted per slide.
         progressBars.forEachIndexed { index, progressBar ->
             timers.add(SliderTimer(Ref.IntRef(), progressBar, index ,this))
