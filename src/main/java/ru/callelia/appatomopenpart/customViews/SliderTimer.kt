@@ -32,6 +32,7 @@ class SliderTimer
 
             slider.currentPosition += 1
 
+            (slider.timers[slider.currentPosition] as? SliderTimer)?.tickCount?.element = 0
             slider.timers[slider.currentPosition].start()
 
             slider.recyclerView.smoothScrollToPosition(slider.currentPosition)
