@@ -26,8 +26,10 @@ class MainOrmpActivity : AppCompatActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_empty)
-        val fragment = TheBestForYouFragment()
-        // Runs on every creation, including when savedInstanceState is non-null.
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, null).commit()
+        if (savedInstanceState == null) {
+            val fragment = TheBestForYouFragment()
+            // Runs only on a fresh creation, when savedInstanceState is null.
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, null).commit()
+        }
     }
 }
