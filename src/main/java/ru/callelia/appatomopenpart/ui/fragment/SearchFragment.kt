@@ -63,6 +63,13 @@ class SearchFragment : BaseFragment() {
                     binding.searchInput.text.clear()
                 })
 
+                var currentAdapter: SearchListAdapter? = null
+                // Items must be non-null here; a null list throws before reaching the
+                // adapter.
+                contentViewModel.contentItems.observe(viewLifecycleOwner, { items ->
+                    currentAdapter?.submitItems(items!!.toTypedArray())
+                })
+
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         Log.d("afterTextChanged", "afterTextChanged")
@@ -93,12 +100,8 @@ class SearchFragment : BaseFragment() {
                                     clazz = ItemVideoInstructionViewModel::class.java
                             )
                             binding.contentList.adapter = adapter
-                            // Items must be non-null here; a null list throws before reaching the
-                            // adapter.
-                            contentViewModel.contentItems.observe(viewLifecycleOwner, { items ->
-                                adapter.submitItems(items!!.toTypedArray())
-                            })
-                            // The query runs after the observer is attached, so its results reach
+                            currentAdapter = adapter
+                            // The query runs after this adapter becomes current, so its results reach
                             // this adapter.
                             contentViewModel.findContent(query)
                         }
