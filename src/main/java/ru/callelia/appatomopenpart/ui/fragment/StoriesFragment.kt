@@ -48,13 +48,19 @@ class StoriesFragment(stories: ArrayList<MainStoryResponse>, private val initSto
         val fragmentManager = this.requireActivity().supportFragmentManager
         fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
-                val fragments = fragmentManager.fragments
-                // Once another fragment sits on top of this one, the players are released at once
-                // instead of waiting for the real destroy. The listener removes itself first, so
-                // this runs only once.
-                if (fragments.last() != this@StoriesFragment) {
+                if (!isAdded) {
                     fragmentManager.removeOnBackStackChangedListener(this)
-                    onDestroy()
+                    return
+                }
+                val fragments = fragmentManager.fragments
+                // Once another fragment sits on top of this one, playback pauses, and it resumes
+                // when this fragment is on top again. The listener removes itself once this
+                // fragment is no longer added.
+                if (fragments.last() != this@StoriesFragment) {
+                    viewModel.currentItem?.player?.value?.pause()
+                    stopTimer()
+                } else {
+                    viewModel.currentItem?.player?.value?.play()
                 }
             }
         })
