@@ -30,10 +30,12 @@ class TheBestForYouFragment : BaseFragment() {
                 putExtra("deepLinkConsumed", true)
             }
             // The id is the last path segment, so ".../42" opens content 42. An empty path or a
-            // non-numeric segment throws here.
-            val contentId = data.pathSegments.last().toInt()
-            val fragment = ContentDetailsFragment(contentId)
-            addFragment(fragment, true)
+            // non-numeric segment is ignored.
+            val contentId = data.pathSegments.lastOrNull()?.toIntOrNull()
+            if (contentId != null) {
+                val fragment = ContentDetailsFragment(contentId)
+                addFragment(fragment, true)
+            }
         }
         val binding = FragmentTheBestForYouBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
