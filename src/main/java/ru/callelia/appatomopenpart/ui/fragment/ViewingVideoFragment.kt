@@ -38,7 +38,8 @@ class ViewingVideoFragment(
                     // Unregisters itself before releasing so later back stack changes do not
                     // release the player again.
                     fragmentManager.removeOnBackStackChangedListener(this)
-                    onDestroy()
+                    viewModel.player.value?.release()
+                    viewModel.player.value = null
                 }
             }
         })
