@@ -163,7 +163,7 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
                 // LiveData values are set on the main thread, so results are posted back from IO.
                 withContext(Dispatchers.Main) {
                     fileName.value = name
-                    fileSize.value = "${String.format("%.0f", size)} $sizeUnit"
+                    fileSize.value = if (size != null) "${String.format("%.0f", size)} $sizeUnit" else ""
                     fileType.value = "${type} • "
                 }
             }
