@@ -28,7 +28,14 @@ class ContentDetailsViewModel(private val contentId: Int): BaseViewModel() {
             // The icon is toggled before the request, and the request sends that same new state.
             liked.value = !isLiked
             CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-                atomRepository.setLike(it, userToken, !isLiked)
+                try {
+                    atomRepository.setLike(it, userToken, !isLiked)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        liked.value = isLiked
+                    }
+                    throw e
+                }
             }
         }
     }

@@ -142,7 +142,14 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
         val newState = !(vm.isLiked.value ?: false)
         vm.isLiked.value = newState
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            repository.setLike(vm.content.id, userToken, newState)
+            try {
+                repository.setLike(vm.content.id, userToken, newState)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    vm.isLiked.value = !newState
+                }
+                throw e
+            }
         }
     }
 

@@ -130,7 +130,14 @@ class ItemStoriesViewModel(
         // The icon flips before the request finishes, and the request sends the new value.
         liked.value = !wasLiked
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            repository.setLike(story.id, storyId, !wasLiked)
+            try {
+                repository.setLike(story.id, storyId, !wasLiked)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    liked.value = wasLiked
+                }
+                throw e
+            }
         }
     }
 
