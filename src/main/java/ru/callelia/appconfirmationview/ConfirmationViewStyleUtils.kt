@@ -33,7 +33,7 @@ object ConfirmationViewStyleUtils {
             val defaultStrokeColor : Int = MaterialColors.getColor(context, R.attr.symbolStroke, -16777216)
 
             //обводка выбранного символа
-            val defaultSelectedStrokeColor : Int = MaterialColors.getColor(context, R.attr.symbolStroke, -16777216)
+            val defaultSelectedStrokeColor : Int = MaterialColors.getColor(context, android.R.attr.colorAccent, -16777216)
 
             //ширина обводки - в процессе введения кода
             val defaultStrokeWidth : Int = resources.getDimensionPixelSize(R.dimen.default_symbol_stroke_width)
