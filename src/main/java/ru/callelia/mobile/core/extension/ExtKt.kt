@@ -60,12 +60,12 @@ fun BaseFragment.openUrl(url: String?){
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    if (URLUtil.isValidUrl(it)) Uri.parse(it) else Uri.parse("https://google.com/search?q=$it")
+                    if (URLUtil.isValidUrl(it)) Uri.parse(it) else Uri.parse("https://google.com/search?q=${Uri.encode(it)}")
                 )
             )
         } catch (e: Exception){
             // Retried as a search if the first start throws; a failure here is not caught.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://google.com/search?q=$it")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://google.com/search?q=${Uri.encode(it)}")))
         }
     }
 }
