@@ -1,9 +1,14 @@
 package ru.callelia.mobile.data
 
+import java.net.InetAddress
+import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.callelia.mobile.data.remote.createAtomApiService
+import ru.callelia.mobile.data.repository.AccountRepositoryImpl
 import ru.callelia.mobile.domain.entity.ExtraFunctionalityModel
 import ru.callelia.mobile.domain.usecase.AccountsListUseCase
 import ru.callelia.mobile.domain.usecase.BindLsUseCase
@@ -11,6 +16,7 @@ import ru.callelia.mobile.domain.usecase.EditAccountNameUseCase
 import ru.callelia.mobile.domain.usecase.GetAccountDetailsUseCase
 import ru.callelia.mobile.domain.usecase.GetLsListUseCase
 import ru.callelia.mobile.domain.usecase.GetProfileUseCase
+import ru.callelia.mobile.presentation.main.AccountsModel
 
 /** Accounts (list, details, rename, binding one found by phone) and the profile. */
 class AccountUseCasesTest {
@@ -41,5 +47,14 @@ class AccountUseCasesTest {
         assertTrue(found.contains("100200301"))
         assertTrue(BindLsUseCase(auth)(token, "100200301", "", "", false).result)
         assertTrue(AccountsListUseCase(account)(token).data.any { it.accountNumber == "100200301" })
+    }
+
+    @Test
+    fun anUnreachableServerGivesAFailedAccountList() = runBlocking {
+        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val offline = AccountRepositoryImpl(createAtomApiService("http://127.0.0.1:$port/app/"), AccountsModel())
+        val accounts = AccountsListUseCase(offline)("token")
+        assertFalse(accounts.success)
+        assertEquals(500, accounts.errorCode)
     }
 }

@@ -67,7 +67,8 @@ class AccountRepositoryImpl @Inject constructor(
         if (result.isSuccess()) {
             out.result = true
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { setInternalError() }
             out.result = false
             out.errorCode = exception.statusCode
             out.errorText = exception.statusMessage
@@ -91,7 +92,8 @@ class AccountRepositoryImpl @Inject constructor(
                 // NullPointerException out of this call.
                 data = TextMessageDto(result.asSuccess().value.message!!)
             } else {
-                val exception = result.asFailure().error as HttpException
+                val exception = result.asFailure().error as? HttpException
+                    ?: return@apply setInternalError()
                 this.result = false
                 errorCode = exception.statusCode
                 errorText = exception.statusMessage
@@ -166,7 +168,8 @@ class AccountRepositoryImpl @Inject constructor(
             // Only the URL from the reply is kept.
             out.data = UrlData(result.asSuccess().value.url)
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { setInternalError() }
             out.result = false
             out.data = null
             out.errorCode = exception.statusCode
@@ -275,7 +278,8 @@ class AccountRepositoryImpl @Inject constructor(
             }
             out.data = list
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { reset() }
             out.success = false
             out.data = ArrayList()
             out.errorCode = exception.statusCode
@@ -297,7 +301,8 @@ class AccountRepositoryImpl @Inject constructor(
             // Only the status field from the reply is kept.
             out.data = InvoiceStatus(result.asSuccess().value.status)
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { setInternalError() }
             out.result = false
             out.data = null
             out.errorCode = exception.statusCode
@@ -365,7 +370,8 @@ class AccountRepositoryImpl @Inject constructor(
             out.success = true
             out.data = finalList
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { reset() }
             out.success = false
             out.data = ArrayList()
             out.errorCode = exception.statusCode
@@ -577,7 +583,8 @@ class AccountRepositoryImpl @Inject constructor(
             out.result = true
             out.data = UrlData(result.asSuccess().value.url)
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { setInternalError() }
             out.result = false
             out.data = null
             out.errorCode = exception.statusCode
@@ -605,7 +612,8 @@ class AccountRepositoryImpl @Inject constructor(
             out.result = true
             out.data = UrlData(result.asSuccess().value.url)
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { setInternalError() }
 
             out.result = false
             out.data = null
@@ -647,7 +655,8 @@ class AccountRepositoryImpl @Inject constructor(
 
             out
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return DataListResponseResult<AccountListItem>().apply { reset() }
             DataListResponseResult<AccountListItem>().apply {
                 success = false
                 data = ArrayList()
@@ -668,7 +677,8 @@ class AccountRepositoryImpl @Inject constructor(
             out.result = true
             out.data = result.asSuccess().value.message
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { setInternalError() }
             out.result = false
             // On failure, data is set to an empty string rather than null, so callers can read it
             // without a null check.
@@ -688,7 +698,8 @@ class AccountRepositoryImpl @Inject constructor(
             out.result = true
             out.data = result.asSuccess().value.message
         } else {
-            val exception = result.asFailure().error as HttpException
+            val exception = result.asFailure().error as? HttpException
+                ?: return out.apply { setInternalError() }
             out.result = false
             // On failure, data is set to an empty string, the same as in sendSupportFeedback.
             out.data = ""
