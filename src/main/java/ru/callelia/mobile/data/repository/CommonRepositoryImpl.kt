@@ -36,8 +36,7 @@ import ru.callelia.mobile.domain.repository.CommonRepository
 
 /**
  * Wraps each AtomApiService call in a DataResponseResult or DataListResponseResult, so a failed
- * call comes back with success = false instead of throwing. The exceptions are getAgreementLink,
- * and the HttpException cast in getWeather.
+ * call comes back with success = false instead of throwing. The exception is getAgreementLink.
  */
 class CommonRepositoryImpl @Inject constructor(
     private val service: AtomApiService
@@ -113,9 +112,10 @@ class CommonRepositoryImpl @Inject constructor(
         if (result.isSuccess()) {
             Log.d("getWeather", result.asSuccess().value.data.toString())
         } else {
-            // A failure whose error is not an HttpException makes this cast throw out of the
-            // method. editRecord is the variant that guards against this.
-            val error = result.asFailure().error as HttpException
+            // A failure whose error is not an HttpException is reported through
+            // setInternalError, as in editRecord.
+            val error = result.asFailure().error as? HttpException
+                ?: return dataResponse.apply { setInternalError() }
             val statusCode = error.statusCode
             val statusMessage = error.statusMessage
             dataResponse.result = false

@@ -36,13 +36,12 @@ class AgreementViewModel @Inject constructor(
                 val link = result.asSuccess().value.data?.link
                 mutableState.value = Event(AgreementState.Success(link ?: ""))
             } else {
-                // Failures must carry an HttpException; any other error type makes this cast
-                // throw.
-                val error = result.asFailure().error as HttpException
+                // A failure that is not an HttpException is reported as 500.
+                val error = result.asFailure().error as? HttpException
                 mutableState.value = Event(
                     AgreementState.Failure(
-                        error.statusCode.toString(),
-                        error.statusMessage ?: "Пожалуйста, попробуйте позднее."
+                        (error?.statusCode ?: 500).toString(),
+                        error?.statusMessage ?: "Пожалуйста, попробуйте позднее."
                     )
                 )
             }
