@@ -177,16 +177,16 @@ class CountersRepositoryImpl @Inject constructor(
                 // data field.
                 data = res.asSuccess().value
             } else {
-                // This cast has no runCatching around it, so a non-HTTP error leaves the method as
-                // a ClassCastException instead of coming back as a result.
-                res.asFailure().error.let {
-                    it as HttpException
+                // Only an HttpException carries a status code and message. Any other error fails
+                // the cast before a field is set, and setInternalError() fills the result instead.
+                runCatching {
+                    val it = res.asFailure().error as HttpException
 
                     result = false
                     data = null
                     errorCode = it.statusCode
                     errorText = it.statusMessage
-                }
+                }.onFailure { setInternalError() }
             }
         }
     }
