@@ -329,6 +329,8 @@ class PaymentRepositoryImpl @Inject constructor(private val apiService: AtomApiS
                 val data = result.asSuccess().value
                 resultData.result = true
                 resultData.data = SBPData(data.link)
+            } else {
+                resultData.setInternalError()
             }
         } else {
             try {
