@@ -51,117 +51,117 @@ interface ViewModelModule {
      * be obtained from the map.
      */
     @Binds
-    @ViewModelKey
+    @ViewModelKey(AuthRootViewModel::class)
     @IntoMap
     fun bindAuthRootViewModel(viewModel: AuthRootViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(LoginViewModel::class)
     @IntoMap
     fun bindLoginViewModel(viewModel: LoginViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(MainViewModel::class)
     @IntoMap
     fun bindMainViewModel(viewModel: MainViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(MainScreenViewModel::class)
     @IntoMap
     fun bindMainScreenViewModel(viewModel: MainScreenViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(ProfileViewModel::class)
     @IntoMap
     fun bindProfileViewModel(viewModel: ProfileViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(PaymentViewModel::class)
     @IntoMap
     fun bindPaymentViewModel(viewModel: PaymentViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RecurrentPaymentViewModel::class)
     @IntoMap
     fun bindRecurrentPaymentViewModel(viewModel: RecurrentPaymentViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(SupportSendViewModel::class)
     @IntoMap
     fun bindSupportSendViewModel(viewModel: SupportSendViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(SupportListViewModel::class)
     @IntoMap
     fun bindSupportListViewModel(viewModel: SupportListViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(CountersViewModel::class)
     @IntoMap
     fun bindCountersViewModel(viewModel: CountersViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(CounterHistoryViewModel::class)
     @IntoMap
     fun bindCounterHistoryViewModel(viewModel: CounterHistoryViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(CounterValueViewModel::class)
     @IntoMap
     fun bindCounterValueViewModel(viewModel: CounterValueViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(PaymentHistoryViewModel::class)
     @IntoMap
     fun bindPaymentHistoryViewModel(viewModel: PaymentHistoryViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(PointsMapViewModel::class)
     @IntoMap
     fun bindPointsMapViewModel(viewModel: PointsMapViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(PollsViewModel::class)
     @IntoMap
     fun bindPollsViewModel(viewModel: PollsViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(SupportViewModel::class)
     @IntoMap
     fun bindSupportViewModel(viewModel: SupportViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(PaymentRootViewModel::class)
     @IntoMap
     fun bindPaymentRootViewModel(viewModel: PaymentRootViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(AgreementViewModel::class)
     @IntoMap
     fun bindAgreementViewModel(viewModel: AgreementViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(ReceiptViewModel::class)
     @IntoMap
     fun bindReceiptViewModel(viewModel: ReceiptViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(FaqViewModel::class)
     @IntoMap
     fun bindFaqViewModel(viewModel: FaqViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(BranchListViewModel::class)
     @IntoMap
     fun bindBranchListViewModel(viewModel: BranchListViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(BranchWorkloadViewModel::class)
     @IntoMap
     fun bindBranchWorkloadViewModel(viewModel: BranchWorkloadViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(LsListViewModel::class)
     @IntoMap
     fun bindLsListViewModel(viewModel: LsListViewModel): ViewModel
 
@@ -169,52 +169,52 @@ interface ViewModelModule {
      * The parameter name has no effect on the binding; only its type matters.
      */
     @Binds
-    @ViewModelKey
+    @ViewModelKey(OnboardingViewModel::class)
     @IntoMap
     fun bindOnboardingViewModel(impl: OnboardingViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(DocumentsViewModel::class)
     @IntoMap
     fun bindDocumentsViewModel(viewModel: DocumentsViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(NewCredentialsViewModel::class)
     @IntoMap
     fun bindNewCredentialsViewModel(viewModel: NewCredentialsViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(CodeConfirmationViewModel::class)
     @IntoMap
     fun bindCodeConfirmationViewModel(viewModel: CodeConfirmationViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(SignupViewModel::class)
     @IntoMap
     fun bindSignupViewModel(viewModel: SignupViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RecordFlowViewModel::class)
     @IntoMap
     fun bindRecordFlowViewModel(viewModel: RecordFlowViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(PasswordForgotViewModel::class)
     @IntoMap
     fun bindPasswordForgotViewModel(viewModel: PasswordForgotViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RecordBranchesListViewModel::class)
     @IntoMap
     fun bindRecordBranchesListViewModel(viewModel: RecordBranchesListViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(EditRecordViewModel::class)
     @IntoMap
     fun bindEditRecordViewModel(viewModel: EditRecordViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(BindLsViewModel::class)
     @IntoMap
     fun bindBindLsViewModel(viewModel: BindLsViewModel): ViewModel
 }

@@ -1,9 +1,11 @@
 package ru.callelia.mobile.di
 
+import androidx.work.ListenableWorker
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
  * Applied only to the worker factory entries in WorkerModule.
  */
 @MapKey
-annotation class WorkerKey
+annotation class WorkerKey(val value: KClass<out ListenableWorker>)

@@ -16,11 +16,11 @@ interface WorkerModule {
 
     @Binds
     @IntoMap
-    @WorkerKey
+    @WorkerKey(ChangeAccountWorker::class)
     fun bindChangeAccountWorkerFactory(worker: ChangeAccountWorker.Factory): ChildWorkerFactory
 
     @Binds
     @IntoMap
-    @WorkerKey
+    @WorkerKey(ScreenSaverWorker::class)
     fun bindScreenSaverWorkerFactory(worker: ScreenSaverWorker.Factory): ChildWorkerFactory
 }
