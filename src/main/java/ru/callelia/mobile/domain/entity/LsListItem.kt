@@ -17,8 +17,8 @@ class LsListItem(
     var needToDeleteFromLsList = true
 
     // Items are treated as equal when their account numbers match
-    override fun equals(other: Any?) = lsNumber == (other as LsListItem).lsNumber
-    override fun hashCode() = super.hashCode()
+    override fun equals(other: Any?) = lsNumber == (other as? LsListItem)?.lsNumber
+    override fun hashCode() = lsNumber.hashCode()
     override fun toString(): String {
         return "LsListItem(rowId=$rowId, address=$address, lsNumber=$lsNumber, selected=$selected, needToDeleteFromLsList=$needToDeleteFromLsList)"
     }
