@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 
@@ -44,10 +45,11 @@ fun currentDateTimeString(): String {
     val ld = LocalDate.now()
     val time = LocalTime.now()
     // Unlike currentLocalDateTimeString, the year comes from DateUtils2.minusOneYear.
+    val year = DateUtils2.minusOneYear(ld).year
     return LocalDateTime.of(
-        DateUtils2.minusOneYear(ld).year,                    //year
+        year,                    //year
         ld.month,                           //month
-        ld.dayOfMonth,                      //dayOfMonth
+        minOf(ld.dayOfMonth, YearMonth.of(year, ld.month).lengthOfMonth()), //dayOfMonth
         time.hour,
         time.minute,
         time.second,
@@ -162,7 +164,7 @@ fun String.rublesToKopecks(): String {
  * s must parse as a Float, so null throws. For example, "12.5" gives "12.50 ₽".
  */
 fun formatRubles(s: String?): String {
-    val pattern = "#.## \u20BD"
+    val pattern = "0.## \u20BD"
     val df = DecimalFormat(pattern)
     df.minimumFractionDigits = 2
     return df.format(s?.toFloat()).replace(",", ".")
