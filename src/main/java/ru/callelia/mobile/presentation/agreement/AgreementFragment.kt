@@ -120,6 +120,7 @@ class AgreementFragment : BaseFragment() {
         // The WebView is released with the view, while the fragment instance itself may stay
         // alive.
         binding.webView.destroy()
+        _binding = null
         super.onDestroyView()
     }
 
