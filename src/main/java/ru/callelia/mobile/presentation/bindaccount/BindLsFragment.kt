@@ -80,6 +80,11 @@ class BindLsFragment : BaseFragment() {
         return bindingInner.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navigateFrom = navArgs.navigateFrom
@@ -170,6 +175,10 @@ class BindLsFragment : BaseFragment() {
             hideKeyboardFromInput(bindingInner.edtAccountNumber)
             hideKeyboardFromInput(bindingInner.edtPaymentAmount)
             hideKeyboardFromInput(bindingInner.etAccountName)
+
+            bindingInner.tvErrorAccountNumber.error = null
+            bindingInner.tilPaymentAmount.error = null
+            bindingInner.tilSurname.error = null
 
             val login = bindingInner.etAccountName.text.toString()
             // A non-empty name of 55 or more characters shows this alert, and nothing is bound.
@@ -268,7 +277,7 @@ class BindLsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        val onBackPressedCallback = object : OnBackPressedCallback(navArgs.navigateFrom == FROM_AUTHORISATION_SCREEN) {
             override fun handleOnBackPressed() {
                 // Only when coming from authorisation does back close the whole activity.
                 if (navArgs.navigateFrom == FROM_AUTHORISATION_SCREEN) {

@@ -189,6 +189,18 @@ class BindAccountsTest {
         main.pagerAt(2)
         main.titled("Речная, 2")
     }
+
+    @Test
+    fun backLeavesTheNumberScreen() {
+        val main = Launcher.logIn()
+        main.find<View>(R.id.addAccountView)!!.performClick()
+        // the list of the accounts found by phone, if any is left: "Далее" with none checked opens the number screen
+        if (main.await("the list or the number screen") { main.screen()?.takeIf { it is LsListFragment || it is BindLsFragment } } is LsListFragment)
+            main.tap("Далее")
+        main.await("the number screen") { main.screen() as? BindLsFragment }
+        main.onBackPressed()
+        main.await("off the number screen") { main.screen()?.takeIf { it !is BindLsFragment } }
+    }
 }
 
 /** Changing the account from the sheet, and back: the main screen shows it, and the server keeps it as the main one. */
