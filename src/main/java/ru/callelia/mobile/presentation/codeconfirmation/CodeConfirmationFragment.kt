@@ -92,9 +92,9 @@ class CodeConfirmationFragment : BaseFragment() {
             setNavigationOnClickListener(ToolbarClickListener(this, 2))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getViewModel.timerState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { state ->
                     when {
                         // Default and Done leave the last shown timer text unchanged.
