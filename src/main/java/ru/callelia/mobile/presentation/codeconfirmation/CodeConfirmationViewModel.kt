@@ -70,10 +70,10 @@ class CodeConfirmationViewModel @Inject constructor(
             override fun onTick(millisUntilFinished: Long) {
                 var second = 0
                 var time = ""
-                // Only the seconds within the current minute are shown, e.g. 75000 ms left gives
-                // 75 % 60 = 15, shown as "15 секунд". At whole minutes the value is 0, which
-                // matches no branch, so time stays empty and Running("") is emitted.
-                second = (millisUntilFinished / 1000 % 60).toInt()
+                // The total remaining seconds are shown, e.g. 75000 ms left gives "75 секунд".
+                // Only below one second is the value 0, which matches no branch, so time stays
+                // empty and Running("") is emitted.
+                second = (millisUntilFinished / 1000).toInt()
                 if (second.toString().length == 1) {
                     time = ""
                     when (second) {
@@ -81,7 +81,7 @@ class CodeConfirmationViewModel @Inject constructor(
                         2, 3, 4 -> time = "секунды"
                         in 5..9 -> time = "секунд"
                     }
-                } else if (second.toString() == "11" || second.toString() == "12" || second.toString() == "13" || second.toString() == "14") {
+                } else if (second % 100 in 11..14) {
                     time = "секунд"
                 } else if (second % 10 == 1) {
                     time = "секунду"
@@ -150,15 +150,19 @@ class CodeConfirmationViewModel @Inject constructor(
                 this@CodeConfirmationViewModel.phone = normalizedPhone
                 val getSaltCodeResponse = getSignupSaltCodeUseCase(normalizedPhone)
                 val saltCode = getSaltCodeResponse.data?.let(::digestDigitSubstring) ?: run {
-                    // A missing salt response ends loading without emitting Failure, so the UI
-                    // gets no error message.
+                    // A missing salt response ends loading and emits Failure with the server's
+                    // message, or a generic one.
                     withContext(Dispatchers.Main) {
                         mutableForgotPasswordState.value = Event(ForgotPasswordState.Progress(false))
+                        mutableForgotPasswordState.value = Event(
+                            ForgotPasswordState.Failure(
+                                getSaltCodeResponse.errorText ?: "Пожалуйста, попробуйте позднее."
+                            )
+                        )
                     }
                     return@withContext
                 }
-                // An empty digest substring is handled the same way as a missing salt: loading
-                // stops and no code is sent.
+                // An empty digest substring stops loading, and no code is sent.
                 if (saltCode.isEmpty()) {
                     withContext(Dispatchers.Main) {
                         mutableForgotPasswordState.value = Event(ForgotPasswordState.Progress(false))

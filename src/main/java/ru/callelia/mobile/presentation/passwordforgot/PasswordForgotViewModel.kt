@@ -44,11 +44,13 @@ class PasswordForgotViewModel @Inject constructor(
                 forgot = normalized
                 val codes = getSignupSaltCodeUseCase(normalized)
 
-                // With no salt data the spinner is hidden and the call ends without emitting a
-                // Failure.
+                // With no salt data the spinner is hidden and the call ends with a Failure.
                 val data = codes.data ?: run {
                     withContext(Dispatchers.Main) {
                         forgotPasswordLiveData.value = Event(ForgotPasswordState.Progress(false))
+                        forgotPasswordLiveData.value = Event(
+                            ForgotPasswordState.Failure(codes.errorText ?: "Пожалуйста, попробуйте позднее.")
+                        )
                     }
                     return@withContext
                 }

@@ -3,6 +3,8 @@ package ru.callelia.mobile.presentation.signup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import ru.callelia.mobile.core.ui.Event
+
 import ru.callelia.mobile.domain.ext.digestDigitSubstring
 
 /**
@@ -11,9 +13,15 @@ import ru.callelia.mobile.domain.ext.digestDigitSubstring
 internal suspend fun SignupViewModel.setNewPasswordRequest() {
     showLoadingProcess(true)
     val saltCodeResult = getSignupSaltCode(login)
-    // Missing salt data or an empty digit substring ends the flow with just the loader hidden.
+    // Missing salt data ends the flow with the loader hidden and a Failure; an empty digit
+    // substring, with just the loader hidden.
     val saltData = saltCodeResult.data ?: run {
         showLoadingProcess(false)
+        withContext(Dispatchers.Main) {
+            passwordState.value = Event(
+                SignupViewModel.SignupPasswordState.Failure(saltCodeResult.errorText ?: "Пожалуйста, попробуйте позднее.")
+            )
+        }
         return
     }
     val digitSalt = digestDigitSubstring(saltData)

@@ -14,10 +14,10 @@ internal class SignupViewModelCreateTimer(
     }
 
     /**
-     * Shows only the seconds within the current minute: 75000 ms left gives "15".
+     * Shows the total remaining seconds: 75000 ms left gives "75".
      */
     override fun onTick(time: Long) {
         viewModel.mutableTimerState.value =
-            TimerState.Running(String.format("%d", (time / 1000) % 60))
+            TimerState.Running(String.format("%d", time / 1000))
     }
 }
