@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ru.callelia.mobile.presentation.counters.CountersFragment.Companion.INITIAL_TAB
 import ru.callelia.mobile.presentation.counters.countershistory.CounterHistoryView
@@ -17,6 +18,22 @@ class CountersPagerAdapter(
     manager: FragmentManager,
     lifecycle: Lifecycle,
 ) : FragmentStateAdapter(manager, lifecycle) {
+
+    // Readings tabs restored from saved state also get the host as their listener.
+    private val navListenerCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+            if (f is CounterValueView) f.counterValueNavListener = fragment
+        }
+    }
+
+    init {
+        manager.registerFragmentLifecycleCallbacks(navListenerCallbacks, false)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                manager.unregisterFragmentLifecycleCallbacks(navListenerCallbacks)
+            }
+        })
+    }
 
     override fun getItemCount(): Int {
         // Must match the titles set by TabLayoutMediator in CountersFragment.
