@@ -116,6 +116,7 @@ class CounterHistoryViewModel @Inject constructor(
                 // Looked up by equals, so the argument must still match an entry in counters
                 // exactly, active flag included.
                 val counterIndex = counters.indexOf(counter)
+                if (counterIndex == -1) return@withContext
                 // Toggles rather than sets, so tapping the active counter turns it off and leaves
                 // no counter active.
                 val isActive = !counter.active
@@ -187,18 +188,16 @@ class CounterHistoryViewModel @Inject constructor(
                         uiState.value = Event(UiState.Counters(counterItems))
                     }
                 } else {
-                    // Filled only on the first successful load. Later calls keep the existing list
-                    // and its active flags.
-                    if (this@CounterHistoryViewModel.counters.isEmpty()) {
-                        this@CounterHistoryViewModel.counters.addAll(
-                            selectedAccountCounters
-                        )
-                    }
+                    // Refilled on each successful load from the latest response.
+                    this@CounterHistoryViewModel.counters.clear()
+                    this@CounterHistoryViewModel.counters.addAll(
+                        selectedAccountCounters
+                    )
 
                     if (this@CounterHistoryViewModel.counters.isEmpty()) return@withContext
 
-                    // The first counter is always made active, whatever earlier switches left in
-                    // place.
+                    // The first counter is always made active and all others are made inactive.
+                    this@CounterHistoryViewModel.counters.forEach { it.active = false }
                     this@CounterHistoryViewModel.counters[0].active = true
                     selectedCounter =
                         this@CounterHistoryViewModel.counters[0]
@@ -261,6 +260,7 @@ class CounterHistoryViewModel @Inject constructor(
                     endDate
                 )
 
+                val historyItems = mutableListOf<Item>()
                 if (response.success) {
                     (response.data as List<RateDataItem>)
                         .takeIf { it.isNotEmpty() }
@@ -271,7 +271,7 @@ class CounterHistoryViewModel @Inject constructor(
                             val itemsByFactoryNumberMap = items
                                 .groupBy { it.factoryNumber }
 
-                            rateItems.clear()
+                            historyItems.clear()
 
                             itemsByFactoryNumberMap[selectedFactoryNumber]?.also { its ->
                                 val map = its
@@ -288,9 +288,9 @@ class CounterHistoryViewModel @Inject constructor(
                                 map.entries
                                     .onEachIndexed { _, entry ->
                                         val rateItemTitle = TitleValue(entry.key)
-                                        // Each section adds two entries to rateItems: the month
+                                        // Each section adds two entries to the list: the month
                                         // title, then the model built from that month's rows.
-                                        rateItems.add(rateItemTitle)
+                                        historyItems.add(rateItemTitle)
 
                                         val rateData = RateDataItemModel()
                                         // Header fields come from the month's first row only.
@@ -316,15 +316,17 @@ class CounterHistoryViewModel @Inject constructor(
                                             }
                                         }
 
-                                        rateItems.add(rateData)
+                                        historyItems.add(rateData)
                                     }
                             }
-                        } ?: rateItems.clear()
+                        } ?: historyItems.clear()
 
                     withContext(Dispatchers.Main) {
                         // Progress is switched off before Rates so the list replaces the spinner.
                         uiState.value = Event(UiState.Progress(false))
-                        uiState.value = Event(UiState.Rates(rateItems))
+                        rateItems.clear()
+                        rateItems.addAll(historyItems)
+                        uiState.value = Event(UiState.Rates(historyItems))
                     }
                 } else {
                     withContext(Dispatchers.Main) {
