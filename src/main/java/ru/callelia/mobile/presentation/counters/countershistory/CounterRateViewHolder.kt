@@ -72,7 +72,12 @@ internal class CounterRateViewHolder(
         super.setItem(counterItem)
         binding.titleText.text = counterItem.title
         // Only the tariff codes T, T1, T2 and T3 are shown and any other code is skipped. If a
-        // code repeats, the later entry's value is shown. Layouts are only switched on here.
+        // code repeats, the later entry's value is shown. All layouts are hidden first and only
+        // those for present codes are switched on.
+        binding.layoutT.setVisible(false)
+        binding.layoutT1.setVisible(false)
+        binding.layoutT2.setVisible(false)
+        binding.layoutT3.setVisible(false)
         counterItem.lastRates.forEach {
             when (it.rateTitle) {
                 "T" -> {
