@@ -14,11 +14,20 @@ internal class RateItemViewHolder(
     binding: ItemRateDetailsBinding
 ) : BaseViewHolder<ItemRateDetailsBinding, Item>(binding) {
 
+    private val unitTextT = binding.unitT.text
+    private val unitTextT1 = binding.unitT1.text
+    private val unitTextT2 = binding.unitT2.text
+    private val unitTextT3 = binding.unitT3.text
+
     override fun setItem(item: Item) {
         val rateItem = item as MonthRatesModel
         super.setItem(rateItem)
         // Shown as two-digit day, two-digit month and four-digit year, separated by dots.
         binding.dateText.text = rateItem.date.formatDateTime("dd.MM.yyyy")
+        binding.layoutT.setVisible(false)
+        binding.layoutT1.setVisible(false)
+        binding.layoutT2.setVisible(false)
+        binding.layoutT3.setVisible(false)
         rateItem.allRatesByMonth.forEach { rate ->
             binding.amountText.text = rate.fullAmount
             // Same four tariff codes as the parent row; other codes set the amount but are
@@ -29,22 +38,22 @@ internal class RateItemViewHolder(
                     binding.valueT.text = rate.rateAmount
                     // The rate carries no unit, so the layout's own unit text goes into the
                     // current_unit string resource.
-                    binding.unitT.text = context.getString(R.string.current_unit, binding.unitT.text)
+                    binding.unitT.text = context.getString(R.string.current_unit, unitTextT)
                 }
                 "T1" -> {
                     binding.layoutT1.setVisible(true)
                     binding.valueT1.text = rate.rateAmount
-                    binding.unitT1.text = context.getString(R.string.current_unit, binding.unitT1.text)
+                    binding.unitT1.text = context.getString(R.string.current_unit, unitTextT1)
                 }
                 "T2" -> {
                     binding.layoutT2.setVisible(true)
                     binding.valueT2.text = rate.rateAmount
-                    binding.unitT2.text = context.getString(R.string.current_unit, binding.unitT2.text)
+                    binding.unitT2.text = context.getString(R.string.current_unit, unitTextT2)
                 }
                 "T3" -> {
                     binding.layoutT3.setVisible(true)
                     binding.valueT3.text = rate.rateAmount
-                    binding.unitT3.text = context.getString(R.string.current_unit, binding.unitT3.text)
+                    binding.unitT3.text = context.getString(R.string.current_unit, unitTextT3)
                 }
             }
         }
