@@ -173,6 +173,8 @@ class CounterHistoryView: BaseFragment(), RangeDateSelectorDialog.DateSelectorLi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requireBinding().rvCounters.adapter = null
+        requireBinding().rvCounterRates.adapter = null
         // requireBinding throws after this point. The observers use viewLifecycleOwner, so they
         // stop before binding is cleared.
         binding = null

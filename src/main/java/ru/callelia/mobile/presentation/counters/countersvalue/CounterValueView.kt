@@ -337,6 +337,7 @@ class CounterValueView : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.rvCounterValues.adapter = null
         // Dropping the binding releases the view hierarchy. Any later binding access throws.
         _binding = null
     }
