@@ -83,6 +83,21 @@ class CountersScreenTest {
     }
 
     @Test
+    fun aClearedFieldSendsNothing() {
+        val main = readings()
+        val t1 = main.row("12345").findViewById<EditText>(R.id.newValueInput)
+        t1.setText("5")
+        t1.setText("")
+        main.enter("321", "330")
+        main.row("330")
+        assertEquals("Показания успешно переданы", ShadowToast.getTextOfLatestToast())
+
+        main.row("330").findViewById<View>(R.id.btnRemoveRates).performClick()
+        main.tap("Отменить")
+        main.row("321")
+    }
+
+    @Test
     fun historyOfAMeter() {
         val main = readings()
         pause()

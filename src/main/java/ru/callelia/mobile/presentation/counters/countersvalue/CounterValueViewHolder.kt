@@ -96,17 +96,17 @@ class CounterValueViewHolder(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
                 override fun afterTextChanged(s: Editable?) {
-                    // Empty text returns early, so clearing the field leaves item.input at its
-                    // last non-empty value and sends no callbacks.
-                    if (s?.isNotEmpty() == true) {
-                        (getItem() as CounterDataModel).input = s.toString()
-                        // The flag is always true here, since empty text never reaches this line.
-                        onAddCounterValuesSubmitViewStateUpdated(s.toString().isNotEmpty())
+                    // Text that already matches item.input (as when a row is rebound) sends no
+                    // callbacks. Cleared text is stored and registered too, which drops the
+                    // row's pending value.
+                    val text = s?.toString().orEmpty()
+                    if (text == (getItem() as CounterDataModel).input) return
+                    (getItem() as CounterDataModel).input = text
+                    if (text.isNotEmpty()) onAddCounterValuesSubmitViewStateUpdated(true)
 
-                        // A null rate turns rateNumber and rateName into the string "null" through
-                        // toString().
-                        newValueRegistered(binding.newValueInput.text.toString(), (getItem() as CounterDataModel).rate?.rateNumber.toString(), (getItem() as CounterDataModel).factoryNumber, (getItem() as CounterDataModel).rate?.rateName.toString(), (getItem() as CounterDataModel).numberOfServiceForBilling)
-                    }
+                    // A null rate turns rateNumber and rateName into the string "null" through
+                    // toString().
+                    newValueRegistered(text, (getItem() as CounterDataModel).rate?.rateNumber.toString(), (getItem() as CounterDataModel).factoryNumber, (getItem() as CounterDataModel).rate?.rateName.toString(), (getItem() as CounterDataModel).numberOfServiceForBilling)
                 }
             })
             addTextChangedListener(object : TextWatcher {
@@ -176,6 +176,9 @@ class CounterValueViewHolder(
                     expandIcon.setImageResource(R.drawable.ic_expand_less)
                 }
             }
+
+            // Shows this item's own input, so a recycled row does not keep another counter's text.
+            newValueInput.setText(itemData.input)
 
             // Drops focus so a rebound row does not keep an active cursor from earlier input.
             newValueInput.clearFocus()

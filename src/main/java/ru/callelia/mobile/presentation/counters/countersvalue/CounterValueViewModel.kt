@@ -52,8 +52,8 @@ class CounterValueViewModel @Inject constructor(
 
     fun submit(list: List<*>) {
         // counterValues is filled only by addNewCounterValue, so submit does nothing until at
-        // least one value has been recorded.
-        if (counterValues.isEmpty()) return
+        // least one value is recorded and not cleared again.
+        if (counterValues.values.all { it.isEmpty() }) return
 
         scope.launch {
             submitValues(this@CounterValueViewModel)
@@ -92,8 +92,11 @@ class CounterValueViewModel @Inject constructor(
                     val counterData = valuesByCounter.keys.first { key ->
                         key.factoryNumber == counterKey
                     }
-                    // An entry with the same tariff gets the new value, otherwise the entry is appended
-                    if (valuesByCounter[counterData]?.firstOrNull { it.tariffNumber == toDate } == null) {
+                    // An empty value drops the tariff's entry. An entry with the same tariff gets
+                    // the new value, otherwise the entry is appended
+                    if (fromDate.isEmpty()) {
+                        valuesByCounter[counterData]?.removeAll { it.tariffNumber == toDate }
+                    } else if (valuesByCounter[counterData]?.firstOrNull { it.tariffNumber == toDate } == null) {
                         valuesByCounter[counterData]?.add(addCounterValueData)
                     } else {
                         // This branch runs only when an entry with tariffNumber equal to toDate
