@@ -81,8 +81,8 @@ class CounterValueViewModel @Inject constructor(
     }
 
     fun addNewCounterValue(fromDate: String, toDate: String, counterKey: String) {
-        scope.launch {
-            withContext(Dispatchers.Default) {
+        scope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 val addCounterValueData = Counter.AddCounterValueData(fromDate, toDate)
 
                 try {
