@@ -29,7 +29,12 @@ suspend fun loadCounters(
             // this result.
             viewModel.pendingValues.clear()
 
-            val countersList = counters ?: return@withContext
+            val countersList = counters ?: run {
+                withContext(Dispatchers.Main) {
+                    hideLoading(viewModel)
+                }
+                return@withContext
+            }
             if (countersList.isEmpty()) {
                 withContext(Dispatchers.Main) {
                     hideLoading(viewModel)
@@ -119,6 +124,7 @@ suspend fun loadCounters(
         }
         else -> {
             withContext(Dispatchers.Main) {
+                hideLoading(viewModel)
                 viewModel.showError("Ошибка!", result.errorText.orEmpty())
             }
         }
