@@ -20,9 +20,15 @@ internal suspend fun CounterValueViewModel.processRemoveCountersValues(
     val valueModel = pendingValues
         .filter { it.id == counterId }
         .firstOrNull { it.rate?.rateName == rateCode }
-        ?: return
+        ?: run {
+            withContext(Dispatchers.Main) { hideRemoveLoading() }
+            return
+        }
 
-    val rate = valueModel.rate ?: return
+    val rate = valueModel.rate ?: run {
+        withContext(Dispatchers.Main) { hideRemoveLoading() }
+        return
+    }
 
     val token = getAuthTokenUseCase()
     val accountId = accountsModel.currentAccountName
