@@ -107,14 +107,13 @@ class DocumentsViewModel @Inject constructor(
                 val nowPeriodStart = LocalDate.now()
                 val localTime1 = LocalTime.now()
                 // Only the year is taken from DateUtils2.minusOneYear. Month, day and time all
-                // come from the current clock, so the range covers one year back to now. toString
+                // come from the current clock (29 February becomes 28 February in a non-leap
+                // year), so the range covers one year back to now. toString
                 // gives ISO-8601 local text without a zone, as yyyy-MM-ddTHH:mm:ss.fraction.
                 // Seconds are dropped when seconds and nanos are both zero.
                 val periodStart = LocalDateTime.of(
-                    DateUtils2.minusOneYear(nowPeriodStart).year,
-                    nowPeriodStart.month,
-                    nowPeriodStart.dayOfMonth,
-                    localTime1.hour, localTime1.minute, localTime1.second, localTime1.nano
+                    nowPeriodStart.withYear(DateUtils2.minusOneYear(nowPeriodStart).year),
+                    localTime1
                 ).toString()
 
                 // The clock is read again here, so the end time can be slightly later than the
