@@ -49,6 +49,8 @@ class FaqCategoryViewHolder(
         super.setItem(item)
 
         binding.title.text = item.categoryName
+        binding.icon.setImageResource(R.drawable.ic_arrow_down)
+        binding.ratesList.setVisible(false)
         ratesAdapter.submitList(item.faqItems.filterIsInstance<Item>())
     }
 }
