@@ -187,7 +187,7 @@ class LoginFragment : BaseFragment(), ILoginRouterView {
                         val sensorStatus: Int = biometricManager.canAuthenticate()
                         b.ivBiometricLogin.setVisible(sensorStatus == BiometricManager.BIOMETRIC_SUCCESS)
                         //ивент с запросом о бимоетрической или другой идентфикации
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             delay(2000)
                             showBiometricPromptForEncryption()
                         }
