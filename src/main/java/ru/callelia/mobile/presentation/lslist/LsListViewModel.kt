@@ -8,6 +8,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.callelia.mobile.core.common.Logger
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
@@ -32,6 +34,7 @@ class LsListViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val lsItems: ArrayList<LsListItem> = arrayListOf()
+    private val lsItemsMutex = Mutex()
 
     private val _uiStateLiveData = MutableLiveData<Event<LsListUiState>>()
     val eventsLiveData: LiveData<Event<LsListUiState>> = _uiStateLiveData
@@ -39,7 +42,7 @@ class LsListViewModel @Inject constructor(
     fun checkSelectedItems() {
         scope.launch {
             withContext(Dispatchers.Default) {
-                val selectedItem = lsItems.find { it.selected }
+                val selectedItem = lsItemsMutex.withLock { lsItems.find { it.selected } }
                 // With nothing selected, the flow switches to binding a single account instead of
                 // binding the list.
                 if (selectedItem == null) {
@@ -61,11 +64,14 @@ class LsListViewModel @Inject constructor(
                 val result = getLsListUseCase(token)
                 showLoadingProcess(false)
                 if (result.success) {
-                    lsItems.clear()
-                    lsItems.addAll(result.data)
+                    val items = lsItemsMutex.withLock {
+                        lsItems.clear()
+                        lsItems.addAll(result.data)
+                        lsItems.toList()
+                    }
                     withContext(Dispatchers.Main) {
                         _uiStateLiveData.value =
-                            Event(LsListUiState.SourceLsListData(lsItems.toList()))
+                            Event(LsListUiState.SourceLsListData(items))
                     }
                 } else {
                     when (result.errorCode) {
@@ -90,13 +96,15 @@ class LsListViewModel @Inject constructor(
             withContext(Dispatchers.Default) {
                 // Items are matched by rowId. An unknown item is added only when selected, and a
                 // known item takes the new selection (bindSelectedLsList drops the unselected).
-                val existedItem = lsItems.find { it.rowId == item.rowId }
-                if (existedItem == null) {
-                    if (item.selected) lsItems.add(item)
-                } else {
-                    existedItem.selected = item.selected
+                val selectedCount = lsItemsMutex.withLock {
+                    val existedItem = lsItems.find { it.rowId == item.rowId }
+                    if (existedItem == null) {
+                        if (item.selected) lsItems.add(item)
+                    } else {
+                        existedItem.selected = item.selected
+                    }
+                    lsItems.count { it.selected }
                 }
-                val selectedCount = lsItems.count { it.selected }
                 withContext(Dispatchers.Main) {
                     // The bind button is enabled while at least one item in lsItems is selected.
                     _uiStateLiveData.value = Event(LsListUiState.BindButtonState(selectedCount > 0))
@@ -112,7 +120,7 @@ class LsListViewModel @Inject constructor(
     }
 
     internal fun bindSelectedLsList() = scope.launch {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Default) { lsItemsMutex.withLock {
             showLoadingProcess(true)
             val token = authTokenUseCase()
             // Unselected items are dropped from lsItems itself, not from a copy, so only selected
@@ -163,14 +171,17 @@ class LsListViewModel @Inject constructor(
                     getAccounts(token)
                 }
             }
-        }
+        } }
     }
 
     private fun getAccounts(token: String) = scope.launch {
         withContext(Dispatchers.Default) {
             showLoadingProcess(true)
             val accountsResult = accountsListUseCase(token)
-            if (!accountsResult.success) return@withContext
+            if (!accountsResult.success) {
+                showLoadingProcess(false)
+                return@withContext
+            }
 
             val result = accountsResult.data.map { item ->
                 async(Dispatchers.IO) {
@@ -182,7 +193,10 @@ class LsListViewModel @Inject constructor(
                     } else null
                 }
             }.awaitAll().filterNotNull()
-            if (result.isEmpty()) return@withContext
+            if (result.isEmpty()) {
+                showLoadingProcess(false)
+                return@withContext
+            }
 
             setAccountBaseDataItemsUseCase(ArrayList(result))
             showLoadingProcess(false)
