@@ -94,6 +94,7 @@ class MainScreenFragment : BaseFragment(),
         // Tracks the page the user last settled on and loads that account's data.
         MainScreenPageChangeCallback(this)
     }
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
 
     override fun onAttach(context: Context) {
@@ -118,6 +119,11 @@ class MainScreenFragment : BaseFragment(),
         binding.pages.registerOnPageChangeCallback(pageChangeCallback)
         val selectedIndex = viewModel.accountsModel.currentAccount.position
         binding.pages.setCurrentItem(selectedIndex, false)
+    }
+
+    override fun onPause() {
+        binding.pages.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -240,7 +246,7 @@ class MainScreenFragment : BaseFragment(),
             }
             // The empty configuration callback gives tabs no text, so they only mirror the pager
             // position.
-            TabLayoutMediator(tabs, pages) { _, _ -> }.attach()
+            tabLayoutMediator = TabLayoutMediator(tabs, pages) { _, _ -> }.also { it.attach() }
         }
         // Clears any refresh indicator left showing from a previous view.
         binding.refreshLayout.isRefreshing = false
@@ -286,6 +292,8 @@ class MainScreenFragment : BaseFragment(),
     }
 
     override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         super.onDestroyView()
         // Drops the binding so the fragment does not keep destroyed views alive.
         _binding = null
