@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.main
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
@@ -22,6 +23,8 @@ private suspend fun MainScreenFragment.handleNavEvent(navEvent: RouterViewModel.
     when (navEvent) {
         is RouterViewModel.NavEvent.SBPWidgetHandler -> runCatching {
             SBP.showBankSelectorBottomSheetDialog(parentFragmentManager, navEvent.link)
+        }.onFailure { error ->
+            Log.e("MainScreenFragment", "Unable to show bank selector dialog", error)
         }
 
         else -> { }
