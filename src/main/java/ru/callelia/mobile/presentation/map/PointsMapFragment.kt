@@ -88,6 +88,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
 
     internal fun startLocationUpdates() {
         val mapKit = MapKitFactory.getInstance()
+        locationListener?.let { locationManager?.unsubscribe(it) }
         locationManager = mapKit.createLocationManager()
         locationListener = object : LocationListener {
             override fun onLocationUpdated(location: Location) {
@@ -222,9 +223,8 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
                     is PointsMapViewModel.UiState.PointData -> {
                         val point = state.data
                         binding.tvAddress.text = point.address
-                        // Shows the first phone only; an empty phones list throws
-                        // IndexOutOfBoundsException.
-                        binding.tvPhone.text = point.phones[initMarker]
+                        // Shows the first phone only, or nothing when the phones list is empty.
+                        binding.tvPhone.text = point.phones.getOrNull(initMarker).orEmpty()
                         binding.tvEmail.text = point.email
                         scheduleAdapter.submitList(
                             point.schedule.toList()
@@ -293,6 +293,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
         super.onDestroyView()
         // The binding is cleared so the destroyed view isn't retained past onDestroyView.
         _binding = null
+        locationCentered = false
     }
 
     override fun onObjectAdded(p0: UserLocationView) {
