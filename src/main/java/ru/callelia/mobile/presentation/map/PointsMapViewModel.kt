@@ -38,8 +38,10 @@ class PointsMapViewModel @Inject constructor(
                 }
                 isLoading = false
                 if (pointsResult.success) {
-                    points.clear()
-                    points.addAll(pointsResult.data)
+                    synchronized(points) {
+                        points.clear()
+                        points.addAll(pointsResult.data)
+                    }
                     mutableUiState.postValue(Event(UiState.Points(pointsResult.data)))
                 }
             }
@@ -49,7 +51,7 @@ class PointsMapViewModel @Inject constructor(
     fun getPointInfoById(pointId: String) {
         scope.launch {
             withContext(Dispatchers.Default) {
-                val point = points.firstOrNull { it.address == pointId }
+                val point = synchronized(points) { points.firstOrNull { it.address == pointId } }
                 if(point != null) withContext(Dispatchers.Main) {
                     mutableUiState.value = Event(UiState.PointData(point))
                 }
