@@ -182,8 +182,8 @@ class NewCredentialsFragment : BaseFragment() {
                 viewModel.submitLoginNewPassword(
                     navArgs.phone,
                     navArgs.code,
-                    _binding.edtFirstPassword.text.toString(),
-                    _binding.edtSecondPassword.text.toString()
+                    newThisInputPassword,
+                    newThisInputPasswordCheck
                 )
             }
         }

@@ -140,6 +140,21 @@ class AuthScreensTest {
     }
 
     @Test
+    fun aNewPasswordTypedWithATrailingSpaceLogsIn() {
+        val auth = start()
+        auth.tap("Забыли пароль?")
+        auth.type(R.id.etPhone, "+7 (999) 000-00-01")
+        val sms = smsTo("79990000001") { auth.tap("Получить код") }
+        assertEquals("Код отправлен на номер +79990000001", auth.dialog())
+        auth.typeCode(sms)
+        auth.type(R.id.edtFirstPassword, "newpass1")
+        auth.type(R.id.edtSecondPassword, "newpass1 ")
+        auth.tap("Сохранить")
+        Launcher.opened(auth)
+        Launcher.logIn("79990000001", "newpass1")
+    }
+
+    @Test
     fun logInShowsTheErrors() {
         val auth = start()
         auth.type(R.id.etLogin, "demo")
