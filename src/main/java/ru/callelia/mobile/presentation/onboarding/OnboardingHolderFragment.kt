@@ -88,15 +88,15 @@ class OnboardingHolderFragment : BaseFragment() {
             TabLayoutMediator.TabConfigurationStrategy { _, _ -> }).attach()
 
 
-        // Only the first onboarding page is submitted.
+        // All five onboarding pages are submitted.
         adapter.submitList(
-            listOf(listOf(
+            listOf(
                 OnboardingModel(1),
                 OnboardingModel(2),
                 OnboardingModel(3),
                 OnboardingModel(4),
                 OnboardingModel(5)
-            )[DEFAULT_INDEX])
+            )
         )
 
         viewModel.events.observe(viewLifecycleOwner) { event ->
@@ -119,12 +119,5 @@ class OnboardingHolderFragment : BaseFragment() {
         super.onDestroyView()
         // Dropping the binding releases the destroyed view; getBinding throws from here on.
         binding = null
-    }
-
-    companion object {
-        /**
-         * Index into the five-page list; 0 selects OnboardingModel(1).
-         */
-        private const val DEFAULT_INDEX = 0
     }
 }

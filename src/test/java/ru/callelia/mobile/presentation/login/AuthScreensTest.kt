@@ -12,6 +12,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -101,6 +102,13 @@ class AuthScreensTest {
         val login = again.await("the log-in screen") { again.screen() as? LoginFragment }
         again.await("the status check") { ViewModelProvider(login)[LoginViewModel::class.java].uiState.value }
         assertEquals(login, again.screen())
+    }
+
+    @Test
+    fun theOnboardingPagesToItsLastPage() {
+        val fresh = launcher()
+        fresh.await("the onboarding") { fresh.find<ViewPager2>(R.id.viewPager) }.currentItem = 4
+        fresh.await("the last page") { fresh.text("Поддержка") }
     }
 
     @Test
