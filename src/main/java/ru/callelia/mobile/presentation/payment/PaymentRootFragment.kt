@@ -70,8 +70,9 @@ class PaymentRootFragment : BaseFragment() {
     }
 
     /**
-     * The lifecycleScope collectors below use the fragment lifecycle at CREATED, so they keep
-     * running while the fragment is stopped. collectLatest cancels an unfinished handler when a
+     * The collectors below run in the view's lifecycleScope and use the fragment lifecycle at
+     * CREATED, so they keep running while the fragment is stopped and end when the view is
+     * destroyed. collectLatest cancels an unfinished handler when a
      * newer event arrives.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +108,7 @@ class PaymentRootFragment : BaseFragment() {
             )
         }.attach()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             routerViewModel.backToMainFlow.flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.CREATED
@@ -117,7 +118,7 @@ class PaymentRootFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             routerViewModel.sberSuccessFlow.flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.CREATED
@@ -131,7 +132,7 @@ class PaymentRootFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             routerViewModel.recurrentPaymentFlow.flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.CREATED
@@ -141,7 +142,7 @@ class PaymentRootFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             routerViewModel.webPayFlow.flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.CREATED
