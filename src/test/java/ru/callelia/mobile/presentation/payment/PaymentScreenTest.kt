@@ -9,6 +9,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.net.HttpURLConnection
@@ -41,6 +42,8 @@ import ru.callelia.mobile.presentation.Launcher.texts
 import ru.callelia.mobile.presentation.main.MainScreenFragment
 import ru.callelia.mobile.presentation.main.bindMoreAccounts
 import ru.callelia.mobile.presentation.main.mainOnServer
+import ru.callelia.mobile.presentation.main.pause
+import ru.callelia.mobile.presentation.payment.pay.recurrent.RecurrentPaymentFragment
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.PaymentResult
 
@@ -228,6 +231,21 @@ class PaymentScreenTest {
         (row.parent as View).findViewById<View>(R.id.ivReceipt).performClick()
         val receipt = pay.await("the receipt") { pay.started() }
         assertTrue(receipt.dataString!!, receipt.dataString!!.startsWith("http://127.0.0.1:${server.address.port}/app/doc/"))
+    }
+
+    @Test
+    fun historyListsEachPaymentOnceAfterAnotherScreen() {
+        val pay = payScreen()
+        pay.tap("История платежей")
+        val rows = pay.await("the payments") { pay.find<RecyclerView>(R.id.rvPayments)?.adapter?.itemCount?.takeIf { it > 0 } }
+        pay.find<ViewPager2>(R.id.pager)!!.currentItem = 0
+        pay.tap("Автоплатёж")
+        pay.await("the auto-payment screen") { pay.screen() as? RecurrentPaymentFragment }
+        pay.onBackPressed()
+        pay.await("the pay screen again") { pay.screen() as? PaymentRootFragment }
+        pay.tap("История платежей")
+        pause()
+        assertEquals(rows, pay.find<RecyclerView>(R.id.rvPayments)!!.adapter!!.itemCount)
     }
 
     @Test

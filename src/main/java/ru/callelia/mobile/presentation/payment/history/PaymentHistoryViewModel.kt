@@ -96,6 +96,7 @@ class PaymentHistoryViewModel @Inject constructor(
                         .groupBy(
                             keySelector = { it.date!! },
                         )
+                    items.clear()
                     resultData.forEach { (key, value) ->
                         items.add(TitleValue(key))
                         items.addAll(value)
