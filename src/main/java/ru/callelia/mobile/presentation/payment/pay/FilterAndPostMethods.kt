@@ -71,6 +71,6 @@ internal suspend fun PaymentViewModel.filterAndPostMethods(paymentServiceItem: P
         postFilteredMethods(filteredMethods)
     }
     // The default is the head of the list: SBP, then SberPay, then the first extra method.
-    val paymentMethod = merchantMethods[0] as MerchantPaymentMethod
+    val paymentMethod = (merchantMethods.firstOrNull() ?: return) as MerchantPaymentMethod
     scope.launch { SelectPaymentMethodLaunch(this@filterAndPostMethods, paymentMethod).run() }
 }
