@@ -10,9 +10,9 @@ class SelectPaymentMethodWork(
 ) {
   suspend fun run() {
     viewModel.selectedMethod = method
-    // Only the first method in the list is marked as selected
-    (viewModel.merchantMethods as List<MerchantPaymentMethod>).forEachIndexed { index, merchantPaymentMethod ->
-      merchantPaymentMethod.selected = index == 0
+    // Only the chosen method in the list is marked as selected
+    (viewModel.merchantMethods as List<MerchantPaymentMethod>).forEach { merchantPaymentMethod ->
+      merchantPaymentMethod.selected = merchantPaymentMethod === method
     }
     withContext(Dispatchers.Main) {
       SelectPaymentMethodUpdateUi(viewModel, method).run()
