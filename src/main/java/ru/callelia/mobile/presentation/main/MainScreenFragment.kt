@@ -294,6 +294,8 @@ class MainScreenFragment : BaseFragment(),
     override fun onDestroyView() {
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        binding.rvServices.adapter = null
+        binding.pages.adapter = null
         super.onDestroyView()
         // Drops the binding so the fragment does not keep destroyed views alive.
         _binding = null

@@ -479,9 +479,9 @@ class TabPaymentFragment : BaseFragment() {
     }
 
     private fun showSnackbar(text: String) {
-        // requireView throws IllegalStateException when the fragment has no view at the moment the
-        // callback arrives.
-        val snackbar = Snackbar.make(requireView(), text, Snackbar.LENGTH_SHORT)
+        // Nothing is shown when the fragment has no view at the moment the callback arrives.
+        val root = view ?: return
+        val snackbar = Snackbar.make(root, text, Snackbar.LENGTH_SHORT)
         snackbar.show()
     }
 
@@ -490,6 +490,8 @@ class TabPaymentFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.rvPaymentServices.adapter = null
+        binding.rvPaymentMethods.adapter = null
         super.onDestroyView()
         // Dropping the binding keeps the destroyed view hierarchy from being held while the
         // fragment instance lives on.
