@@ -1,6 +1,7 @@
 package ru.callelia.mobile.presentation.payment.pay.fingerprints
 
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -25,6 +26,9 @@ class ServiceTypeViewHolder(
 ) :
     BaseViewHolder<ItemServiceTypeBinding, Item>(binding),
     CompoundButton.OnCheckedChangeListener {
+
+    private var amountWatcher: TextWatcher? = null
+    private var amountBillsWatcher: TextWatcher? = null
 
     init {
         // Each amount field takes at most 11 characters, on top of the DecimalDigitsInputFilter
@@ -62,7 +66,8 @@ class ServiceTypeViewHolder(
             // formatting.
             binding.totalAmount.text = formatRubles((this.amount.toFloat() + this.amountBills.toFloat()).toString())
             binding.amountInput.hint = amountLabel
-            binding.amountInput.doAfterTextChanged {
+            binding.amountInput.removeTextChangedListener(amountWatcher)
+            amountWatcher = binding.amountInput.doAfterTextChanged {
                 // Only edits made while the field has focus write back to the item. Text set from
                 // code does not.
                 if(binding.amountInput.hasFocus()) {
@@ -80,7 +85,8 @@ class ServiceTypeViewHolder(
                 }
             }
             binding.amountBillsInput.hint = amountBills
-            binding.amountBillsInput.doAfterTextChanged {
+            binding.amountBillsInput.removeTextChangedListener(amountBillsWatcher)
+            amountBillsWatcher = binding.amountBillsInput.doAfterTextChanged {
                 if(binding.amountBillsInput.hasFocus()) {
                     if(it.toString().trim().isNotEmpty()) {
                         this.amountBills = it.toString().trim()
