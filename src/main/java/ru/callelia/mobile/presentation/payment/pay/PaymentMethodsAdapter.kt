@@ -67,10 +67,16 @@ class PaymentMethodsAdapter(
     ) {
         val paymentMethod = items[position]
 
-        // A null type binds nothing, so the holder keeps the views from its previous binding.
+        // Recycled views are cleared first, so a null or unknown type shows an empty row with
+        // only its selection state.
+        with(holder.binding) {
+            deleteCardView.setVisible(false)
+            selectCardView.setSelectionIcon(paymentMethod.selected)
+            secondImage.setImageDrawable(null)
+            label.text = null
+        }
         paymentMethod.type?.let {
             val b = holder.binding
-            // An unrecognised type string is skipped the same way.
             when (it) {
                 "CARD" -> {
                     // Cards are the only type that turns the delete control on.

@@ -22,8 +22,13 @@ class RecurrentMethodsAdapter(val onItemClick:(MerchantPaymentMethod, Int) -> Un
 
     override fun onBindViewHolder(holder: PaymentMethodsViewHolder, position: Int) {
         val paymentMethod = items[position]
-        // Items without a type return before touching the recycled views, so they keep whatever
-        // the previous item showed; unknown type strings do the same.
+        // Recycled views are cleared first, so items without a type or with an unknown type
+        // show an empty row with only their selection state.
+        with(holder.binding) {
+            setSelectionIcon(selectMethodView, paymentMethod.selected)
+            firstImage.setImageDrawable(null)
+            label.text = null
+        }
         val method = paymentMethod.type ?: return
         val name = paymentMethod.name
         with(holder.binding) {
