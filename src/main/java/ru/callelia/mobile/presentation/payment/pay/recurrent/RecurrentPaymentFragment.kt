@@ -42,6 +42,8 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private var _binding: FragmentRecurrentPaymentBinding? = null
+    private var limitWatcher: TextWatcher? = null
+    private var emailWatcher: TextWatcher? = null
 
     private val component by lazy {
         (requireActivity().application as App).component
@@ -145,11 +147,11 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                                 tilEmail.setVisible(false)
                                 emailLabel.setVisible(false)
                                 // The listener is detached so that setSelection below does not
-                                // call onItemSelected. The index is then passed to the view model
-                                // directly before the listener is attached again.
+                                // call onItemSelected. The option value at that index is then passed
+                                // to the view model directly before the listener is attached again.
                                 sItemPaymentDate.setOnItemSelectedListener(null)
                                 sItemPaymentDate.setSelection(position)
-                                viewModel.setDate(position.toString())
+                                viewModel.setDate(viewModel.paymentsModel.options[position].toString())
                                 sItemPaymentDate.onItemSelectedListener = this@RecurrentPaymentFragment
                             }
                         } else {
@@ -172,8 +174,10 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                                 sItemPaymentDate.onItemSelectedListener =
                                     this@RecurrentPaymentFragment
 
-                                // A new watcher is added every time this branch runs. None is
-                                // removed here.
+                                // A new watcher is added every time this branch runs. The one added
+                                // on an earlier run is removed first.
+                                limitWatcher?.let { edtPaymentLimit.removeTextChangedListener(it) }
+                                emailWatcher?.let { edtEmail.removeTextChangedListener(it) }
                                 edtPaymentLimit.addTextChangedListener(object : TextWatcher {
                                     override fun beforeTextChanged(
                                         s: CharSequence?,
@@ -199,7 +203,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                                         }
                                     }
 
-                                })
+                                }.also { limitWatcher = it })
 
                                 edtEmail.addTextChangedListener(object : TextWatcher {
                                     override fun beforeTextChanged(
@@ -227,7 +231,7 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
                                         }
                                     }
 
-                                })
+                                }.also { emailWatcher = it })
                             }
                         }
                     }
@@ -394,9 +398,9 @@ class RecurrentPaymentFragment : BaseFragment(), AdapterView.OnItemSelectedListe
 
     private fun launchStatusCheck() {
 
-        // This runs in the fragment's lifecycleScope. The indicator is hidden 200 ms after the
+        // This runs in the view's lifecycleScope. The indicator is hidden 200 ms after the
         // status check and validation calls.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.checkRecurrentPayment()
             viewModel.syncValidation()
             delay(200)
