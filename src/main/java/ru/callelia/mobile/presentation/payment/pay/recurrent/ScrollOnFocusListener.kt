@@ -12,7 +12,7 @@ class ScrollOnFocusListener(val fragment: RecurrentPaymentFragment, private val 
                 // Only gaining focus scrolls; losing focus leaves the scroll position as it is.
                 if (hasFocus) {
                     v.let {
-                        fragment.binding.scrollView.smoothScrollTo(it.left - fragment.binding.scrollView.scrollX, it.bottom - fragment.binding.scrollView.scrollY)
+                        fragment.binding.scrollView.smoothScrollTo(it.left, it.bottom)
                     }
                 }
             }
@@ -20,7 +20,7 @@ class ScrollOnFocusListener(val fragment: RecurrentPaymentFragment, private val 
             else -> {
                 if (hasFocus) {
                     v.let {
-                        fragment.binding.scrollView.smoothScrollTo(it.left - fragment.binding.scrollView.scrollX, it.bottom - fragment.binding.scrollView.scrollY)
+                        fragment.binding.scrollView.smoothScrollTo(it.left, it.bottom)
                     }
                 }
             }
