@@ -40,6 +40,7 @@ class EmailEditDialog : DialogFragment() {
         builder.setPositiveButton(R.string.ok, null)
 
         builder.setCancelable(false)
+        isCancelable = false
 
         val alertDialog = builder.create()
         alertDialog.setCanceledOnTouchOutside(false)

@@ -92,6 +92,7 @@ class PasswordEditDialog : DialogFragment() {
 
         // Only Cancel or a successful submit can close the dialog.
         builder.setCancelable(false)
+        isCancelable = false
 
         val alertDialog = builder.create()
         alertDialog.setCanceledOnTouchOutside(false)

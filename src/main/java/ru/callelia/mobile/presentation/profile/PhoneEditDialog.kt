@@ -69,6 +69,7 @@ class PhoneEditDialog : DialogFragment() {
         builder.setPositiveButton(R.string.ok, null)
 
         builder.setCancelable(false)
+        isCancelable = false
 
         val alertDialog = builder.create()
         alertDialog.setCanceledOnTouchOutside(false)

@@ -55,6 +55,7 @@ class SmsCodeDialog : DialogFragment() {
         // Back press and outside touch cannot close the dialog; it ends through its buttons or a
         // submitted code.
         builder.setCancelable(false)
+        isCancelable = false
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setTitle(R.string.phone_change_dialog_title)
