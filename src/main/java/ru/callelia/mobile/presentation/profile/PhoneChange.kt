@@ -14,6 +14,7 @@ internal suspend fun ProfileViewModel.phoneChange(newPhone: String) {
     withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(true))) }
 
     // userLogin is set before the request, and the salt code below is normalized from it.
+    val previousLogin = this.userLogin
     this.userLogin = newPhone
     val phone = newPhone.normalizePhone()
 
@@ -29,10 +30,12 @@ internal suspend fun ProfileViewModel.phoneChange(newPhone: String) {
             // Each early return hides the loader shown above, so a failed salt lookup never leaves
             // it spinning.
             withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(false))) }
+            this.userLogin = previousLogin
             return
         }
     } else {
         withContext(Dispatchers.Main) { stateLiveData.postValue(Event(LoadingState.Progress(false))) }
+        this.userLogin = previousLogin
         return
     }
     // The token is fetched only after a code was obtained.
@@ -44,6 +47,8 @@ internal suspend fun ProfileViewModel.phoneChange(newPhone: String) {
     if (checkResponse.result) {
         userLogin = newPhone
         withContext(Dispatchers.Main) { pushStatus.postValue(Event(true)) }
-    } else
+    } else {
+        userLogin = previousLogin
         showError("", checkResponse.errorText.toString())
+    }
 }
