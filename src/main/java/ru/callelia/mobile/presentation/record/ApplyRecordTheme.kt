@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.record
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ internal suspend fun EditRecordViewModel.applyRecordTheme(
             updateThemeState()
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         throwable.printStackTrace()
     }
 }

@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.record
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
@@ -31,6 +32,7 @@ internal suspend fun loadRecordThemes(viewModel: EditRecordViewModel, query: Str
             viewModel.uiState.value = Event(EditRecordViewModel.UiState.Themes(viewModel.themeItems))
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         // Every failure, including the throws above, is only logged.
         t.printStackTrace()
     }
