@@ -1,5 +1,6 @@
 package ru.callelia.mobile.presentation.record
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
@@ -27,6 +28,11 @@ suspend fun editRecordWork(model: EditRecordViewModel) {
             model.uiState.value = Event(EditRecordViewModel.UiState.RegisterResult(result.result))
         }
     } catch (it: Throwable) {
+        if (it is CancellationException) throw it
         it.printStackTrace()
+        withContext(Dispatchers.Main) {
+            editRecordHideProgress(model)
+            model.uiState.value = Event(EditRecordViewModel.UiState.RegisterResult(false))
+        }
     }
 }
