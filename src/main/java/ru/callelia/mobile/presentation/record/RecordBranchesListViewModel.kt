@@ -22,7 +22,7 @@ class RecordBranchesListViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Filled from the Default dispatcher in loadBranches.
+     * Filled on the main thread in loadBranches.
      */
     val branches = ArrayList<BranchData>()
 
@@ -60,12 +60,16 @@ class RecordBranchesListViewModel @Inject constructor(
                 if (response.success) {
                     // Only a successful response replaces the held branches; otherwise the
                     // previous list stays.
-                    branches.clear()
-                    branches.addAll(response.data)
+                    withContext(Dispatchers.Main) {
+                        branches.clear()
+                        branches.addAll(response.data)
+                    }
 
                     // postValue is needed because this block still runs on Default; toList() gives
                     // observers a copy that a later clear() of branches cannot change.
                     mutableUiState.postValue(Event(UiState.Data(response.data.toList())))
+                } else {
+                    mutableUiState.postValue(Event(UiState.Failure(IllegalStateException("Branch list request failed"))))
                 }
             }
         }

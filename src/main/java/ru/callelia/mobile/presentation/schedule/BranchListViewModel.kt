@@ -58,8 +58,10 @@ class BranchListViewModel @Inject constructor(
                 }
                 loading = false
                 // The list is replaced, not appended, so repeated loads never duplicate entries.
-                branches.clear()
-                branches.addAll(response.data)
+                withContext(Dispatchers.Main) {
+                    branches.clear()
+                    branches.addAll(response.data)
+                }
                 // still on the background dispatcher here
                 uiStateLiveData.postValue(Event(UiState.Data(response.data.toList())))
             }
