@@ -2,7 +2,6 @@ package ru.callelia.mobile.presentation.record
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.callelia.mobile.R
@@ -29,7 +28,7 @@ class RecordHeaderFingerprint: ItemFingerprint<ItemRecordHeaderBinding, Item> {
       val view = inflater.inflate(R.layout.item_record_header, parent, false)
       // The inflated root is cast to TextView, so a layout whose root is another view type throws
       // ClassCastException here.
-      val binding = ItemRecordHeaderBinding(view as TextView, view)
+      val binding = ItemRecordHeaderBinding.bind(view)
       return DateViewHolder(binding)
    }
 
