@@ -43,13 +43,13 @@ class RecordHistoryItemFingerprint(
          oldItem: RecordHistoryItem,
          newItem: RecordHistoryItem
       ): Boolean {
-         return oldItem == newItem
+         return oldItem.id == newItem.id
       }
 
       override fun areContentsTheSame(
          oldItem: RecordHistoryItem,
          newItem: RecordHistoryItem
-      ): Boolean = oldItem.id == newItem.id
+      ): Boolean = oldItem == newItem
    }
 
    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
