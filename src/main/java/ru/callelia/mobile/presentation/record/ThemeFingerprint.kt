@@ -43,13 +43,13 @@ class ThemeFingerprint(
          oldItem: RecordThemeItem,
          newItem: RecordThemeItem
       ): Boolean {
-         return oldItem == newItem
+         return oldItem.id == newItem.id
       }
 
       override fun areContentsTheSame(
          oldItem: RecordThemeItem,
          newItem: RecordThemeItem
-      ): Boolean = oldItem.id == newItem.id
+      ): Boolean = oldItem == newItem
    }
 
    override fun getDiffCallback(): DiffUtil.ItemCallback<Item> =
