@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
+import ru.callelia.mobile.data.remote.model.DataListResponseResult
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.BranchData
 import ru.callelia.mobile.domain.state.LoadingState
@@ -49,7 +51,12 @@ class RecordBranchesListViewModel @Inject constructor(
                 val token = getAuthTokenUseCase()
 
                 val accountNumber = accountsModel.currentAccountName
-                val response = getBranchListUseCase(token, accountNumber)
+                val response = try {
+                    getBranchListUseCase(token, accountNumber)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    DataListResponseResult<BranchData>(success = false)
+                }
 
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))

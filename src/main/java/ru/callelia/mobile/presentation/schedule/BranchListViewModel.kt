@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,13 +45,23 @@ class BranchListViewModel @Inject constructor(
                     stateLiveData.value = Event(LoadingState.Progress(true))
                 }
                 loading = true
-                val token = getAuthTokenUseCase()
-                val contract = accountsModel.currentAccountName
+                val response = try {
+                    val token = getAuthTokenUseCase()
+                    val contract = accountsModel.currentAccountName
 
-                val response = getBranchListUseCase(
-                    token = token,
-                    accountNumber = contract
-                )
+                    getBranchListUseCase(
+                        token = token,
+                        accountNumber = contract
+                    )
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    withContext(Dispatchers.Main) {
+                        stateLiveData.value = Event(LoadingState.Progress(false))
+                    }
+                    loading = false
+                    uiStateLiveData.postValue(Event(UiState.Failure(e)))
+                    return@withContext
+                }
 
                 withContext(Dispatchers.Main) {
                     // The spinner is switched off before the branch data is posted.
