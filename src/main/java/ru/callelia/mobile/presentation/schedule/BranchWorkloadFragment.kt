@@ -166,7 +166,7 @@ class BranchWorkloadFragment : BaseFragment() {
                         }
                     }
                     is BranchWorkloadViewModel.UiState.DateHeader -> {
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             withContext(Dispatchers.Default) {
                                 // Выделяем цветом часть заголовка после постоянного префикса
                                 val monthText = getString(R.string.branch_workload_month_header, uiState.month)
