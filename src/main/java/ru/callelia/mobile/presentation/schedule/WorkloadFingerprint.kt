@@ -18,12 +18,12 @@ import ru.callelia.mobile.domain.entity.BranchScheduleItem
 class WorkloadFingerprint : ItemFingerprint<ItemScheduleRowBinding, Item> {
 
     /**
-     * Rows with equal workloadLevel count as the same item; their contents are then compared with
+     * Rows count as the same item only when they are equal; their contents are then compared with
      * equals.
      */
     private val diffUtil = object : DiffUtil.ItemCallback<BranchScheduleItem>() {
         override fun areItemsTheSame(oldItem: BranchScheduleItem, newItem: BranchScheduleItem): Boolean {
-            return (oldItem.workloadLevel == newItem.workloadLevel)
+            return (oldItem == newItem)
         }
 
         override fun areContentsTheSame(oldItem: BranchScheduleItem, newItem: BranchScheduleItem): Boolean {
