@@ -31,12 +31,14 @@ internal class LoadAccountsJob(
                     ?.also { accounts ->
 
                         viewModel.setAccountBaseDataItems(ArrayList(accounts))
-                        // Loading is switched off only on this path, after at least one account's
+                        // On this path loading is switched off after at least one account's
                         // details were saved.
                         viewModel.showLoadingProcess(false)
 
                         withContext(Dispatchers.Main) { BindLsListCompletedEmitter(viewModel).run() }
-                    } ?: return
+                    } ?: viewModel.showLoadingProcess(false)
+            } else {
+                viewModel.showLoadingProcess(false)
             }
         }
     }
