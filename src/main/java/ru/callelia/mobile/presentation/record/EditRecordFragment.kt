@@ -297,6 +297,7 @@ class EditRecordFragment : BaseFragment() {
         super.onDestroyView()
         // Releases the view hierarchy once the view is gone. Later reads of binding throw until a
         // new view is created.
+        _binding?.themesBinding?.recyclerView?.adapter = null
         _binding = null
     }
 }

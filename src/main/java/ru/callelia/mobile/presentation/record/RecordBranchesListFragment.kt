@@ -106,6 +106,7 @@ class RecordBranchesListFragment : BaseFragment() {
         super.onDestroyView()
         // Releases the view binding after the view is destroyed. Reading binding after this
         // throws.
+        _binding?.branchList?.adapter = null
         _binding = null
     }
 

@@ -356,6 +356,8 @@ class RecordFlowFragment : BaseFragment(), DatePickerDialog.OnDateSetListener,
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here. Later getBinding
         // calls throw instead of holding destroyed views.
+        binding?.recordsList?.adapter = null
+        binding?.layoutThemes?.themesList?.adapter = null
         binding = null
     }
 

@@ -118,6 +118,7 @@ class BranchListFragment : BaseFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
     // Dropping the binding stops the fragment holding the destroyed view hierarchy.
+    _binding?.branchList?.adapter = null
     _binding = null
   }
 

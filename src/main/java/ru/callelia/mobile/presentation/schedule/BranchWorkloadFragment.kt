@@ -126,6 +126,8 @@ class BranchWorkloadFragment : BaseFragment() {
         super.onDestroyView()
         // Drops the view hierarchy so the fragment does not hold it while detached or on the back
         // stack.
+        _binding?.workloadMonthList?.adapter = null
+        _binding?.workloadTimeList?.adapter = null
         _binding = null
     }
 

@@ -74,7 +74,7 @@ class LsListFragment : BaseFragment() {
         // Coming from the auth flow, back closes the activity instead of returning
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(true) {
+            object : OnBackPressedCallback(args.navigateFrom == "from_auth") {
                 override fun handleOnBackPressed() {
                     if (args.navigateFrom == "from_auth") {
                         requireActivity().finish()
@@ -232,6 +232,7 @@ class LsListFragment : BaseFragment() {
         super.onDestroyView()
         // The binding is dropped here so the fragment holds no destroyed view; getBinding throws
         // after this point.
+        binding?.rvItems?.adapter = null
         binding = null
     }
 

@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager2.widget.ViewPager2
@@ -37,7 +38,9 @@ import ru.callelia.mobile.presentation.Launcher.started
 import ru.callelia.mobile.presentation.Launcher.tap
 import ru.callelia.mobile.presentation.Launcher.tapAgain
 import ru.callelia.mobile.presentation.Launcher.text
+import ru.callelia.mobile.presentation.main.MainScreenFragment
 import ru.callelia.mobile.presentation.main.pause
+import ru.callelia.mobile.presentation.signup.LsListFragment
 
 /** The log-in screen's jobs, from the launcher: onboarding, sign-up, password reset, errors, support. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,5 +195,14 @@ class AuthScreensTest {
         val sent = auth.dialog()
         assertTrue(sent, sent.endsWith("отправлено"))
         auth.await("the log-in screen") { auth.find<View>(R.id.btnLogin) }
+    }
+
+    @Test
+    fun backLeavesTheAccountListOpenedFromTheMainScreen() {
+        val main = Launcher.logIn()
+        main.find<View>(R.id.addAccountView)!!.performClick()
+        main.await("the account list") { main.find<CheckBox>(R.id.checkBox)?.takeIf { main.screen() is LsListFragment } }
+        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        main.await("back on the main screen") { main.screen() as? MainScreenFragment }
     }
 }

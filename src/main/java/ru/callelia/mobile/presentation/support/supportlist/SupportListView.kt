@@ -109,6 +109,7 @@ class SupportListView : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.rvIssues?.adapter = null
         binding = null
     }
 

@@ -420,6 +420,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is released with the view. requireBinding throws after this point.
+        _binding?.rvAttachments?.adapter = null
         _binding = null
     }
 
