@@ -10,10 +10,13 @@ class LsListViewHolder(
     internal val onLsSelected: (LsListItem) -> Unit,
 ) : BaseViewHolder<ItemLsListBinding, Item>(binding) {
 
+    private var isBinding = false
+
     init {
         // The listener is set once per holder. getItem() returns whatever item is bound when the
         // box changes, so recycled holders report the right item.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isBinding) return@setOnCheckedChangeListener
             // The new item carries the new check state as its selection.
             onLsSelected(
                 (getItem() as LsListItem).run {
@@ -33,6 +36,9 @@ class LsListViewHolder(
         item as LsListItem
         binding.apply {
             label.text = item.address
+            isBinding = true
+            checkBox.isChecked = item.selected
+            isBinding = false
         }
     }
 }
