@@ -111,10 +111,10 @@ class SignupCodeFragment : BaseFragment() {
 				}
 			}
 
-			lifecycleScope.launch {
+			viewLifecycleOwner.lifecycleScope.launch {
 				// Collection pauses below STARTED and resumes on return. Both lifecycleScope and
-				// lifecycle here belong to the fragment, not to viewLifecycleOwner.
-				timerState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { time ->
+				// lifecycle here belong to viewLifecycleOwner, not to the fragment.
+				timerState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { time ->
 					// Update View with the timer value
 					when (time) {
 						is TimerState.Default,
@@ -197,8 +197,9 @@ class SignupCodeFragment : BaseFragment() {
 		getViewModel.apply {
 
 			// A new timer is built on every view creation. If the stored state is still Running,
-			// that timer is cancelled, marked Done and the resend button shown; otherwise the
-			// countdown is shown and started.
+			// the previous and new timers are cancelled, marked Done and the resend button shown;
+			// otherwise the countdown is shown and started.
+			if (mutableTimerState.value is TimerState.Running) timer.cancel()
 			timer = createTimer()
 
 			if (mutableTimerState.value is TimerState.Running) {
