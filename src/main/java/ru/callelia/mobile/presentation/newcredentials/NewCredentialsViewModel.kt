@@ -57,8 +57,8 @@ class NewCredentialsViewModel @Inject constructor(
     private suspend fun authorize(login: String, password: String) {
         val loginResult = userAuthUseCase(login, password)
         if(loginResult.result){
-            // A successful result must carry a token; a null data or token throws here.
-            accessToken = (loginResult.data as AuthToken?)?.token!!
+            // A successful result without a token stores AuthToken.EMPTY instead of null.
+            accessToken = (loginResult.data as AuthToken?)?.token ?: AuthToken.EMPTY
             changeAuthTokenUseCase(accessToken)
             changeLoginUseCase(login)
             changePasswordUseCase(password)

@@ -157,9 +157,9 @@ class SignupViewModel @Inject constructor(
                 val authTokenData = (this.data as AuthToken?)?.token ?: AuthToken.EMPTY
                 changeAuthToken(authTokenData)
 
-                // Reached only after a successful login; unlike the saved token above, there is no
-                // EMPTY fallback here, so a null token throws.
-                val result = lsList((this.data as AuthToken?)?.token!!)
+                // Reached only after a successful login; uses the same token as saved above, so a
+                // missing token is sent as AuthToken.EMPTY.
+                val result = lsList(authTokenData)
                 if (result.success) {
                     // LiveData.value may only be set on the main thread, so the switch is needed
                     // when this runs on a background dispatcher.
