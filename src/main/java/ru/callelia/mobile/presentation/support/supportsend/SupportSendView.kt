@@ -23,6 +23,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
 import kotlin.collections.ArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -83,7 +84,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
     private val storageAccessInteractor = StorageAccessFrameworkInteractor(this)
     override fun onFileSelected(uri: Uri?) {
         try {
-            lifecycleScope.launch {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, t -> t.printStackTrace() }) {
                 withContext(Dispatchers.IO) {
                     // A null uri leaves attachments and selected files unchanged.
                     uri ?: return@withContext
@@ -97,10 +98,9 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
                         if (this.contains("/")) substringAfter('/') else this
                     }" } ?: fileType else fileType
                     val stream = requireActivity().contentResolver.openInputStream(uri)
-                    val data = stream?.readBytes()
+                    val data = stream?.use { it.readBytes() }
                     // Encoded without line breaks.
                     val base64Data = Base64.encodeToString(data, Base64.NO_WRAP)
-                    stream?.close()
 
                     val file = SupportFile(filename, base64Data)
                     var name = ""
@@ -151,17 +151,20 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
                     var model = FileAttachmentModel(name, size, file)
 
                     // Attachments are matched by display name. A name not yet listed is added.
-                    val existingFile = attachmentModels.firstOrNull { it.name == model.name }
-                    if (existingFile == null) {
-                        attachmentModels.add(model)
-                    } else {
-                        attachmentModels.remove(model)
-                    }
+                    withContext(Dispatchers.Main) {
+                        val existingFile = attachmentModels.firstOrNull { it.name == model.name }
+                        if (existingFile == null) {
+                            attachmentModels.add(model)
+                        } else {
+                            attachmentModels.remove(existingFile)
+                        }
 
-                    // The list instance itself is posted. The observer copies it with toList
-                    // before submitting it to the adapter.
-                    mutableAttachments.postValue(Event(attachmentModels))
-                    mutableSelectedFile.postValue(Event(file))
+                        // The list instance itself is posted. The observer copies it with toList
+                        // before submitting it to the adapter. A removed attachment's own file is
+                        // posted, so selectedFiles drops that one.
+                        mutableAttachments.postValue(Event(attachmentModels))
+                        mutableSelectedFile.postValue(Event(existingFile?.supportFile ?: file))
+                    }
                 }
             }
         } catch (t: Throwable) {
@@ -232,7 +235,7 @@ class SupportSendView : BaseFragment(), FileSelectionEntryPoint {
                 if (existingFile == null) {
                     selectedFiles.add(it)
                 } else {
-                    selectedFiles.remove(it)
+                    selectedFiles.remove(existingFile)
                 }
             }
         }
