@@ -56,11 +56,14 @@ public class SendEventToNetworkRunnable implements Runnable {
         boolean isSuccessful = false;
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         try {
-            // If serialization fails, the error is only logged, and whatever bytes were written,
-            // possibly none, are still posted.
+            // If serialization fails, the error is logged, nothing is posted, and the callback
+            // receives a failed result.
             mParser.mMapper.writeValue(os, mRequest.mRequestBean);
         } catch (IOException e) {
             Log.e("JacksonParserAnalytics", "Can't serialize value");
+            answer.mWasSuccessfullySent = false;
+            mCallback.onResult(answer);
+            return;
         }
         final RequestBody body = RequestBody.create(os.toByteArray(), JSON_MEDIA_TYPE);
         Request.Builder builder = new Request.Builder()
@@ -82,7 +85,7 @@ public class SendEventToNetworkRunnable implements Runnable {
         } catch (final IOException ioException) {
             // A network failure leaves isSuccessful false, so the callback still receives a failed
             // result.
-            Log.e("AnalyticsAsyncTask", ioException.getMessage());
+            Log.e("AnalyticsAsyncTask", String.valueOf(ioException.getMessage()));
         }
         answer.mWasSuccessfullySent = isSuccessful;
         // Called on the thread that runs this task, on both success and failure.
