@@ -97,7 +97,7 @@ object SBP {
                     BankListFragment.URL to uri
                 )
             }
-            dialogFragment.show(fragmentManager, BankListDialogFragment.TAG)
+            dialogFragment.showNow(fragmentManager, BankListDialogFragment.TAG)
         }
     }
 
