@@ -1,6 +1,5 @@
 package stories
 
-import android.graphics.Point
 import android.view.MotionEvent
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_UP
@@ -31,12 +30,9 @@ class StoryTouchListener(
 
                         // Short tap: right half goes forward, left half goes back
                         event.action == ACTION_UP -> {
-                            val size = Point()
-                            val outSize = Point()
-                            // The first point receives the smallest display size, so with a
-                            // smallest width of 1080 the split is at 540.
-                            display.getCurrentSizeRange(size, outSize)
-                            val middleX = size.x / 2
+                            // The split uses the touched view's own width, matching event.x
+                            // coordinates.
+                            val middleX = v.width / 2
                             if (event.x > middleX) {
                                 viewModel.showNextStory()
                             } else {
