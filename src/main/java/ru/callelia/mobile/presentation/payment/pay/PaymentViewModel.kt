@@ -88,9 +88,9 @@ class PaymentViewModel @Inject constructor(
         mask = null
     )
 
-    var lastInvoiceId: String = ""
-    var lastOrderNumber: String = ""
-    var lastPaymentLink: String = ""
+    var accountName: String = ""
+    var accountNumber: String = ""
+    var email: String = ""
     var phoneNumber: String = ""
 
     /**
@@ -123,7 +123,7 @@ class PaymentViewModel @Inject constructor(
         isProcessing = sberPayReady
         loading = true
         showMerchantsProgress()
-        val result = getPaymentMerchantsUseCase(getAuthTokenUseCase(), lastOrderNumber)
+        val result = getPaymentMerchantsUseCase(getAuthTokenUseCase(), accountNumber)
         loading = false
         // Set on the main thread: posted, it would be lost to the posts that follow.
         withContext(Dispatchers.Main) { hideMerchantsProgress() }
@@ -197,7 +197,7 @@ class PaymentViewModel @Inject constructor(
                 // selectedMethod must be set before this flow runs. A null here throws inside
                 // the coroutine, and no error is posted.
                 val paymentDefaultRequest = Payment.DefaultRequest(
-                    lastOrderNumber,
+                    accountNumber,
                     profileResult.data?.email,
                     profileResult.data?.phone,
                     selectedMethod!!.merchant,

@@ -11,10 +11,10 @@ internal suspend fun PaymentViewModel.sberPayPaymentBody() {
         stateLiveData.value = Event(LoadingState.Progress(true))
     }
 
-    // The order number and link are read once here, before the list is rebuilt, and go into the
-    // request as read.
-    val localDetails = lastOrderNumber
-    val localLink = lastPaymentLink
+    // The account number and e-mail are read once here, before the list is rebuilt, and go into
+    // the request as read.
+    val localAccountNumber = accountNumber
+    val localEmail = email
 
     uslsDtos.clear()
 
@@ -47,7 +47,7 @@ internal suspend fun PaymentViewModel.sberPayPaymentBody() {
             .isNotEmpty()
     ) "sberpay_${listPayableMerchant.split("_").last()}" + "_rest" else "sberpay_rest"
 
-    val request = Payment.SberPayRequest(localDetails, getTypeToken, uslsDtos, localLink)
+    val request = Payment.SberPayRequest(localAccountNumber, getTypeToken, uslsDtos, localEmail)
 
     val response = getSberPayLinkUseCase(
         getAuthTokenUseCase(),

@@ -46,7 +46,7 @@ internal suspend fun PaymentViewModel.sbpPaymentBody() {
     ) "sbp_${listPayableMerchant.split("_").last()}" + "_rest" else "sbp_rest"
 
     val sbpRequest =
-        Payment.SBPRequest(lastOrderNumber, lastPaymentLink, getTypeToken, uslsDtos)
+        Payment.SBPRequest(accountNumber, email, getTypeToken, uslsDtos)
 
     val response = getSBPLinkUseCase(
         getAuthTokenUseCase(),

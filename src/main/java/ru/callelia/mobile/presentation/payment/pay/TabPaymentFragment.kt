@@ -179,9 +179,9 @@ class TabPaymentFragment : BaseFragment() {
             // empty string rather than null.
             val paramsBundle = requireArguments()
             getPaymentViewModel().apply {
-                lastInvoiceId = paramsBundle.getString(EXTRA_ACCOUNT_NAME, "")
-                lastOrderNumber = paramsBundle.getString(EXTRA_ACCOUNT_NUMBER, "")
-                lastPaymentLink = paramsBundle.getString(EXTRA_EMAIL, "")
+                accountName = paramsBundle.getString(EXTRA_ACCOUNT_NAME, "")
+                accountNumber = paramsBundle.getString(EXTRA_ACCOUNT_NUMBER, "")
+                email = paramsBundle.getString(EXTRA_EMAIL, "")
                 phoneNumber = paramsBundle.getString(EXTRA_PHONE, "")
             }
 

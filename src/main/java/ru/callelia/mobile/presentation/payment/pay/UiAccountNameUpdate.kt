@@ -6,8 +6,8 @@ class UiAccountNameUpdate(
     private val viewModel: PaymentViewModel,
 ) {
   suspend fun run() {
-    // Example: order 12 and invoice 7 give "ЛС 12 / 7".
-    val newValue = "ЛС ${viewModel.lastOrderNumber} / ${viewModel.lastInvoiceId}"
+    // Example: account number 12 and account name 7 give "ЛС 12 / 7".
+    val newValue = "ЛС ${viewModel.accountNumber} / ${viewModel.accountName}"
     (viewModel.paymentMethods[0] as TitleValue).value = newValue
   }
 }
