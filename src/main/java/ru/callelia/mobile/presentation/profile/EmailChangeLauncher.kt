@@ -15,11 +15,11 @@ internal class EmailChangeLauncher(
             withContext(Dispatchers.Main) {
                 viewModel.stateLiveData.value = Event(LoadingState.Progress(true))
             }
-            // Throws if userPhone is null, so it must be set before an email change.
-            val userPhone = viewModel.userPhone!!
+            // Throws if userEmail is null, so it must be set before an email change.
+            val userEmail = viewModel.userEmail!!
             val result = viewModel.changeProfileEmailUseCase.invoke(
                 viewModel.getAuthTokenUseCase.invoke(),
-                userPhone, email
+                userEmail, email
             )
             // Progress is hidden before the result is checked, so both success and error paths
             // hide it.
@@ -27,7 +27,7 @@ internal class EmailChangeLauncher(
                 viewModel.stateLiveData.value = Event(LoadingState.Progress(false))
             }
             if (result.result) {
-                viewModel.userPhone = email
+                viewModel.userEmail = email
                 viewModel.showData(viewModel.profileData, email)
             } else {
                 viewModel.showError(result.errorCode.toString(), result.errorText.toString())

@@ -45,7 +45,7 @@ internal suspend fun loadProfileData(vm: ProfileViewModel) {
     if (profile != null) {
         vm.setUserIdUseCase(profile.id)
         vm.userLogin = profile.phone
-        vm.userPhone = profile.email
+        vm.userEmail = profile.email
 
         // A missing email is stored as an empty string.
         val profileEmail = profile.email ?: ""

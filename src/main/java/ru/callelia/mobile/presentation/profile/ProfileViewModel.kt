@@ -65,7 +65,7 @@ class ProfileViewModel @Inject constructor(
     /**
      * Null until assigned; nothing in this class sets them.
      */
-    internal var userPhone : String? = null
+    internal var userEmail : String? = null
     internal var userLogin : String? = null
 
     /**
