@@ -49,10 +49,10 @@ class ViewingVideoFragment(
         bnd.viewingVideoViewModel = viewModel
         // LiveData hands its latest value to every new observer, so the value is reset to null
         // after playing; otherwise a recreated view would start the same video again.
-        viewModel.isLoading2.observe(viewLifecycleOwner) {
+        viewModel.playCommand.observe(viewLifecycleOwner) {
             if (it != null) {
                 playVideo(it)
-                viewModel.isLoading2.value = null
+                viewModel.playCommand.value = null
             }
         }
 

@@ -12,7 +12,7 @@ class ViewingVideoViewModel(val path : String, val shareLink: String) : BaseView
     // Кнопки закрытия и "поделиться"
     val closeEvent = MutableLiveData<Any?>()
     val shareEvent = MutableLiveData<String?>()
-    val isLoading2 = MutableLiveData<Boolean>()
+    val playCommand = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
     /**
