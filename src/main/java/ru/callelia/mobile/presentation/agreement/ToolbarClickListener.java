@@ -3,7 +3,7 @@ package ru.callelia.mobile.presentation.agreement;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.work.impl.model.a_2;
+import androidx.work.impl.model.ViewHelpers;
 
 import ru.callelia.mobile.presentation.bindaccount.BindLsFragment;
 import ru.callelia.mobile.presentation.codeconfirmation.CodeConfirmationFragment;
@@ -165,6 +165,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         }
         // The toolbar goes in as both the first and third argument whichever branch ran. The view
         // that was actually clicked is never passed.
-        a_2.s((Toolbar) view, str, (Toolbar) view);
+        ViewHelpers.navigateUp((Toolbar) view, str, (Toolbar) view);
     }
 }

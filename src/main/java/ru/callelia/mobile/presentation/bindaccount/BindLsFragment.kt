@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.work.impl.model.a_2
+import androidx.work.impl.model.ViewHelpers
 
 import javax.inject.Inject
 
@@ -209,7 +209,7 @@ class BindLsFragment : BaseFragment() {
 
     private fun checkDataWithoutSurname(): Boolean {
         var isError = false
-        val newAmount = a_2.h(bindingInner.edtPaymentAmount)
+        val newAmount = ViewHelpers.trimmedText(bindingInner.edtPaymentAmount)
         if (newAmount.isEmpty()) {
             bindingInner.tilPaymentAmount.error = getString(R.string.error_account_amount_empty)
             bindingInner.edtPaymentAmount.requestFocus()
@@ -232,7 +232,7 @@ class BindLsFragment : BaseFragment() {
     }
 
     private fun validateAccountNumber(): Boolean {
-        val account = a_2.h(bindingInner.edtAccountNumber)
+        val account = ViewHelpers.trimmedText(bindingInner.edtAccountNumber)
         // The accepted length is 5 to 12 characters inclusive. For example, "1234" gets the
         // too-short message and a 13-character value gets the too-long one.
         val isValid = when {
@@ -259,16 +259,16 @@ class BindLsFragment : BaseFragment() {
 
     private fun bindLs(viewModel: BindLsViewModel, binding: FragmentBindLsBinding, withAmount: Boolean) {
         with(viewModel) {
-            val id = a_2.h(binding.edtAccountNumber)
+            val id = ViewHelpers.trimmedText(binding.edtAccountNumber)
             if (withAmount) {
-                // The amount is read from the raw field text, not through a_2.h, and is sent as
-                // kopecks.
+                // The amount is read from the raw field text, not through ViewHelpers.trimmedText,
+                // and is sent as kopecks.
                 val amount: String = binding.edtPaymentAmount.text.toString().rublesToKopecks()
                 // The surname is trimmed and sent in both branches.
                 val surName = binding.etAccountName.text.toString().trim()
                 onBindLsWithAmount(id, amount, surName)
             } else {
-                val kop = a_2.h(binding.etKop)
+                val kop = ViewHelpers.trimmedText(binding.etKop)
                 val surName = binding.etAccountName.text.toString().trim()
                 onBindLsWithSurname(id, kop, surName)
             }

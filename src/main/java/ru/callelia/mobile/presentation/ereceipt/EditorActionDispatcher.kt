@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.work.impl.model.a_2
+import androidx.work.impl.model.ViewHelpers
 import ru.callelia.mobile.core.extension.hideKeyboardFromInput
 import ru.callelia.mobile.presentation.payment.history.RangeDateSelectorDialog
 import ru.callelia.mobile.presentation.profile.PasswordEditDialog
@@ -25,7 +25,7 @@ class EditorActionDispatcher(private val dialog: DialogFragment, private val kin
                 if (dialogInvoice.bindingItem.emailView.text.isNullOrBlank()) false
                 else {
                     dialogInvoice.bindingItem.emailView.hideKeyboardFromInput()
-                    val email = a_2.h(dialogInvoice.bindingItem.emailView)
+                    val email = ViewHelpers.trimmedText(dialogInvoice.bindingItem.emailView)
                     dialogInvoice.listener?.onEmailSubmitted(email)
                     dialogInvoice.dismiss()
                     // Returns false even after a submit.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import androidx.work.impl.model.a_2
+import androidx.work.impl.model.ViewHelpers
 import ru.callelia.mobile.R
 import ru.callelia.mobile.core.extension.hideKeyboardFromInput
 import ru.callelia.mobile.core.extension.setSafeOnClickListener
@@ -76,7 +76,7 @@ class InvoiceEmailDialog : DialogFragment() {
             // Blank input is ignored and the dialog stays open.
             if (bindingItem.emailView.text.isNullOrBlank()) return@setSafeOnClickListener
             bindingItem.emailView.hideKeyboardFromInput()
-            val email = a_2.h(bindingItem.emailView)
+            val email = ViewHelpers.trimmedText(bindingItem.emailView)
             listener?.onEmailSubmitted(email)
             dismiss()
         }

@@ -1,7 +1,7 @@
 package ru.callelia.mobile.presentation.ereceipt
 
 import android.view.View
-import androidx.work.impl.model.a_2
+import androidx.work.impl.model.ViewHelpers
 import java.time.LocalDate
 import ru.callelia.mobile.domain.ext.DateUtils2
 
@@ -13,7 +13,7 @@ class ReceiptSingleDateSelectorDialogOnViewCreated2(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val date = a_2.h(dialog.binding.textFieldDate)
+        val date = ViewHelpers.trimmedText(dialog.binding.textFieldDate)
         // Empty or invalid input returns without showing any error.
         if (date.isEmpty() || !dialog.dateValidator.isValid(date)) return
         // Expects "MM/yyyy", with part 0 as the month and part 1 as the year.

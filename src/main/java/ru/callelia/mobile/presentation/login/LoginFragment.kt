@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.work.impl.model.a_2
+import androidx.work.impl.model.ViewHelpers
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -276,8 +276,8 @@ class LoginFragment : BaseFragment(), ILoginRouterView {
                     .show()
             } else {
                 //login/password
-                val userLogin = a_2.h(b.etLogin)
-                val userPassword = a_2.h(b.etPassword)
+                val userLogin = ViewHelpers.trimmedText(b.etLogin)
+                val userPassword = ViewHelpers.trimmedText(b.etPassword)
                 // Login is checked before password, so at most one field shows an error and focus
                 // goes to the first empty one.
                 when {

@@ -10,7 +10,7 @@ import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.work.impl.model.a_2
+import androidx.work.impl.model.ViewHelpers
 
 import javax.inject.Inject
 
@@ -70,7 +70,7 @@ class SignupPasswordFragment : BaseFragment() {
      * Both fields empty counts as a match, so the button starts enabled.
      */
     private fun passwordsMatch() : Boolean {
-        return a_2.h(binding.edtFirstPassword) == binding.edtSecondPassword.text.toString().trim()
+        return ViewHelpers.trimmedText(binding.edtFirstPassword) == binding.edtSecondPassword.text.toString().trim()
     }
 
     internal fun validateAndSubmit() {
@@ -78,7 +78,7 @@ class SignupPasswordFragment : BaseFragment() {
 
         var result = true
 
-        val password = a_2.h(binding.edtFirstPassword)
+        val password = ViewHelpers.trimmedText(binding.edtFirstPassword)
         if (password.isEmpty()) {
             binding.tilFirstPassword.error = resources.getString(R.string.txt_error_field_empty)
             binding.edtFirstPassword.requestFocus()
@@ -87,7 +87,7 @@ class SignupPasswordFragment : BaseFragment() {
             binding.tilFirstPassword.error = ""
         }
 
-        val passwordRepeat = a_2.h(binding.edtSecondPassword)
+        val passwordRepeat = ViewHelpers.trimmedText(binding.edtSecondPassword)
         if (passwordRepeat.isEmpty()) {
             binding.tilSecondPassword.error = resources.getString(R.string.txt_error_field_empty)
             binding.edtSecondPassword.requestFocus()
@@ -163,7 +163,7 @@ class SignupPasswordFragment : BaseFragment() {
                         findNavController().navigate(
                             SignupPasswordFragmentDirections.actionPasswordFragmentToSignupCodeFragment(
                                 navArgs.phone, navArgs.email,
-                                a_2.h(binding.edtFirstPassword)
+                                ViewHelpers.trimmedText(binding.edtFirstPassword)
                             )
                         )
                     }

@@ -3,7 +3,7 @@ package ru.callelia.mobile.presentation.signup;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.work.impl.model.a_2;
+import androidx.work.impl.model.ViewHelpers;
 
 /**
  * Click listener for the signup screens' toolbars. The index, fixed at construction, picks which
@@ -26,16 +26,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
     switch (index) {
       case 0: {
         int placeholderIndex = LsListFragment.placeholderIndex;
-        a_2.s(toolbar, "$this_apply", toolbar);
+        ViewHelpers.navigateUp(toolbar, "$this_apply", toolbar);
         break;
       }
       case 1:
         int defaultValue = SignupCodeFragment.DEFAULT_VALUE;
-        a_2.s(toolbar, "$this_apply", toolbar);
+        ViewHelpers.navigateUp(toolbar, "$this_apply", toolbar);
         break;
       default:
         int requestCode = SignupPasswordFragment.REQUEST_CODE;
-        a_2.s(toolbar, "$this_apply", toolbar);
+        ViewHelpers.navigateUp(toolbar, "$this_apply", toolbar);
 
     }
   }

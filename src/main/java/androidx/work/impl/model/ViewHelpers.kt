@@ -16,8 +16,8 @@ import kotlinx.serialization.serializer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Called from Java (a_2.A, a_2.s) and from Kotlin (a_2.h) by the class name
-object a_2 {
+// Called by the class name: navigateUp from Java, trimmedText from Kotlin
+object ViewHelpers {
 
 /**
  * Performs sum-based scaling: (a + b) * c + d.
@@ -95,7 +95,7 @@ fun g(capacity: Int, a: String?, b: String?, c: String?): String {
 /**
  * Get trimmed text from TextInputEditText.
  */
-@JvmStatic fun h(editText: TextInputEditText): String {
+@JvmStatic fun trimmedText(editText: TextInputEditText): String {
     return editText.text.toString().trim()
 }
 
@@ -183,7 +183,7 @@ fun r(val1: Int, map: HashMap<String, Int>, key1: String, val2: Int, key2: Strin
 /**
  * Checks the toolbar argument, then calls the target toolbar's NavController.
  */
-@JvmStatic fun Toolbar?.s(name: String, target: Toolbar) {
+@JvmStatic fun Toolbar?.navigateUp(name: String, target: Toolbar) {
     // Only the receiver is null-checked; navigation uses target and throws IllegalStateException
     // if no NavController is attached to it or its parents.
     Intrinsics.checkNotNullParameter(this, name)
