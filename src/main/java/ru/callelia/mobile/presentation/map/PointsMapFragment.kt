@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.b_2
+import androidx.core.view.inputmethod.CallbackAdapter
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.yandex.mapkit.Animation
@@ -62,7 +62,7 @@ class PointsMapFragment : BaseFragment(), UserLocationObjectListener, CameraList
      */
     private val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        { b_2(20, this).onActivityResult(it) }
+        { CallbackAdapter(20, this).onActivityResult(it) }
     )
     private var _binding: FragmentPointsMapBinding? = null
     private var locationManager: LocationManager? = null

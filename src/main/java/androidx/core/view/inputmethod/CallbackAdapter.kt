@@ -18,22 +18,22 @@ import okhttp3.EventListener
 import ru.callelia.mobile.presentation.map.PointsMapFragment
 
 /** Общий адаптер для callback и listeners; поведение выбирается по caseId */
-class b_2(
+class CallbackAdapter(
     val caseId: Int,
     val target: Any
 ) : InputConnectionCompat.OnCommitContentListener,
     EventListener.Factory, ActivityResultCallback<Any?> {
 
     // Обработка результата запроса разрешений
-    override fun onActivityResult(p0: Any?) {
-        val result = target as PointsMapFragment
-        val resultMap = p0 as Map<String, Boolean>
+    override fun onActivityResult(result: Any?) {
+        val fragment = target as PointsMapFragment
+        val resultMap = result as Map<String, Boolean>
         // Either grant is enough; a permission missing from the map counts as denied,
         // because null is not true.
         if (resultMap[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
             resultMap[Manifest.permission.ACCESS_COARSE_LOCATION] == true
         ) {
-            result.startLocationUpdates()
+            fragment.startLocationUpdates()
         }
     }
 
