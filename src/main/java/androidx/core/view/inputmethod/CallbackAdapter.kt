@@ -52,7 +52,7 @@ class CallbackAdapter(
         var opts = bundle
         // The read permission is requested before the content is wrapped; if that request throws,
         // the method returns false and nothing is inserted.
-        if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission()
             } catch (e: Exception) {
@@ -75,7 +75,7 @@ class CallbackAdapter(
                     cInfo.description,
                     ClipData.Item(cInfo.contentUri)
                 ),
-                2
+                ContentInfoCompat.SOURCE_INPUT_METHOD
             ).setLinkUri(cInfo.linkUri).setExtras(opts).build()
         ) == null
     }
