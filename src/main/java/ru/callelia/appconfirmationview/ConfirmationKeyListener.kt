@@ -1,5 +1,6 @@
 package ru.callelia.appconfirmationview
 
+import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -31,8 +32,7 @@ class ConfirmationKeyListener(val view: ConfirmationView) : View.OnKeyListener {
                     view.setEnteredCode(newCode)
                 }
             } else if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                // "input_method" is the system service name for the input method manager.
-                val inputMethodManager : InputMethodManager = view.getContext().getSystemService("input_method") as InputMethodManager
+                val inputMethodManager : InputMethodManager = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                 //нужно закрыть выдвигающуюся клавиатуру
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0)

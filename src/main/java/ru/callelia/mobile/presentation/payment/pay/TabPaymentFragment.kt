@@ -430,14 +430,15 @@ class TabPaymentFragment : BaseFragment() {
                             if (hasPayableServices()) {
                                 val packageManager = requireActivity().packageManager
                                 val packageName = requireActivity().packageName
-                                // PackageInfoFlags exists only from API 33, and longVersionCode
-                                // only from API 28. Older releases take the int overloads.
-                                val pInfo = if (Build.VERSION.SDK_INT >= 33) {
+                                // PackageInfoFlags exists only from TIRAMISU (API 33), and
+                                // longVersionCode only from P (API 28). Older releases take the
+                                // int overloads.
+                                val pInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
                                 } else {
                                     packageManager.getPackageInfo(packageName, 0)
                                 }
-                                val versionCode: Number = if (Build.VERSION.SDK_INT >= 28) {
+                                val versionCode: Number = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     pInfo.longVersionCode
                                 } else {
                                     pInfo.versionCode
