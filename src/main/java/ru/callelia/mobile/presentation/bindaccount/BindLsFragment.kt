@@ -128,7 +128,7 @@ class BindLsFragment : BaseFragment() {
                                 val navController = findNavController()
                                 // The pop is non-inclusive, so that destination stays on the
                                 // stack. navigateUp only runs when the pop succeeded.
-                                if (navController.popBackStack(2131362414, false, false)) {
+                                if (navController.popBackStack(R.id.mainScreenFragment, false, false)) {
                                     navController.navigateUp()
                                 }
                             }

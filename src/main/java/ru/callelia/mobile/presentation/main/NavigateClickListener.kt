@@ -3,6 +3,7 @@ package ru.callelia.mobile.presentation.main
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import ru.callelia.mobile.R
 
 /**
  * обработчик клика для перехода с одного фрагмента в другой посредством [findNavController]
@@ -16,7 +17,6 @@ internal class NavigateClickListener(private val fragment: MainScreenFragment) :
     override fun invoke(view: View) =
         fragment
             .findNavController()
-            // navigation action id
-            .navigate(ActionOnlyNavDirections(2131361877))
+            .navigate(ActionOnlyNavDirections(R.id.action_mainScreenFragment_to_pointsScreenFragment))
 
 }

@@ -3,6 +3,7 @@ package ru.callelia.mobile.presentation.main
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.navigation.fragment.findNavController
 import androidx.core.content.ContextCompat
+import ru.callelia.mobile.R
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.entity.BalanceInfoExtra
 import ru.callelia.mobile.domain.entity.MonthYearModel
@@ -87,30 +88,30 @@ internal class UiStateObserver(
         val resources = fragment.resources
         fragment.binding.balanceDetails.apply {
             // Amounts arrive in kopecks and reach kopecksToRubles through their string form.
-            itemAccrued.setName(resources.getString(2132017221, monthName(month), year))
+            itemAccrued.setName(resources.getString(R.string.balance_accrued, monthName(month), year))
             itemAccrued.setValue(data.accrued.toString().kopecksToRubles())
 
             // Opening figures are labelled with model.periodStart(), and closing figures with
             // model.periodEnd().
-            itemDebtAtStart.setName(resources.getString(2132017217, model.periodStart(), year))
+            itemDebtAtStart.setName(resources.getString(R.string.balance_debt_at_start, model.periodStart(), year))
             itemDebtAtStart.setValue(data.debtAtStart.toString().kopecksToRubles())
 
-            itemAccruedForMonth.setName(resources.getString(2132017218, monthName(month), year))
+            itemAccruedForMonth.setName(resources.getString(R.string.balance_accrued_for_month, monthName(month), year))
             itemAccruedForMonth.setValue(data.accruedForMonth.toString().kopecksToRubles())
 
-            itemRecalculation.setName(resources.getString(2132017224, model.periodEnd(), year))
+            itemRecalculation.setName(resources.getString(R.string.balance_recalculation, model.periodEnd(), year))
             itemRecalculation.setValue(data.recalculation.toString().kopecksToRubles())
 
-            itemPaid.setName(resources.getString(2132017223, model.periodEnd(), year))
+            itemPaid.setName(resources.getString(R.string.balance_paid, model.periodEnd(), year))
             itemPaid.setValue(data.paid.toString().kopecksToRubles())
 
-            itemPenaltyAtStart.setName(resources.getString(2132017219, model.periodStart(), year))
+            itemPenaltyAtStart.setName(resources.getString(R.string.balance_penalty_at_start, model.periodStart(), year))
             itemPenaltyAtStart.setValue(data.penaltyAtStart.toString().kopecksToRubles())
 
-            itemAdvanceAtStart.setName(resources.getString(2132017220, model.periodStart(), year))
+            itemAdvanceAtStart.setName(resources.getString(R.string.balance_advance_at_start, model.periodStart(), year))
             itemAdvanceAtStart.setValue(data.advanceAtStart.toString().kopecksToRubles())
 
-            itemAccruedTotal.setName(resources.getString(2132017222, model.periodEnd(), year))
+            itemAccruedTotal.setName(resources.getString(R.string.balance_accrued_total, model.periodEnd(), year))
             // The total row shows the same accrued value as itemAccrued.
             itemAccruedTotal.setValue(data.accrued.toString().kopecksToRubles())
 
@@ -118,16 +119,16 @@ internal class UiStateObserver(
 
             // A pending payment takes precedence over the sign of the balance.
             val statusText = if (data.hasPendingPayment) {
-                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099722))
-                fragment.getString(2132017215, data.balance.toString().kopecksToRubles())
+                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.balance_pending))
+                fragment.getString(R.string.balance_status_pending, data.balance.toString().kopecksToRubles())
             } else if (data.balance < 0f) {
-                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099716))
+                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.balance_overpayment))
                 // A negative balance is negated so the text shows a positive amount. For example,
                 // -1500.0 becomes 1500.0 before conversion.
-                fragment.getString(2132017216, (data.balance * -1).toString().kopecksToRubles())
+                fragment.getString(R.string.balance_status_overpayment, (data.balance * -1).toString().kopecksToRubles())
             } else {
-                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099712))
-                fragment.getString(2132017225, data.balance.toString().kopecksToRubles())
+                tvBalanceStatus.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.balance_to_pay))
+                fragment.getString(R.string.balance_status_to_pay, data.balance.toString().kopecksToRubles())
             }
             tvBalanceStatus.text = statusText
         }

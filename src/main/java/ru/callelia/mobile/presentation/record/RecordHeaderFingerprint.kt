@@ -18,7 +18,7 @@ import ru.callelia.mobile.domain.entity.RecordHeaderData
 class RecordHeaderFingerprint: ItemFingerprint<ItemRecordHeaderBinding, Item> {
    override fun matches(item: Item): Boolean = item is RecordHeaderData
 
-   override fun getViewType(): Int = 2131558546
+   override fun getViewType(): Int = R.layout.item_record_header
 
    override fun createViewHolder(
       inflater: LayoutInflater,

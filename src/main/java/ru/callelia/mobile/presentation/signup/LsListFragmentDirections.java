@@ -80,7 +80,7 @@ public class LsListFragmentDirections {
         @Override
         public final int hashCode() {
             // The only inputs are navigateFrom's hash (0 when null) and fixed constants.
-            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + 2131361867;
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + R.id.action_lsListFragment_to_bindLsFragment;
         }
 
         @Override

@@ -76,7 +76,7 @@ public class SignupCodeFragmentDirections {
         public final int hashCode() {
             // Every instance passes the same inputs here, since navigateFrom is always
             // "from_auth".
-            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + 2131361898;
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + R.id.action_signupCodeFragment_to_bindLsFragment;
         }
 
         @Override
@@ -142,7 +142,7 @@ public class SignupCodeFragmentDirections {
 
         @Override
         public final int hashCode() {
-            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + 2131361899;
+            return (31 + (getNavigateFrom() != null ? getNavigateFrom().hashCode() : 0)) * 31 + R.id.action_signupCodeFragment_to_lsListFragment;
         }
 
         @Override

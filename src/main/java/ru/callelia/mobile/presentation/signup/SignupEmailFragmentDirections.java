@@ -95,7 +95,7 @@ public class SignupEmailFragmentDirections {
         public final int hashCode() {
             // Worked example: a phone hash p gives (p + 31) * 31 as the first input, or 961 when
             // phone is null. Email's hash, 0 when null, is the second input.
-            return (((getPhone() != null ? getPhone().hashCode() : 0) + 31) * 31 + (getEmail() != null ? getEmail().hashCode() : 0)) * 31 + 2131361897;
+            return (((getPhone() != null ? getPhone().hashCode() : 0) + 31) * 31 + (getEmail() != null ? getEmail().hashCode() : 0)) * 31 + R.id.action_registrationFragment_to_signupPasswordFragment;
         }
 
         @Override

@@ -123,7 +123,7 @@ public class SignupPasswordFragmentDirections {
             // first input; with both null it is 961 * 31 = 29791. Password's hash, 0 when null, is
             // the second input.
             return ((((getPhone() != null ? getPhone().hashCode() : 0) + 31) * 31
-                    + (getEmail() != null ? getEmail().hashCode() : 0)) * 31 + (getPassword() != null ? getPassword().hashCode() : 0)) * 31 + 2131361889;
+                    + (getEmail() != null ? getEmail().hashCode() : 0)) * 31 + (getPassword() != null ? getPassword().hashCode() : 0)) * 31 + R.id.action_password_fragment_to_signup_code_fragment;
         }
 
         @Override

@@ -60,20 +60,20 @@ class CounterValueFingerprint(
 
         // Each lookup throws while the holder is created if the layout lacks that child, so a
         // missing view fails before any bind.
-        val addNewCounterValueView = requireChild<ImageView>(2131361906)
-        val btnRemoveRates = requireChild<TextView>(2131361972)
-        val addition = requireChild<TextView>(2131362038)
-        val newValueInput = requireChild<TextInputEditText>(2131362039)
+        val addNewCounterValueView = requireChild<ImageView>(R.id.addNewCounterValueView)
+        val btnRemoveRates = requireChild<TextView>(R.id.btnRemoveRates)
+        val addition = requireChild<TextView>(R.id.addition)
+        val newValueInput = requireChild<TextInputEditText>(R.id.newValueInput)
         // Looked up only to enforce presence; the result is not passed to the binding.
-        requireChild<TextInputEditText>(2131362110)
-        val counterType = requireChild<ImageView>(2131362288)
-        val expandIcon = requireChild<ImageView>(2131362291)
-        requireChild<ImageView>(2131362305)
-        val newValueLayout = requireChild<TextInputLayout>(2131362337)
-        val layoutCounterValueHeader = requireChild<ConstraintLayout>(2131362338)
-        val layoutValues = requireChild<LinearLayout>(2131362378)
-        val counterSeriesNumber = requireChild<TextInputLayout>(2131362985)
-        val lastRateValue = requireChild<TextView>(2131363066)
+        requireChild<TextInputEditText>(R.id.lastValueInput)
+        val counterType = requireChild<ImageView>(R.id.counterType)
+        val expandIcon = requireChild<ImageView>(R.id.expandIcon)
+        requireChild<ImageView>(R.id.infoIcon)
+        val newValueLayout = requireChild<TextInputLayout>(R.id.newValueLayout)
+        val layoutCounterValueHeader = requireChild<ConstraintLayout>(R.id.layoutCounterValueHeader)
+        val layoutValues = requireChild<LinearLayout>(R.id.layoutValues)
+        val counterSeriesNumber = requireChild<TextInputLayout>(R.id.counterSeriesNumber)
+        val lastRateValue = requireChild<TextView>(R.id.lastRateValue)
 
         // Arguments follow the binding constructor's parameter order; a root that is not a
         // MaterialCardView throws ClassCastException.

@@ -64,16 +64,16 @@ class FileAttachmentFingerprint(
             false
         )
         // Binds the layout's child views, failing on the first required one that is missing
-        var missingId = 2131362284
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362284) != null) {
-            missingId = 2131362304
-            val ivRemoveFile = ViewBindings.findChildViewById<ImageView>(view, 2131362304)
+        var missingId = R.id.ivFileIcon
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivFileIcon) != null) {
+            missingId = R.id.ivRemoveFile
+            val ivRemoveFile = ViewBindings.findChildViewById<ImageView>(view, R.id.ivRemoveFile)
             if (ivRemoveFile != null) {
-                missingId = 2131363058
-                val tvFileName = ViewBindings.findChildViewById<TextView>(view, 2131363058)
+                missingId = R.id.tvFileName
+                val tvFileName = ViewBindings.findChildViewById<TextView>(view, R.id.tvFileName)
                 if (tvFileName != null) {
-                    missingId = 2131363059
-                    val tvFileSize = ViewBindings.findChildViewById<TextView>(view, 2131363059)
+                    missingId = R.id.tvFileSize
+                    val tvFileSize = ViewBindings.findChildViewById<TextView>(view, R.id.tvFileSize)
                     if (tvFileSize != null) {
                         // Assumes the layout root is a ConstraintLayout; any other root throws
                         // ClassCastException here.

@@ -2,6 +2,7 @@ package ru.callelia.mobile.presentation.support.supportsend
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import ru.callelia.mobile.R
 import ru.callelia.mobile.domain.common.BaseFragment
 
 class TextStyleRunnable(
@@ -19,10 +20,10 @@ class TextStyleRunnable(
             rootView.isSingleLine = false
             // requireContext throws if the fragment is no longer attached when this runnable
             // executes.
-            rootView.setTextColor(if (colorIndex == 0) ContextCompat.getColor(fragment.requireContext(), 2131099711) else ContextCompat.getColor(fragment.requireContext(), 2131099682))
+            rootView.setTextColor(if (colorIndex == 0) ContextCompat.getColor(fragment.requireContext(), R.color.spinner_hint_text) else ContextCompat.getColor(fragment.requireContext(), R.color.spinner_item_text))
         } else {
             rootView.isSingleLine = false
-            rootView.setTextColor(if (colorIndex == 0) ContextCompat.getColor(fragment.requireContext(), 2131099711) else ContextCompat.getColor(fragment.requireContext(), 2131099682))
+            rootView.setTextColor(if (colorIndex == 0) ContextCompat.getColor(fragment.requireContext(), R.color.spinner_hint_text) else ContextCompat.getColor(fragment.requireContext(), R.color.spinner_item_text))
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import ru.callelia.mobile.R
 import ru.callelia.mobile.core.extension.setSafeOnClickListener
 import ru.callelia.mobile.databinding.ItemRecurrentMethodBinding
 import ru.callelia.mobile.domain.entity.MerchantPaymentMethod
@@ -35,13 +36,13 @@ class RecurrentMethodsAdapter(val onItemClick:(MerchantPaymentMethod, Int) -> Un
             when(method) {
                 "CARD" -> {
                     setSelectionIcon(selectMethodView, paymentMethod.selected)
-                    firstImage.setImageResource(2131231130)
+                    firstImage.setImageResource(R.drawable.ic_recurrent_card)
                     val cardLabel = paymentMethod.mps + " " + paymentMethod.mask
                     label.text = cardLabel
                 }
                 "BANK" -> {
                     setSelectionIcon(selectMethodView, paymentMethod.selected)
-                    firstImage.setImageResource(2131231119)
+                    firstImage.setImageResource(R.drawable.ic_recurrent_bank)
                     // BANK falls back to a fixed label when the name is missing.
                     label.text = if (name != null) {
                         name
@@ -51,12 +52,12 @@ class RecurrentMethodsAdapter(val onItemClick:(MerchantPaymentMethod, Int) -> Un
                 }
                 "SBP" -> {
                     setSelectionIcon(selectMethodView, paymentMethod.selected)
-                    firstImage.setImageResource(2131231133)
+                    firstImage.setImageResource(R.drawable.ic_recurrent_sbp)
                     label.text = name
                 }
                 "SBER" -> {
                     setSelectionIcon(selectMethodView, paymentMethod.selected)
-                    firstImage.setImageResource(2131231132)
+                    firstImage.setImageResource(R.drawable.ic_recurrent_sber)
                     label.text = name
                 }
             }
@@ -72,9 +73,9 @@ class RecurrentMethodsAdapter(val onItemClick:(MerchantPaymentMethod, Int) -> Un
         @JvmStatic
         fun setSelectionIcon(view: ImageView, selected: Boolean) {
             val resId = if (selected) {
-                2131231154
+                R.drawable.ic_recurrent_selected
             } else {
-                2131231120
+                R.drawable.ic_recurrent_unselected
             }
             view.setImageResource(resId)
         }
