@@ -145,11 +145,11 @@ public class FragmentContentBindingImpl extends FragmentContentBinding implement
                     // Only ordinals 1, 2 and 3 choose a resource; any other ordinal, and a null
                     // view model, leave 0.
                     if (ordinal == 1) {
-                        viewModelPosterRes = 2132017248;
+                        viewModelPosterRes = R.string.atom_category_interesting;
                     } else if (ordinal == 2) {
-                        viewModelPosterRes = 2132017250;
+                        viewModelPosterRes = R.string.atom_category_video;
                     } else if (ordinal == 3) {
-                        viewModelPosterRes = 2132017246;
+                        viewModelPosterRes = R.string.atom_category_events;
                     } else {
                         viewModelPosterRes = 0;
                     }

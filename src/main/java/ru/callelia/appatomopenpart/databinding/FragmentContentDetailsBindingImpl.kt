@@ -19,6 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import ru.callelia.appatomopenpart.R
 import ru.callelia.appatomopenpart.bindings.loadImage
 import ru.callelia.appatomopenpart.bindings.setImageRes
 import ru.callelia.appatomopenpart.bindings.setViewHidden
@@ -904,12 +905,12 @@ class FragmentContentDetailsBindingImpl : FragmentContentDetailsBinding, OnClick
          * These entries fill binding slots 23–28, the views that carry an id but no expression.
          */
         init {
-            sViewsWithIds.put(2131362020, 23)
-            sViewsWithIds.put(2131363017, 24)
-            sViewsWithIds.put(2131361943, 25)
-            sViewsWithIds.put(2131362264, 26)
-            sViewsWithIds.put(2131362265, 27)
-            sViewsWithIds.put(2131362081, 28)
+            sViewsWithIds.put(R.id.atom_details_appbar, 23)
+            sViewsWithIds.put(R.id.toolbar, 24)
+            sViewsWithIds.put(R.id.atom_details_content, 25)
+            sViewsWithIds.put(R.id.atom_details_date_row, 26)
+            sViewsWithIds.put(R.id.atom_details_file_icon, 27)
+            sViewsWithIds.put(R.id.atom_details_collapsing, 28)
         }
     }
 }

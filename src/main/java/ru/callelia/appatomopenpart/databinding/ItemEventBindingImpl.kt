@@ -152,7 +152,7 @@ class ItemEventBindingImpl private constructor(view: View, bindingComponent: Dat
         var itemViewModelLikeLiveData: LiveData<*>? = null
         // The fixed drawable id is used only under mask 0xc, which is the same mask that guards
         // the loadImage call.
-        val eventImageAndroidxDatabindingViewDataBindingSafeUnboxIntItemViewModelLikeLiveDataViewLikesDrawable2131230950: Int = if (dirtyFlags and 0xcL != 0L) 2131230950 else 0
+        val eventImageAndroidxDatabindingViewDataBindingSafeUnboxIntItemViewModelLikeLiveDataViewLikesDrawable2131230950: Int = if (dirtyFlags and 0xcL != 0L) R.drawable.atom_placeholder else 0
 
         val itemViewModel = itemViewModel
         var itemViewModelContent: ContentResponse? = null

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import ru.callelia.appatomopenpart.R;
 import ru.callelia.appatomopenpart.bindings.AtomBindingsKt;
 import ru.callelia.appatomopenpart.ui.vm.ItemImageViewModel;
 import ru.callelia.appatomopenpart.ui.vm.ViewingImageViewModel;
@@ -154,7 +155,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
         long itemModelChanged = dirtyFlags & 6L;
         // The placeholder is only set, and only passed on, under this same item-or-initial mask.
         if (itemModelChanged != 0L) {
-            placeholder = 2131230950;
+            placeholder = R.drawable.atom_placeholder;
         }
         if (itemModelChanged != 0L) {
             AtomBindingsKt.loadImage(this.mboundView1, itemImageViewModelUrl, placeholder);

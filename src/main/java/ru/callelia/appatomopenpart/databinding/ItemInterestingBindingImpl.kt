@@ -146,7 +146,7 @@ class ItemInterestingBindingImpl private constructor(view: View, bindingComponen
         if (dirtyFlags and 0xdL != 0L) {
             val mItemInterestingViewModel = mItemInterestingViewModel
             if (dirtyFlags and 0xcL != 0L) {
-                imageViewViewLikesDrawable2131230950 = 2131230950
+                imageViewViewLikesDrawable2131230950 = R.drawable.atom_placeholder
                 // With no item or no content, title, subtitle and icon stay null, and loadImage
                 // receives a null icon.
                 if (mItemInterestingViewModel?.content != null) {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
+import ru.callelia.appatomopenpart.R
 import ru.callelia.appatomopenpart.extensions.toApiUrl
 import ru.callelia.appatomopenpart.generated.callback.OnClickListener
 import ru.callelia.appatomopenpart.ui.vm.ItemStoryTheBestForYouViewModel
@@ -78,7 +79,7 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
                 imageUrl = story.icon
                 finalTitle = story.title
             }
-            placeholder = 2131230950
+            placeholder = R.drawable.atom_placeholder
         }
         if ((dirtyFlags and 0x4L) != 0L) {
             cardView.setOnClickListener(cardClickListener)
@@ -88,7 +89,7 @@ class ItemStoryTheBestForYouBindingImpl private constructor(bindingComponent: Da
             val imageView = this.imageView
             val manager = Glide.with(imageView.context)
             val url = imageUrl.toApiUrl()
-            manager.asDrawable().load(url).placeholder(2131230950).into(imageView)
+            manager.asDrawable().load(url).placeholder(R.drawable.atom_placeholder).into(imageView)
             // With no image url, the same drawable resource that was passed to Glide is set
             // directly.
             if (imageUrl == null) {

@@ -15,6 +15,7 @@ import com.bumptech.glide.RequestBuilder
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import ru.callelia.appatomopenpart.BR
+import ru.callelia.appatomopenpart.R
 import ru.callelia.appatomopenpart.bindings.setImageRes
 import ru.callelia.appatomopenpart.bindings.setViewHidden
 import ru.callelia.appatomopenpart.extensions.toApiUrl
@@ -153,7 +154,7 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
         val contentFlags = dirtyFlags and 0xcL
         var booleanItemVideoInstructionViewModelIconHidden = false
         // Only read inside the content branch, so the 0 case is never applied.
-        val placeholderRes = if (contentFlags != 0L) 2131231323 else 0
+        val placeholderRes = if (contentFlags != 0L) R.drawable.atom_preview_placeholder else 0
         val iconFlags = dirtyFlags and 0xdL
         var itemVideoInstructionViewModelIcon: Int? = null
         var itemVideoInstructionViewModelContentIcon: String? = null
@@ -197,7 +198,7 @@ class ItemVideoinstructionBindingImpl private constructor(view: View, bindingCom
             val previewImage = this.imageView
             val manager = Glide.with(previewImage.context)
             val iconUrl = itemVideoInstructionViewModelContentIcon.toApiUrl()
-            manager.asDrawable().load(iconUrl).placeholder(2131231323).into(previewImage)
+            manager.asDrawable().load(iconUrl).placeholder(R.drawable.atom_preview_placeholder).into(previewImage)
             // With no icon, the placeholder drawable is also set directly on the preview after the
             // load request.
             if (itemVideoInstructionViewModelContentIcon == null) {
