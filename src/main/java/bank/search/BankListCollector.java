@@ -2,7 +2,6 @@ package bank.search;
 
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -11,6 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import sbp.payments.sdk.R;
 import sbp.payments.sdk.presentation.BankListFragment;
 
 /**
@@ -27,27 +27,24 @@ public final class BankListCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         List list = (List) value;
-        BankListFragment bankListFragment = this.fragment;
         // getView is null once the fragment's view is gone. Each view update is then skipped, but
-        // the list is still handed to b.x.
-        View rootView = bankListFragment.getView();
+        // the list is still handed to the adapter (submitList).
+        View rootView = fragment.getView();
         View emptyView = null;
-        ProgressBar progressBar = rootView != null ? (ProgressBar) rootView.findViewById(2131362574) : null;
+        ProgressBar progressBar = rootView != null ? rootView.findViewById(R.id.bank_list_progress) : null;
         if (progressBar != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the progress bar shows only while the list
-            // is null.
-            progressBar.setVisibility(list == null ? 0 : 8);
+            progressBar.setVisibility(list == null ? View.VISIBLE : View.GONE);
         }
-        View currentRootView = bankListFragment.getView();
+        View currentRootView = fragment.getView();
         if (currentRootView != null) {
-            emptyView = (TextView) currentRootView.findViewById(2131362502);
+            emptyView = currentRootView.findViewById(R.id.bank_list_empty);
         }
         if (emptyView != null) {
             // The empty-state text shows only for a non-null empty list, so it never appears
             // together with the progress bar.
-            emptyView.setVisibility((list != null && list.isEmpty()) ? 0 : 8);
+            emptyView.setVisibility((list != null && list.isEmpty()) ? View.VISIBLE : View.GONE);
         }
-        bankListFragment.getAdapter().submitList(list);
+        fragment.getAdapter().submitList(list);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class SelectionEventCollector(
                 // A NOT_RESOLVED link is never launched; only the no-app dialog is shown.
                 DeepLinkStatus.NOT_RESOLVED -> {
                     MaterialAlertDialogBuilder(fragment.requireContext())
-                        .setTitle(2132017646)
+                        .setTitle(R.string.sbp_no_app_title)
                         .setMessage(R.string.no_app_error)
                         .setPositiveButton("OK", null)
                         .setCancelable(true)
@@ -39,7 +39,7 @@ class SelectionEventCollector(
                     }
                     if (result.isFailure) {
                         MaterialAlertDialogBuilder(fragment.requireContext())
-                            .setTitle(2132017646)
+                            .setTitle(R.string.sbp_no_app_title)
                             .setMessage(R.string.no_app_error)
                             .setPositiveButton("OK", null)
                             .setCancelable(true)
