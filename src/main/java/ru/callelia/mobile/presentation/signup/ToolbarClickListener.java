@@ -25,16 +25,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
     // default branch.
     switch (index) {
       case 0: {
-        int placeholderIndex = LsListFragment.placeholderIndex;
         ViewHelpers.navigateUp(toolbar, "$this_apply", toolbar);
         break;
       }
       case 1:
-        int defaultValue = SignupCodeFragment.DEFAULT_VALUE;
         ViewHelpers.navigateUp(toolbar, "$this_apply", toolbar);
         break;
       default:
-        int requestCode = SignupPasswordFragment.REQUEST_CODE;
         ViewHelpers.navigateUp(toolbar, "$this_apply", toolbar);
 
     }
