@@ -60,8 +60,8 @@ suspend fun CounterValueViewModel.submitSkipAvgBlock() {
         hideSubmitLoading()
     }
 
-    // Any failed response stops the flow here. Step 5 gets the first failure, and counterValues is
-    // left intact.
+    // Any failed response stops the flow here. showAvgCheckFailed gets the first failure, and
+    // counterValues is left intact.
     val unresultChangedDataResponse = changedCounters.filter { !it.result }
 
     if (unresultChangedDataResponse.isNotEmpty()) {
