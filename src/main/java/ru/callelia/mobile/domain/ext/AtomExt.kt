@@ -107,9 +107,9 @@ fun digestDigitSubstring(data: SData): String {
     if (question.isNotEmpty()) {
         val length = question.length
         var firstDigit = false
-        var stopwatch = 0
-        while (stopwatch < length) {
-            val ch = question[stopwatch]
+        var index = 0
+        while (index < length) {
+            val ch = question[index]
             if (Character.isDigit(ch) && ch.toString().toInt() in 0..9) {
                 if (!firstDigit) {
                     firstDigit = true
@@ -120,16 +120,16 @@ fun digestDigitSubstring(data: SData): String {
                     break
                 }
             }
-            stopwatch++
+            index++
         }
     }
     return if (start >= 0 && end > 0) {
         val substr = question.substring(start, start + end)
         // The MD5 is written as hex with no leading zeros, left-padded with spaces to 32
         // characters, then Base64-encoded.
-        return MessageDigest.getInstance("MD5").digest(substr.toByteArray()).let { md5_2 ->
+        return MessageDigest.getInstance("MD5").digest(substr.toByteArray()).let { md5 ->
             Base64.getEncoder().encodeToString(
-                BigInteger(1, md5_2).toString(16).padStart(32).toByteArray()
+                BigInteger(1, md5).toString(16).padStart(32).toByteArray()
             )
         }
     } else {
