@@ -9,8 +9,8 @@ import ru.callelia.mobile.R
 import ru.callelia.mobile.databinding.DReceiptSingleDateBinding
 
 /**
- * Asks for one month as "MM/yyyy": OK checks it (OnViewCreated2), Cancel closes (OnViewCreated3),
- * and typing clears the error (TextWatcher).
+ * Asks for one month as "MM/yyyy": OK checks it (ReceiptSingleDateConfirmClick), Cancel closes
+ * (ReceiptSingleDateCancelClick), and typing clears the error (TextWatcher).
  */
 class ReceiptSingleDateSelectorDialog : DialogFragment() {
     lateinit var binding: DReceiptSingleDateBinding
@@ -24,8 +24,8 @@ class ReceiptSingleDateSelectorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val confirm = ReceiptSingleDateSelectorDialogOnViewCreated2(this)
-        val cancel = ReceiptSingleDateSelectorDialogOnViewCreated3(this)
+        val confirm = ReceiptSingleDateConfirmClick(this)
+        val cancel = ReceiptSingleDateCancelClick(this)
         binding.actionOk.setOnClickListener { confirm(it) }
         binding.actionCancel.setOnClickListener { cancel(it) }
         binding.textFieldDate.addTextChangedListener(ReceiptSingleDateSelectorDialogTextWatcher(this))

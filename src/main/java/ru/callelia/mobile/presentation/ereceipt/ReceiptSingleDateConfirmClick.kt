@@ -8,7 +8,7 @@ import ru.callelia.mobile.domain.ext.DateUtils2
 /**
  * Click handler, set in onViewCreated, that validates the entered date and closes the single date selector dialog.
  */
-class ReceiptSingleDateSelectorDialogOnViewCreated2(
+class ReceiptSingleDateConfirmClick(
     private val dialog: ReceiptSingleDateSelectorDialog
 ) : Function1<View, Unit> {
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler, set in onViewCreated, that closes the single date selector dialog.
  */
-class ReceiptSingleDateSelectorDialogOnViewCreated3(
+class ReceiptSingleDateCancelClick(
     private val dialog: ReceiptSingleDateSelectorDialog
 ) : Function1<View, Unit> {
 
