@@ -44,8 +44,8 @@ fun String.formatDateTime(pattern: String): String {
 fun currentDateTimeString(): String {
     val ld = LocalDate.now()
     val time = LocalTime.now()
-    // Unlike currentLocalDateTimeString, the year comes from DateUtils2.minusOneYear.
-    val year = DateUtils2.minusOneYear(ld).year
+    // Unlike currentLocalDateTimeString, the year comes from DateUtils.minusOneYear.
+    val year = DateUtils.minusOneYear(ld).year
     return LocalDateTime.of(
         year,                    //year
         ld.month,                           //month

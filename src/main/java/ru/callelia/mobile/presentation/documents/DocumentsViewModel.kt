@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
-import ru.callelia.mobile.domain.ext.DateUtils2
+import ru.callelia.mobile.domain.ext.DateUtils
 import ru.callelia.mobile.domain.ext.parseDateToNow
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.GetAuthTokenUseCase
@@ -106,13 +106,13 @@ class DocumentsViewModel @Inject constructor(
 
                 val nowPeriodStart = LocalDate.now()
                 val localTime1 = LocalTime.now()
-                // Only the year is taken from DateUtils2.minusOneYear. Month, day and time all
+                // Only the year is taken from DateUtils.minusOneYear. Month, day and time all
                 // come from the current clock (29 February becomes 28 February in a non-leap
                 // year), so the range covers one year back to now. toString
                 // gives ISO-8601 local text without a zone, as yyyy-MM-ddTHH:mm:ss.fraction.
                 // Seconds are dropped when seconds and nanos are both zero.
                 val periodStart = LocalDateTime.of(
-                    nowPeriodStart.withYear(DateUtils2.minusOneYear(nowPeriodStart).year),
+                    nowPeriodStart.withYear(DateUtils.minusOneYear(nowPeriodStart).year),
                     localTime1
                 ).toString()
 

@@ -3,7 +3,7 @@ package ru.callelia.mobile.presentation.ereceipt
 import android.view.View
 import androidx.work.impl.model.ViewHelpers
 import java.time.LocalDate
-import ru.callelia.mobile.domain.ext.DateUtils2
+import ru.callelia.mobile.domain.ext.DateUtils
 
 /**
  * Click handler, set in onViewCreated, that validates the entered date and closes the single date selector dialog.
@@ -18,13 +18,13 @@ class ReceiptSingleDateConfirmClick(
         if (date.isEmpty() || !dialog.dateValidator.isValid(date)) return
         // Expects "MM/yyyy", with part 0 as the month and part 1 as the year.
         val dateParts = date.split("/").toList()
-        val compositeDate = DateUtils2.firstDayOfMonth(
+        val compositeDate = DateUtils.firstDayOfMonth(
             dateParts[1].toInt(),
             dateParts[0].toInt()
         )
         // The check uses today in UTC. The current month passes because its first day is never
         // after today, and any later month is rejected.
-        val currentDate = LocalDate.now(DateUtils2.utcZone())
+        val currentDate = LocalDate.now(DateUtils.utcZone())
         if (compositeDate.isAfter(currentDate)) {
             dialog.binding.layoutInputDate.error = "Новая дата не должна превышать текущую!"
         } else {

@@ -6,7 +6,7 @@ import java.time.ZoneId;
 /**
  * This class only holds static helpers. Being abstract, it cannot be instantiated directly.
  */
-public abstract class DateUtils2 {
+public abstract class DateUtils {
     public static LocalDate firstDayOfMonth(int year, int month) {
         // The month must be 1 to 12, or LocalDate.of throws DateTimeException.
         return LocalDate.of(year, month, 1);
