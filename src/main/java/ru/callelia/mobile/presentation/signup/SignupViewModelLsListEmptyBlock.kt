@@ -7,6 +7,6 @@ import ru.callelia.mobile.presentation.signup.SignupViewModel.ConfirmCodeState
 /**
  * Returns a block that, when run, posts LsListEmpty wrapped in an Event.
  */
-internal fun authorize3(viewModel: SignupViewModel): suspend CoroutineScope.() -> Unit = {
+internal fun lsListEmptyBlock(viewModel: SignupViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.confirmCodeState.postValue(Event(ConfirmCodeState.LsListEmpty))
 }
