@@ -5,7 +5,7 @@ import app.bank.repository.CacheDataRepository
 import app.bank.repository.SyncDataRepository
 import app.data.AsyncSource
 import app.data.BankDictionaryStore
-import app.data.SessionStore
+import app.data.CacheDataSource
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -24,11 +24,11 @@ internal object DataSourceModules {
                 gson = get(),
             )
         }
-        factory<SessionStore> {
+        factory<CacheDataSource> {
             CacheDataRepository(get())
         }
         // This store is built from the two factories above, so each instance gets its own fresh
-        // session store and sync repository.
+        // cache data source and sync repository.
         factory<BankDictionaryStore> {
             BankRepositoryImpl(
                 cache = get(),

@@ -18,14 +18,14 @@ import app.bank.model.BankCacheKey
 import app.bank.model.BankInfoData
 import app.data.AsyncSource
 import app.data.BankDictionaryStore
-import app.data.SessionStore
+import app.data.CacheDataSource
 
 import sbp.payments.sdk.entity.BankDictionary
 import sbp.payments.sdk.exception.BanksCacheIsEmptyException
 import sbp.payments.sdk.exception.InvalidUrlStringException
 
 internal class BankRepositoryImpl(
-    private val cache: SessionStore,
+    private val cache: CacheDataSource,
     private val preferences: AsyncSource,
     private val gson: Gson
 ) : BankDictionaryStore {
@@ -49,7 +49,7 @@ internal class BankRepositoryImpl(
 
     private fun loadQrBanks(link: String): ArrayList<BankDictionary> {
         // A failed read counts as an empty cache and surfaces as BanksCacheIsEmptyException.
-        val json = runCatching { cache.getToken(BankCacheKey.QR_BANKS) }.getOrNull()
+        val json = runCatching { cache.get(BankCacheKey.QR_BANKS) }.getOrNull()
         if (json.isNullOrBlank()) throw BanksCacheIsEmptyException
 
         val infoList = json.parseBankList(gson)
@@ -62,7 +62,7 @@ internal class BankRepositoryImpl(
             )
         }
 
-        val lastSelectedJson = cache.getToken(BankCacheKey.LAST_QR_SELECTED)
+        val lastSelectedJson = cache.get(BankCacheKey.LAST_QR_SELECTED)
         val lastSelected = lastSelectedJson?.let { gson.fromJson<List<String>>(it, JsonTypeHolder().type) }.orEmpty()
 
         // Recently selected banks first, then the rest in cache order.
@@ -78,7 +78,7 @@ internal class BankRepositoryImpl(
     }
 
     private fun loadSubBanks(link: String): ArrayList<BankDictionary> {
-        val json = runCatching { cache.getToken(BankCacheKey.SUB_BANKS) }.getOrNull()
+        val json = runCatching { cache.get(BankCacheKey.SUB_BANKS) }.getOrNull()
         if (json.isNullOrBlank()) throw BanksCacheIsEmptyException
 
         val infoList = json.parseBankList(gson)
@@ -91,7 +91,7 @@ internal class BankRepositoryImpl(
             )
         }
 
-        val lastSelectedJson = cache.getToken(BankCacheKey.LAST_SUB_SELECTED)
+        val lastSelectedJson = cache.get(BankCacheKey.LAST_SUB_SELECTED)
         val lastSelected = lastSelectedJson?.let { gson.fromJson<List<String>>(it, JsonTypeHolder().type) }.orEmpty()
 
         // Recently selected banks first, then the rest in cache order.
@@ -133,14 +133,14 @@ internal class BankRepositoryImpl(
         // save checks only the link kind, not the full URL pattern.
         val (list, cacheKey) = when {
             link.isQrLink() -> {
-                val curr = cache.getToken(BankCacheKey.LAST_QR_SELECTED)
+                val curr = cache.get(BankCacheKey.LAST_QR_SELECTED)
                     ?.let { gson.fromJson<List<String>>(it, JsonTypeHolder().type) }
                     .orEmpty()
                 // Copied into a mutable list so the stored order can be edited.
                 ArrayList<String>().apply { addAll(curr) } to BankCacheKey.LAST_QR_SELECTED
             }
             link.isSubLink() -> {
-                val curr = cache.getToken(BankCacheKey.LAST_SUB_SELECTED)
+                val curr = cache.get(BankCacheKey.LAST_SUB_SELECTED)
                     ?.let { gson.fromJson<List<String>>(it, JsonTypeHolder().type) }
                     .orEmpty()
                 ArrayList<String>().apply { addAll(curr) } to BankCacheKey.LAST_SUB_SELECTED
@@ -156,7 +156,7 @@ internal class BankRepositoryImpl(
         list.add(0, id)
         val newList = list.take(3)
         val newJson = gson.toJson(newList)
-        cache.bind(cacheKey, newJson)
+        cache.put(cacheKey, newJson)
 
     }
 

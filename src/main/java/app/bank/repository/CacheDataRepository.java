@@ -13,13 +13,13 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import app.bank.model.BankCacheKey;
-import app.data.SessionStore;
+import app.data.CacheDataSource;
 
 /**
  * Each key is stored as a file under filesDir/sbp_sdk. The static lock serialises file access
  * across all instances.
  */
-public final class CacheDataRepository implements SessionStore {
+public final class CacheDataRepository implements CacheDataSource {
     public static final Object lock = new Object();
     public final Context context;
 
@@ -27,7 +27,7 @@ public final class CacheDataRepository implements SessionStore {
         this.context = context;
     }
 
-    @Override // app.data.SessionStore
+    @Override // app.data.CacheDataSource
     public final boolean isValid(BankCacheKey key) {
         Object result;
         try {
@@ -43,8 +43,8 @@ public final class CacheDataRepository implements SessionStore {
         return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
-    @Override // app.data.SessionStore
-    public final void bind(BankCacheKey key, String value) {
+    @Override // app.data.CacheDataSource
+    public final void put(BankCacheKey key, String value) {
         // Null or blank values remove the entry instead of writing a file.
         if (value == null || StringsKt.isBlank(value)) {
             delete(key);
@@ -68,8 +68,8 @@ public final class CacheDataRepository implements SessionStore {
         }
     }
 
-    @Override // app.data.SessionStore
-    public final String getToken(BankCacheKey key) {
+    @Override // app.data.CacheDataSource
+    public final String get(BankCacheKey key) {
         Object value;
         try {
             // Here the directory is created outside the lock, and only the existence check and the

@@ -5,7 +5,7 @@ import android.util.Log
 import app.api.ConditionalHttpApi
 import app.bank.model.BankCacheKey
 import app.data.AsyncSource
-import app.data.SessionStore
+import app.data.CacheDataSource
 import api.request.parseBankList
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 internal class SyncDataRepository(private val context: Context, private val membersApi: ConditionalHttpApi,
-                                  private val cacheStore: SessionStore, private val dispatcher: CoroutineDispatcher,
+                                  private val cacheStore: CacheDataSource, private val dispatcher: CoroutineDispatcher,
                                   private val gson: Gson) : AsyncSource
 {
     companion object
@@ -32,7 +32,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
     {
         val logoOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        val qrJsonString = cacheStore.getToken(BankCacheKey.QR_BANKS)
+        val qrJsonString = cacheStore.get(BankCacheKey.QR_BANKS)
         val parsedQrBanks = qrJsonString?.let { it.parseBankList(gson) }
         // With nothing cached under the key, the list is null and no logo is preloaded.
         parsedQrBanks?.forEach { bankConfig ->
@@ -53,7 +53,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
     {
         val logoOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        val subJsonString = cacheStore.getToken(BankCacheKey.SUB_BANKS)
+        val subJsonString = cacheStore.get(BankCacheKey.SUB_BANKS)
         val parsedSubBanks = subJsonString?.let { it.parseBankList(gson) }
         parsedSubBanks?.forEach { bankConfig ->
             try
@@ -70,17 +70,17 @@ internal class SyncDataRepository(private val context: Context, private val memb
     override suspend fun refresh(): Boolean = withContext(dispatcher) {
         try
         {
-            val currentEtag = cacheStore.getToken(BankCacheKey.SUB_ETAG)
+            val currentEtag = cacheStore.get(BankCacheKey.SUB_ETAG)
             val response = membersApi.fetchPage("${baseUrl}sub/proxyapp/c2bmembers.json", currentEtag)
             if (response.isSuccessful)
             {
                 // The body is stored before the new ETag, so if this step throws, the old ETag
                 // stays and the next call fetches the list again instead of getting 304 for a list
                 // never saved.
-                cacheStore.bind(BankCacheKey.SUB_BANKS, response.body())
+                cacheStore.put(BankCacheKey.SUB_BANKS, response.body())
                 val newEtag = response.headers()["ETag"]
 
-                cacheStore.bind(BankCacheKey.SUB_ETAG, newEtag)
+                cacheStore.put(BankCacheKey.SUB_ETAG, newEtag)
 
                 // Logo preloading runs only after both keys are stored, and its per-logo failures
                 // are only logged, so they do not turn a stored list into false.
@@ -102,14 +102,14 @@ internal class SyncDataRepository(private val context: Context, private val memb
     override suspend fun load(): Boolean = withContext(dispatcher) {
         try
         {
-            val currentEtag = cacheStore.getToken(BankCacheKey.QR_ETAG)
+            val currentEtag = cacheStore.get(BankCacheKey.QR_ETAG)
             val response = membersApi.fetchPageFallback("${baseUrl}qr/proxyapp/c2bmembers.json", currentEtag)
             if (response.isSuccessful)
             {
-                cacheStore.bind(BankCacheKey.QR_BANKS, response.body())
+                cacheStore.put(BankCacheKey.QR_BANKS, response.body())
                 val newEtag = response.headers()["ETag"]
 
-                cacheStore.bind(BankCacheKey.QR_ETAG, newEtag)
+                cacheStore.put(BankCacheKey.QR_ETAG, newEtag)
 
                 cacheQrLogos()
                 true

@@ -49,8 +49,8 @@ class SbpBankChooserTest {
         listOf("a", "b", "c", "d", "b").forEach { store.save(link, bank(it)) }
         store.save("https://sub.nspk.ru/AS1", bank("x"))
         val cache = CacheDataRepository(context)
-        assertEquals("[\"b\",\"d\",\"c\"]", cache.getToken(BankCacheKey.LAST_QR_SELECTED))
-        assertEquals("[\"x\"]", cache.getToken(BankCacheKey.LAST_SUB_SELECTED))
+        assertEquals("[\"b\",\"d\",\"c\"]", cache.get(BankCacheKey.LAST_QR_SELECTED))
+        assertEquals("[\"x\"]", cache.get(BankCacheKey.LAST_SUB_SELECTED))
     }
 
     @Test
