@@ -3,7 +3,7 @@ package app.di
 import app.bank.repository.BankRepositoryImpl
 import app.bank.repository.CacheDataRepository
 import app.bank.repository.SyncDataRepository
-import app.data.AsyncSource
+import app.data.SyncDataSource
 import app.data.BankDictionaryStore
 import app.data.CacheDataSource
 import org.koin.core.module.Module
@@ -15,7 +15,7 @@ internal object DataSourceModules {
     val module: Module = module {
         // A new repository is built on every injection. Its dispatcher and API come from the other
         // modules.
-        factory<AsyncSource> {
+        factory<SyncDataSource> {
             SyncDataRepository(
                 context = get(),
                 membersApi = get(),
@@ -32,7 +32,7 @@ internal object DataSourceModules {
         factory<BankDictionaryStore> {
             BankRepositoryImpl(
                 cache = get(),
-                preferences = get(),
+                sync = get(),
                 gson = get(),
             )
         }

@@ -16,7 +16,7 @@ import api.request.parseBankList
 
 import app.bank.model.BankCacheKey
 import app.bank.model.BankInfoData
-import app.data.AsyncSource
+import app.data.SyncDataSource
 import app.data.BankDictionaryStore
 import app.data.CacheDataSource
 
@@ -26,7 +26,7 @@ import sbp.payments.sdk.exception.InvalidUrlStringException
 
 internal class BankRepositoryImpl(
     private val cache: CacheDataSource,
-    private val preferences: AsyncSource,
+    private val sync: SyncDataSource,
     private val gson: Gson
 ) : BankDictionaryStore {
 
@@ -170,15 +170,15 @@ internal class BankRepositoryImpl(
                 if (!qrUrlPattern.matcher(link).matches()) {
                     throw InvalidUrlStringException(link)
                 }
-                // With a valid cache and a true load() result, collectors get two lists.
+                // With a valid cache and a true syncQrBanks() result, collectors get two lists.
                 if (cache.isValid(BankCacheKey.QR_BANKS)) {
                     emit(loadQrBanks(link))
                 }
-                if (preferences.load()) {
+                if (sync.syncQrBanks()) {
                     emit(loadQrBanks(link))
                 }
-                // Rechecked after load(). A cache still invalid here ends the flow with an empty
-                // list, even after earlier emissions.
+                // Rechecked after syncQrBanks(). A cache still invalid here ends the flow with an
+                // empty list, even after earlier emissions.
                 if (!cache.isValid(BankCacheKey.QR_BANKS)) {
                     emit(emptyList<BankDictionary>())
                 }
@@ -190,7 +190,7 @@ internal class BankRepositoryImpl(
                 if (cache.isValid(BankCacheKey.SUB_BANKS)) {
                     emit(loadSubBanks(link))
                 }
-                if (preferences.refresh()) {
+                if (sync.syncSubBanks()) {
                     emit(loadSubBanks(link))
                 }
                 if (!cache.isValid(BankCacheKey.SUB_BANKS)) {

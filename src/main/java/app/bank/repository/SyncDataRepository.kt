@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.api.ConditionalHttpApi
 import app.bank.model.BankCacheKey
-import app.data.AsyncSource
+import app.data.SyncDataSource
 import app.data.CacheDataSource
 import api.request.parseBankList
 import com.bumptech.glide.Glide
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 internal class SyncDataRepository(private val context: Context, private val membersApi: ConditionalHttpApi,
                                   private val cacheStore: CacheDataSource, private val dispatcher: CoroutineDispatcher,
-                                  private val gson: Gson) : AsyncSource
+                                  private val gson: Gson) : SyncDataSource
 {
     companion object
     {
@@ -67,7 +67,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
         }
     }
 
-    override suspend fun refresh(): Boolean = withContext(dispatcher) {
+    override suspend fun syncSubBanks(): Boolean = withContext(dispatcher) {
         try
         {
             val currentEtag = cacheStore.get(BankCacheKey.SUB_ETAG)
@@ -99,7 +99,7 @@ internal class SyncDataRepository(private val context: Context, private val memb
         }
     }
 
-    override suspend fun load(): Boolean = withContext(dispatcher) {
+    override suspend fun syncQrBanks(): Boolean = withContext(dispatcher) {
         try
         {
             val currentEtag = cacheStore.get(BankCacheKey.QR_ETAG)
