@@ -9,9 +9,9 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import deeplink.DeepLinkStatus
 
-internal class PackageDeepLinkResolver(private val context: Context) : RequestFactory {
+internal class PackageDeepLinkResolver(private val context: Context) : DeepLinkResolver {
 
-    override fun createApi(deepLink: String): DeepLinkStatus {
+    override fun resolve(deepLink: String): DeepLinkStatus {
         // From Android 11, package visibility can hide installed apps from resolveActivity, so
         // without QUERY_ALL_PACKAGES a miss proves nothing and UNKNOWN is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

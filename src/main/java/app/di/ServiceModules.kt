@@ -9,7 +9,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sbp.payments.sdk.exception.SbpLibraryNotInitializedException
 import api.request.PackageDeepLinkResolver
-import api.request.RequestFactory
+import api.request.DeepLinkResolver
 
 internal object ServiceModules {
 
@@ -28,7 +28,7 @@ internal object ServiceModules {
             GsonBuilder().create()
         }
 
-        factory<RequestFactory> {
+        factory<DeepLinkResolver> {
             PackageDeepLinkResolver(context = get())
         }
     }

@@ -2,7 +2,7 @@ package bank.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.request.RequestFactory
+import api.request.DeepLinkResolver
 import app.data.BankDictionaryStore
 import app.di.KoinHolder
 import kotlinx.coroutines.channels.Channel
@@ -25,7 +25,7 @@ class BankListViewModel(
     private val bankRepository: BankDictionaryStore =
         (KoinHolder.koinApplication ?: throw SbpLibraryNotInitializedException).koin.get()
 
-    private val linkResolver: RequestFactory =
+    private val linkResolver: DeepLinkResolver =
         (KoinHolder.koinApplication ?: throw SbpLibraryNotInitializedException).koin.get()
 
     private val bankListFlow = bankRepository.observe(url)
@@ -55,7 +55,7 @@ class BankListViewModel(
      * The link is resolved on the caller's thread before the outcome is queued.
      */
     fun resolve(bank: BankDictionary) {
-        val result = linkResolver.createApi(bank.dboLink)
+        val result = linkResolver.resolve(bank.dboLink)
         eventChannel.trySend(SelectionState.BankSelected(bank, result))
     }
 
