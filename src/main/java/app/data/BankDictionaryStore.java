@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow;
 import sbp.payments.sdk.entity.BankDictionary;
 
 /**
- * Stores bank dictionaries per versionId. observe returns a Flow for that version.
+ * Stores bank dictionaries per link. observe returns a Flow for that link.
  */
 public interface BankDictionaryStore {
 
-    Flow<List<BankDictionary>> observe(String versionId);
+    Flow<List<BankDictionary>> observe(String link);
 
-    void save(String versionId, BankDictionary dictionary);
+    void save(String link, BankDictionary dictionary);
 
-    void remove(String versionId);
+    void verifyUrl(String link);
 }

@@ -105,7 +105,7 @@ internal class BankRepositoryImpl(
         }
     }
 
-    override fun remove(link: String?) {
+    override fun verifyUrl(link: String?) {
         if (link == null) throw InvalidUrlStringException(null)
         when {
             link.isQrLink() -> {

@@ -53,7 +53,7 @@ object SBP {
     /**
      * Возвращает Flow со списком банков.
      *
-     * Перед запросом вызывает `BankDictionaryStore.remove(uri)`.
+     * Перед запросом вызывает `BankDictionaryStore.verifyUrl(uri)`.
      *
      * @param uri URL, для которого запрашивается список банков.
      * @return поток со списком банков.
@@ -65,16 +65,16 @@ object SBP {
             ?: throw SbpLibraryNotInitializedException
 
         val bankStore = koinApp.koin.get<BankDictionaryStore>()
-        // All three entry points call remove(uri) before anything observes or shows data for this
-        // uri. Keep them matching.
-        bankStore.remove(uri)
+        // All three entry points call verifyUrl(uri) before anything observes or shows data for
+        // this uri. Keep them matching.
+        bankStore.verifyUrl(uri)
         return bankStore.observe(uri)
     }
 
     /**
      * Показывает диалоговое BottomSheet‑окно с выбором банка.
      *
-     * Перед показом вызывает `BankDictionaryStore.remove(uri)`,
+     * Перед показом вызывает `BankDictionaryStore.verifyUrl(uri)`,
      * а затем создаёт экземпляр [BankListDialogFragment] с уникальным тегом,
      * чтобы в [FragmentManager] не появлялось несколько окон.
      *
@@ -87,9 +87,9 @@ object SBP {
             ?: throw SbpLibraryNotInitializedException
 
         val bankStore = koinApp.koin.get<BankDictionaryStore>()
-        bankStore.remove(uri)
+        bankStore.verifyUrl(uri)
 
-        // If a dialog with this tag is already in the manager, nothing new is shown. remove(uri)
+        // If a dialog with this tag is already in the manager, nothing new is shown. verifyUrl(uri)
         // above has still run.
         if (fragmentManager.findFragmentByTag(BankListDialogFragment.TAG) == null) {
             val dialogFragment = BankListDialogFragment().apply {
@@ -104,7 +104,7 @@ object SBP {
     /**
      * Возвращает фрагмент списка банков.
      *
-     * Перед возвратом вызывает `BankDictionaryStore.remove(uri)`.
+     * Перед возвратом вызывает `BankDictionaryStore.verifyUrl(uri)`.
      *
      * @param uri URL, для которого отображается список банков.
      * @return [BankListFragment], готовый к добавлению в UI.
@@ -115,7 +115,7 @@ object SBP {
             ?: throw SbpLibraryNotInitializedException
 
         val bankStore = koinApp.koin.get<BankDictionaryStore>()
-        bankStore.remove(uri)
+        bankStore.verifyUrl(uri)
 
         // uri must be non-null: BankListFragment reads URL with !! when it builds its view model.
         return BankListFragment().apply {

@@ -35,11 +35,11 @@ class SbpBankChooserTest {
     @Test
     fun onlyNspkPaymentLinksAreAccepted() {
         val store = store()
-        store.remove("https://qr.nspk.ru/AS10003P3RH0LJ2A9ROO038L6NT5RU1M")
-        store.remove("https://sub.nspk.ru/AS10003P3RH0LJ2A9ROO038L6NT5RU1M")
-        assertThrows(InvalidUrlStringException::class.java) { store.remove("https://example.com/pay") }
-        assertThrows(InvalidUrlStringException::class.java) { store.remove("https://qr.nspk.ru/") }
-        assertThrows(InvalidUrlStringException::class.java) { store.remove(null) }
+        store.verifyUrl("https://qr.nspk.ru/AS10003P3RH0LJ2A9ROO038L6NT5RU1M")
+        store.verifyUrl("https://sub.nspk.ru/AS10003P3RH0LJ2A9ROO038L6NT5RU1M")
+        assertThrows(InvalidUrlStringException::class.java) { store.verifyUrl("https://example.com/pay") }
+        assertThrows(InvalidUrlStringException::class.java) { store.verifyUrl("https://qr.nspk.ru/") }
+        assertThrows(InvalidUrlStringException::class.java) { store.verifyUrl(null) }
     }
 
     @Test
