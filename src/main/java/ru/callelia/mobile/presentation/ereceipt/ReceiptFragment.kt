@@ -95,7 +95,7 @@ class ReceiptFragment : BaseFragment(), InvoiceEmailDialog.InvoiceEmailListener 
 
         val vm = finalViewModel
 
-        vm.userEmail = navArgs.accountNumber
+        vm.accountNumber = navArgs.accountNumber
 
         with(finalBinding.toolbar) {
             setNavigationOnClickListener(ToolbarClickListener(this, 5))

@@ -59,7 +59,7 @@ class ReceiptViewModel @Inject constructor(
     val uiStateSource: LiveData<Event<UiState>>
         get() = uiStateLiveData
 
-    var userEmail: String = ""
+    var accountNumber: String = ""
 
     var profileEmail: String = ""
 
@@ -82,7 +82,7 @@ class ReceiptViewModel @Inject constructor(
             val authToken = getAuthTokenUseCase()
             val receiptResponse = getReportReceiptUseCase(
                 authorization = authToken,
-                ls = userEmail,
+                ls = accountNumber,
                 date = date.parseDateToNow()
             )
             withContext(Dispatchers.Main) {
@@ -146,7 +146,7 @@ class ReceiptViewModel @Inject constructor(
                 profileEmail = (profileResponse.data as Profile?)?.email ?: ""
                 val statusResponse = getInvoiceStatusUseCase(
                     authorization = authToken,
-                    numberLs = userEmail
+                    numberLs = accountNumber
                 )
                 withContext(Dispatchers.Main) {
                     stateLiveData.value = Event(LoadingState.Progress(false))
@@ -202,7 +202,7 @@ class ReceiptViewModel @Inject constructor(
                 val authToken = getAuthTokenUseCase()
                 val methodResponse = setInvoiceMethodUseCase(
                     authorization = authToken,
-                    numberLs = userEmail,
+                    numberLs = accountNumber,
                     email = method,
                     phone = "",
                     // method is the e-mail to send bills to; an empty one means bills in the app
