@@ -56,10 +56,10 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun changeEmail(
         token: String,
-        emailConfirmCode: String,
+        oldEmail: String,
         email: String
     ): DataResponseResult<Boolean> {
-        val request = EmailChangeRequest(emailConfirmCode, email)
+        val request = EmailChangeRequest(oldEmail, email)
         val result = apiService.changeProfileEmail(token, request)
         val out = DataResponseResult<Boolean>()
 

@@ -20,7 +20,7 @@ import ru.callelia.mobile.domain.entity.UrlData
  * e-receipt settings, support tickets, and changes of e-mail, phone and password.
  */
 interface AccountRepository {
-    suspend fun changeEmail(token: String, emailConfirmCode: String, email: String): DataResponseResult<Boolean>
+    suspend fun changeEmail(token: String, oldEmail: String, email: String): DataResponseResult<Boolean>
     suspend fun changePassword(token: String, oldPassword: String, newPassword: String): DataResponseResult<TextMessageDto>
     suspend fun deleteUser(authorization: String): DataResponseResult<Boolean>
     suspend fun changePhone(authorization: String, phoneToSet: String, code: String): DataResponseResult<TextMessageDto>

@@ -12,8 +12,8 @@ class ChangeProfileEmailUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         token: String,
-        emailConfirmCode: String,
+        oldEmail: String,
         email: String
     ): DataResponseResult<Boolean> =
-        repository.changeEmail(token, emailConfirmCode, email)
+        repository.changeEmail(token, oldEmail, email)
 }
