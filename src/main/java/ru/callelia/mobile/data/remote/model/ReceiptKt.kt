@@ -1,1 +1,0 @@
-package ru.callelia.mobile.data.remote.model

@@ -1,1 +1,0 @@
-package zaltafen.sdk.auth.utils
