@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.data.remote.model.Counter
 import ru.callelia.mobile.data.remote.model.DataResponseResult
@@ -82,39 +81,37 @@ class CounterValueViewModel @Inject constructor(
 
     fun addNewCounterValue(fromDate: String, toDate: String, counterKey: String) {
         scope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.Main) {
-                val addCounterValueData = Counter.AddCounterValueData(fromDate, toDate)
+            val addCounterValueData = Counter.AddCounterValueData(fromDate, toDate)
 
-                try {
-                    // first throws NoSuchElementException when no counter has this factoryNumber.
-                    // The catch below swallows it, so the value is dropped and both maps keep
-                    // their previous contents.
-                    val counterData = valuesByCounter.keys.first { key ->
-                        key.factoryNumber == counterKey
-                    }
-                    // An empty value drops the tariff's entry. An entry with the same tariff gets
-                    // the new value, otherwise the entry is appended
-                    if (fromDate.isEmpty()) {
-                        valuesByCounter[counterData]?.removeAll { it.tariffNumber == toDate }
-                    } else if (valuesByCounter[counterData]?.firstOrNull { it.tariffNumber == toDate } == null) {
-                        valuesByCounter[counterData]?.add(addCounterValueData)
-                    } else {
-                        // This branch runs only when an entry with tariffNumber equal to toDate
-                        // exists, so the index is never -1 and the !! cannot fail.
-                        val index = valuesByCounter[counterData]
-                            ?.indexOfFirst { it.tariffNumber == toDate }
-                        // fromDate is stored as newValue and toDate is matched as tariffNumber,
-                        // the same mapping the constructor call above uses.
-                        valuesByCounter[counterData]?.get(index!!)?.newValue = fromDate
-                    }
-                    // toMap makes a new outer map, but the value lists are the same MutableList
-                    // instances, so counterValues and counterValuesCopy share them with
-                    // valuesByCounter.
-                    counterValues = valuesByCounter.toMutableMap()
-                    counterValuesCopy = valuesByCounter.toMutableMap()
-                } catch (throwable: Throwable) {
-                    throwable.printStackTrace()
+            try {
+                // first throws NoSuchElementException when no counter has this factoryNumber.
+                // The catch below swallows it, so the value is dropped and both maps keep
+                // their previous contents.
+                val counterData = valuesByCounter.keys.first { key ->
+                    key.factoryNumber == counterKey
                 }
+                // An empty value drops the tariff's entry. An entry with the same tariff gets
+                // the new value, otherwise the entry is appended
+                if (fromDate.isEmpty()) {
+                    valuesByCounter[counterData]?.removeAll { it.tariffNumber == toDate }
+                } else if (valuesByCounter[counterData]?.firstOrNull { it.tariffNumber == toDate } == null) {
+                    valuesByCounter[counterData]?.add(addCounterValueData)
+                } else {
+                    // This branch runs only when an entry with tariffNumber equal to toDate
+                    // exists, so the index is never -1 and the !! cannot fail.
+                    val index = valuesByCounter[counterData]
+                        ?.indexOfFirst { it.tariffNumber == toDate }
+                    // fromDate is stored as newValue and toDate is matched as tariffNumber,
+                    // the same mapping the constructor call above uses.
+                    valuesByCounter[counterData]?.get(index!!)?.newValue = fromDate
+                }
+                // toMap makes a new outer map, but the value lists are the same MutableList
+                // instances, so counterValues and counterValuesCopy share them with
+                // valuesByCounter.
+                counterValues = valuesByCounter.toMutableMap()
+                counterValuesCopy = valuesByCounter.toMutableMap()
+            } catch (throwable: Throwable) {
+                throwable.printStackTrace()
             }
         }
     }
