@@ -135,35 +135,31 @@ class AuthScreensTest {
         main.await("the bound account") { main.text("г. Примерск, ул. Речная, д. 2, кв. 40") }
     }
 
-    @Test
-    fun forgotPasswordSetsANewOneThatLogsIn() {
+    /**
+     * Sets a new password for +79990000001 through "Забыли пароль?", [code] typing the SMS code,
+     * and logs in with "newpass1".
+     */
+    private fun resetPasswordAndLogIn(first: String, second: String, code: Activity.(String) -> Unit) {
         val auth = start()
         auth.tap("Забыли пароль?")
         auth.type(R.id.etPhone, "+7 (999) 000-00-01")
         val sms = smsTo("79990000001") { auth.tap("Получить код") }
         assertEquals("Код отправлен на номер +79990000001", auth.dialog())
-        auth.enterCode(sms)
-        auth.type(R.id.edtFirstPassword, "newpass1")
-        auth.type(R.id.edtSecondPassword, "newpass1")
+        auth.code(sms)
+        auth.type(R.id.edtFirstPassword, first)
+        auth.type(R.id.edtSecondPassword, second)
         auth.tap("Сохранить")
         Launcher.opened(auth)
         Launcher.logIn("79990000001", "newpass1")
     }
 
     @Test
-    fun aNewPasswordTypedWithATrailingSpaceLogsIn() {
-        val auth = start()
-        auth.tap("Забыли пароль?")
-        auth.type(R.id.etPhone, "+7 (999) 000-00-01")
-        val sms = smsTo("79990000001") { auth.tap("Получить код") }
-        assertEquals("Код отправлен на номер +79990000001", auth.dialog())
-        auth.typeCode(sms)
-        auth.type(R.id.edtFirstPassword, "newpass1")
-        auth.type(R.id.edtSecondPassword, "newpass1 ")
-        auth.tap("Сохранить")
-        Launcher.opened(auth)
-        Launcher.logIn("79990000001", "newpass1")
-    }
+    fun forgotPasswordSetsANewOneThatLogsIn() =
+        resetPasswordAndLogIn("newpass1", "newpass1") { enterCode(it) }
+
+    @Test
+    fun aNewPasswordTypedWithATrailingSpaceLogsIn() =
+        resetPasswordAndLogIn("newpass1", "newpass1 ") { typeCode(it) }
 
     @Test
     fun logInShowsTheErrors() {
