@@ -52,12 +52,18 @@ class ContentViewModel(val categoryType: CategoryType) : BaseViewModel() {
 
     }
 
+    // The query of the latest search. Searches run in parallel, so an older one's response can
+    // arrive after a newer one's; it is then dropped instead of replacing the newer results.
+    private var latestQuery: String? = null
+
     fun findContent(query: String?) {
         isLoading.value = true
+        latestQuery = query
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = repository.findContent(userToken, query.orEmpty(), null)
             withContext(Dispatchers.Main) {
                 Log.d("test", "find content ($query) response = $response")
+                if (query != latestQuery) return@withContext
                 contentItems.value = response.map { createItemViewModel(it) }
                 isLoading.value = false
             }
