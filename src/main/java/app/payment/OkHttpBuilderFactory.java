@@ -46,7 +46,7 @@ public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder>
     Interceptor networkInterceptor = interceptorFactory.get();
     HttpLoggingInterceptor loggingInterceptor = loggingInterceptorFactory.get();
     // Static call. The networkModule instance field is not involved.
-    OkHttpClient.Builder builder = NetworkModule.okHttpBuilder(sslInteractor, networkInterceptor, loggingInterceptor);
+    OkHttpClient.Builder builder = NetworkModule.provideOkHttpBuilder(sslInteractor, networkInterceptor, loggingInterceptor);
     Preconditions.c(builder);
     return builder;
   }

@@ -69,7 +69,7 @@ class OrderScreenInteractor @Inject constructor(
           OrderIdCardsFetchBlock(
             getListOfCardsWithOrderIdUseCase,
             ListOfCardsWithOrderIdParams(
-              orderScreenInteractorParams.sessionConfig,
+              orderScreenInteractorParams.authorization,
               listOfCardsWithOrderIdRequestBody,
             ),
           ),
@@ -79,7 +79,7 @@ class OrderScreenInteractor @Inject constructor(
           CardsFlowCollector(
             getListOfCardsWithPurchaseUseCase,
             GetListOfCardsWithPurchaseUseCaseRequestParams(
-              orderScreenInteractorParams.sessionConfig,
+              orderScreenInteractorParams.authorization,
               orderScreenInteractorParams.listOfCardsWithPurchaseRequestBody!!,
             ),
           ),

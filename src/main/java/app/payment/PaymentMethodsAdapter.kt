@@ -29,11 +29,11 @@ internal class PaymentMethodsAdapter(vararg delegates: ListAdapterCallbacks) :
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        delegateManager.delegates[holder.itemViewType].onViewDetached(holder)
+        delegateManager.delegates[holder.itemViewType].onViewAttachedToWindow(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        delegateManager.delegates[holder.itemViewType].onViewAttachedToWindow(holder)
+        delegateManager.delegates[holder.itemViewType].onViewDetached(holder)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

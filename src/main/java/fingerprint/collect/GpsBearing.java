@@ -57,7 +57,7 @@ class GpsBearing extends BaseParameter<String>
             throw new ProviderUnavailableException("bestLocation == null");
         }
 
-        value = String.format(Locale.US, "", bestLocation.getBearing());
+        value = String.format(Locale.US, "%f", bestLocation.getBearing());
 
         store(value);
         return value;

@@ -35,7 +35,7 @@ class LocalIpv6Signal extends BaseParameter<String> {
                             if (!hostAddress.isEmpty() && hostAddress.contains("%")) {
                                 return hostAddress.substring(0, hostAddress.indexOf(37));
                             }
-                            return "";
+                            return hostAddress;
                         } catch (Error error) {
                             return hostAddress;
                         }

@@ -52,9 +52,8 @@ class SimCardState extends BaseParameter<String>
                 } else {
                     value = "0";
                 }
-
-                store(value);
             }
+            store(value);
         }
         return value;
     }
