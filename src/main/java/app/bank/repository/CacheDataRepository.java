@@ -61,11 +61,13 @@ public final class CacheDataRepository implements CacheDataSource {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        // Write failures are logged and swallowed, so callers never see an exception.
+        // Write failures are logged and rethrown, so a sync that fails to store a list doesn't go on
+        // to store its ETag.
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Log.w("CacheDataRepository", "Failed to cache data: " + key.fileName, error);
         }
+        ResultKt.throwOnFailure(result);
     }
 
     @Override // app.data.CacheDataSource
