@@ -44,6 +44,7 @@ class TheBestForYouTest {
     }
 
     private var tile: Intent? = null
+    private var scenario: ActivityScenario<Activity>? = null
 
     /** Logs in and taps the tile straight away (once a test), then opens the activity that the tile starts; again to reopen. */
     private fun open(): Activity {
@@ -52,7 +53,7 @@ class TheBestForYouTest {
             main.await("the part started") { shadowOf(main).nextStartedActivity }
         }.also { tile = it }
         var part: Activity? = null
-        ActivityScenario.launch<Activity>(next).onActivity { part = it }
+        scenario = ActivityScenario.launch<Activity>(next).also { it.onActivity { a -> part = a } }
         assertEquals("http://127.0.0.1:${server.address.port}/", RetrofitBuilder.BASE_URL)
         part!!.await("stories") { part!!.text("Оплата по СБП") }
         return part!!
@@ -69,6 +70,12 @@ class TheBestForYouTest {
         val v = await(desc) { views().firstOrNull { it.contentDescription == desc && (cell == null || cellOf(it)?.let { c -> cell in texts(c) } == true) } }
         v.performClick()
         await("idle") { true }
+    }
+
+    /** Taps "Нравится"; its request goes in the background, so it is given time to reach the server before the part closes. */
+    private fun Activity.like(cell: String? = null) {
+        tapDesc("Нравится", cell)
+        Thread.sleep(500)
     }
 
     private fun cellOf(v: View): View? = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
@@ -158,14 +165,14 @@ class TheBestForYouTest {
     fun cardAndDetailsLikesShowOnReopening() {
         var part = open()
         part.tap("Интересное")
-        part.tapDesc("Нравится", "Двухтарифный счётчик")
+        part.like("Двухтарифный счётчик")
         part.finish()
         part = open()
         part.tap("Интересное")
         assertEquals(R.drawable.ic_baseline_favorite_24, part.likeIcon("Двухтарифный счётчик"))
         part.tap("Как сэкономить на электроэнергии")
         part.await("details") { part.text("Выключайте свет и приборы из сети.") }
-        part.tapDesc("Нравится")
+        part.like()
         part.finish()
         part = open()
         part.details("Интересное", "Как сэкономить на электроэнергии", "Выключайте свет и приборы из сети.")
@@ -177,7 +184,7 @@ class TheBestForYouTest {
     fun aStoryLikeShowsOnReopening() {
         var part = open()
         part.tap("Оплата по СБП")
-        part.tapDesc("Нравится")
+        part.like()
         part.finish()
         part = open()
         part.tap("Оплата по СБП")
@@ -210,6 +217,26 @@ class TheBestForYouTest {
         part.tap("Фотографии")
         part.await("the photo") { part.text("1 из 1") }
         part.screenshot("gallery")
+    }
+
+    /** The part's activity, made again as a rotation makes it, with the screens it showed. */
+    private fun recreated(): Activity = scenario!!.recreate().let { var a: Activity? = null; it.onActivity { r -> a = r }; a!! }
+
+    @Test
+    fun openScreensShowAgainAfterARotation() {
+        val part = open()
+        part.details("Интересное", "Двухтарифный счётчик", "Ночной тариф дешевле дневного.")
+        val again = recreated()
+        again.await("the details again") { again.text("Ночной тариф дешевле дневного.") }
+        again.onBackPressed()
+        again.onBackPressed()
+        again.tap("Видеоинструкции")
+        again.await("the card") { again.views().firstOrNull { it.id == R.id.cardView } }.performClick()
+        again.await("the player") { (again.views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
+        val last = recreated()
+        val player = last.await("the player again") { (last.views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
+        assertEquals("http://127.0.0.1:${server.address.port}/media/content3.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        last.screenshot("video_after_rotation")
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.provider.CalendarContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import ru.callelia.appatomopenpart.R
 import ru.callelia.appatomopenpart.base.BaseFragment
 import ru.callelia.appatomopenpart.base.ViewModelAdapter
@@ -17,9 +18,14 @@ import ru.callelia.appatomopenpart.ui.vm.ItemInterviewPartViewModel
 /**
  * Карточка контента: заголовок, тексты, видео, фотографии, интервью, файл, дата события
  */
-class ContentDetailsFragment(contentId: Int) : BaseFragment() {
+class ContentDetailsFragment() : BaseFragment() {
 
-    private val viewModel = ContentDetailsViewModel(contentId)
+    // The id is kept in the arguments, so the system can rebuild this screen after rotation.
+    constructor(contentId: Int) : this() {
+        arguments = bundleOf(ARG_CONTENT_ID to contentId)
+    }
+
+    private val viewModel by lazy { ContentDetailsViewModel(requireArguments().getInt(ARG_CONTENT_ID)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentContentDetailsBinding.inflate(inflater, container, false).apply {
@@ -84,5 +90,9 @@ class ContentDetailsFragment(contentId: Int) : BaseFragment() {
             loadContentInfo(userToken)
         }
         return binding.root
+    }
+
+    companion object {
+        private const val ARG_CONTENT_ID = "content_id"
     }
 }

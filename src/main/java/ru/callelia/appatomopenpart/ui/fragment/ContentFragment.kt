@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 
 import ru.callelia.appatomopenpart.BR
@@ -18,9 +19,16 @@ import ru.callelia.appatomopenpart.ui.vm.ItemEventViewModel
 import ru.callelia.appatomopenpart.ui.vm.ItemInterestingViewModel
 import ru.callelia.appatomopenpart.ui.vm.ItemVideoInstructionViewModel
 
-class ContentFragment(val categoryType: CategoryType) : BaseFragment(){
+class ContentFragment() : BaseFragment(){
 
-    val viewModel = ContentViewModel(categoryType)
+    // The category is kept in the arguments, so the system can rebuild this screen after rotation.
+    constructor(categoryType: CategoryType) : this() {
+        arguments = bundleOf(ARG_CATEGORY_TYPE to categoryType)
+    }
+
+    val categoryType get() = requireArguments().getSerializable(ARG_CATEGORY_TYPE) as CategoryType
+
+    val viewModel by lazy { ContentViewModel(categoryType) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,8 +68,8 @@ class ContentFragment(val categoryType: CategoryType) : BaseFragment(){
             if(it != null){
                 val t = viewModel.videoTitle.value as String
                 openFragment(ViewingVideoFragment(it, t), true)
+                viewModel.stateLiveData.value = null
             }
-            viewModel.stateLiveData.value = null
         }
         val adapter = object : ViewModelAdapter(viewLifecycleOwner){}
         adapter.addSharedObject(BR.activity, viewModel)
@@ -85,5 +93,9 @@ class ContentFragment(val categoryType: CategoryType) : BaseFragment(){
         }
         viewModel.getContent(categoryType.code.toString())
         return binding.root
+    }
+
+    companion object {
+        private const val ARG_CATEGORY_TYPE = "category_type"
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -17,12 +18,16 @@ import ru.callelia.appatomopenpart.databinding.ViewingVideoFragmentBinding
 import ru.callelia.appatomopenpart.extensions.toApiUrlChecked
 import ru.callelia.appatomopenpart.ui.vm.ViewingVideoViewModel
 
-class ViewingVideoFragment(
-    path: String,
-    shareLink: String
-) : BaseFragment() {
+class ViewingVideoFragment() : BaseFragment() {
 
-    private val viewModel = ViewingVideoViewModel(path, shareLink)
+    // The links are kept in the arguments, so the system can rebuild this screen after rotation.
+    constructor(path: String, shareLink: String) : this() {
+        arguments = bundleOf(ARG_PATH to path, ARG_SHARE_LINK to shareLink)
+    }
+
+    private val viewModel by lazy {
+        ViewingVideoViewModel(requireArguments().getString(ARG_PATH)!!, requireArguments().getString(ARG_SHARE_LINK)!!)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -107,5 +112,10 @@ class ViewingVideoFragment(
     /** Пускает или останавливает воспроизведение */
     private fun playVideo(play: Boolean) {
         viewModel.player.value?.playWhenReady = play
+    }
+
+    companion object {
+        private const val ARG_PATH = "path"
+        private const val ARG_SHARE_LINK = "share_link"
     }
 }
