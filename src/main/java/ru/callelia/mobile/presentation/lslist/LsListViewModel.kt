@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import ru.callelia.mobile.core.common.Logger
 import ru.callelia.mobile.core.ui.Event
 import ru.callelia.mobile.domain.common.BaseViewModel
 import ru.callelia.mobile.domain.entity.LsListItem
+import ru.callelia.mobile.domain.state.ErrorState
 import ru.callelia.mobile.domain.state.LoadingState
 import ru.callelia.mobile.domain.usecase.AccountsListUseCase
 import ru.callelia.mobile.domain.usecase.BindLsUseCase
@@ -75,15 +75,15 @@ class LsListViewModel @Inject constructor(
                     }
                 } else {
                     when (result.errorCode) {
-                        // Error code 2918 is shown as an empty list. Other error codes emit no UI
-                        // state.
+                        // Error code 2918 is shown as an empty list. Other errors are shown as a
+                        // message.
                         2918 -> {
                             withContext(Dispatchers.Main) {
                                 _uiStateLiveData.value = Event(LsListUiState.SourceLsListData(emptyList()))
                             }
                         }
                         else -> {
-                            Logger::class.java
+                            dataLiveData.postValue(Event(ErrorState.Failure(result.errorCode?.toString() ?: "", result.errorText ?: "Пожалуйста, попробуйте позднее.")))
                         }
                     }
                 }

@@ -38,6 +38,7 @@ import ru.callelia.mobile.presentation.Launcher.started
 import ru.callelia.mobile.presentation.Launcher.tap
 import ru.callelia.mobile.presentation.Launcher.tapAgain
 import ru.callelia.mobile.presentation.Launcher.text
+import ru.callelia.mobile.presentation.bindaccount.BindLsFragment
 import ru.callelia.mobile.presentation.main.MainScreenFragment
 import ru.callelia.mobile.presentation.main.pause
 import ru.callelia.mobile.presentation.signup.LsListFragment
@@ -191,6 +192,24 @@ class AuthScreensTest {
         val sent = auth.dialog()
         assertTrue(sent, sent.endsWith("отправлено"))
         auth.await("the log-in screen") { auth.find<View>(R.id.btnLogin) }
+    }
+
+    @Test
+    fun theAccountListSaysWhyItDidNotLoad() {
+        val lost = Launcher.startBackend()
+        try {
+            val main = Launcher.logIn()
+            main.find<View>(R.id.addAccountView)!!.performClick()
+            main.await("the account list") { main.find<CheckBox>(R.id.checkBox)?.takeIf { main.screen() is LsListFragment } }
+            main.tap("Далее")
+            main.await("the number screen") { main.screen() as? BindLsFragment }
+            lost.stop(0)
+            // back on the list, it loads again
+            (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            main.await("the error") { main.text("На сервере возникли неполадки, но скоро мы все исправим. Пожалуйста, попробуйте позднее") }
+        } finally {
+            Launcher.useBackend(server)
+        }
     }
 
     @Test
