@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.callelia.appatomopenpart.api.RetrofitBuilder
 import ru.callelia.mobile.presentation.Launcher
+import ru.callelia.mobile.presentation.Launcher.activity
 import ru.callelia.mobile.presentation.Launcher.await
 import ru.callelia.mobile.presentation.Launcher.screenshot
 import ru.callelia.mobile.presentation.Launcher.tap
@@ -52,11 +53,10 @@ class TheBestForYouTest {
             main.tap("Лучшее для вас")
             main.await("the part started") { shadowOf(main).nextStartedActivity }
         }.also { tile = it }
-        var part: Activity? = null
-        scenario = ActivityScenario.launch<Activity>(next).also { it.onActivity { a -> part = a } }
+        val part = ActivityScenario.launch<Activity>(next).also { scenario = it }.activity()
         assertEquals("http://127.0.0.1:${server.address.port}/", RetrofitBuilder.BASE_URL)
-        part!!.await("stories") { part!!.text("Оплата по СБП") }
-        return part!!
+        part.await("stories") { part.text("Оплата по СБП") }
+        return part
     }
 
     private fun Activity.views(): List<View> {
@@ -220,7 +220,10 @@ class TheBestForYouTest {
     }
 
     /** The part's activity, made again as a rotation makes it, with the screens it showed. */
-    private fun recreated(): Activity = scenario!!.recreate().let { var a: Activity? = null; it.onActivity { r -> a = r }; a!! }
+    private fun recreated(): Activity = scenario!!.recreate().activity()
+
+    /** The video player, once the shown player view has one. */
+    private fun Activity.player() = await("the player") { (views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
 
     @Test
     fun openScreensShowAgainAfterARotation() {
@@ -232,9 +235,9 @@ class TheBestForYouTest {
         again.onBackPressed()
         again.tap("Видеоинструкции")
         again.await("the card") { again.views().firstOrNull { it.id == R.id.cardView } }.performClick()
-        again.await("the player") { (again.views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
+        again.player()
         val last = recreated()
-        val player = last.await("the player again") { (last.views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
+        val player = last.player()
         assertEquals("http://127.0.0.1:${server.address.port}/media/content3.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         last.screenshot("video_after_rotation")
     }
@@ -244,7 +247,7 @@ class TheBestForYouTest {
         val part = open()
         part.tap("Видеоинструкции")
         part.await("the card") { part.views().firstOrNull { it.id == R.id.cardView } }.performClick()
-        val player = part.await("the player") { (part.views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
+        val player = part.player()
         assertEquals("http://127.0.0.1:${server.address.port}/media/content3.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         part.screenshot("video")
     }

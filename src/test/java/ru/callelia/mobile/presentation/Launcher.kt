@@ -33,11 +33,11 @@ object Launcher {
     /** Starts stubs/backend and points the app's API setting at it. */
     fun startBackend(): HttpServer = Backend.start(0).also(::useBackend)
 
-    /** Points the app's API settings at [it]; the app reads them when it next starts. */
-    fun useBackend(it: HttpServer) {
-        System.setProperty(API_URL_PROPERTY, "http://127.0.0.1:${it.address.port}/app/")
-        System.setProperty("callelia.content.url", "http://127.0.0.1:${it.address.port}/")
-        System.setProperty("callelia.sbp.url", "http://127.0.0.1:${it.address.port}/")
+    /** Points the app's API settings at [server]; the app reads them when it next starts. */
+    fun useBackend(server: HttpServer) {
+        System.setProperty(API_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/app/")
+        System.setProperty("callelia.content.url", "http://127.0.0.1:${server.address.port}/")
+        System.setProperty("callelia.sbp.url", "http://127.0.0.1:${server.address.port}/")
     }
 
     private var workManagerOf: Application? = null
