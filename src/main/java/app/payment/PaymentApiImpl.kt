@@ -15,8 +15,8 @@ import spay.sdk.domain.model.request.SessionIdWithOrderIdRequestBody
 import spay.sdk.domain.model.request.SessionIdWithPurchaseRequestBody
 
 /**
- * Each call passes id and body unchanged to SPayApi, except fetchIp. Return types are whatever the
- * delegate returns, so this class adds no mapping or error handling.
+ * Each call passes id and body unchanged to SPayApi, except requestOtp. Return types are whatever
+ * the delegate returns, so this class adds no mapping or error handling.
  */
 internal class PaymentApiImpl @Inject constructor(
     private val sPayApi: SPayApi,
@@ -24,10 +24,10 @@ internal class PaymentApiImpl @Inject constructor(
 ) : PaymentApi2 {
 
     /**
-     * fetchIp takes a full URL and goes through the separate RawPageApi client rather than
+     * requestOtp takes a full URL and goes through the separate RawPageApi client rather than
      * sPayApi.
      */
-    override suspend fun fetchIp(url: String) = ipServiceIp.requestOtp(url)
+    override suspend fun requestOtp(url: String) = ipServiceIp.fetchPage(url)
 
     override suspend fun authWithOrderId(id: String, body: AuthWithOrderIdRequestBody) = sPayApi.authWithOrderId(id, body)
 
@@ -35,7 +35,7 @@ internal class PaymentApiImpl @Inject constructor(
 
     override suspend fun confirmOtp(id: String, body: ConfirmOtpRequestBody) = sPayApi.confirmOtp(id, body)
 
-    override suspend fun createOtpSdk(id: String, body: CreateOtpSdkRequestBody) = sPayApi.createOtpSdk(id, body)
+    override suspend fun createOtp(id: String, body: CreateOtpSdkRequestBody) = sPayApi.createOtpSdk(id, body)
 
     override suspend fun listOfCardsWithOrderId(
         id: String,
@@ -80,7 +80,7 @@ internal class PaymentApiImpl @Inject constructor(
      * This override uses a block body, so it discards the delegate's result and returns Unit. A
      * thrown error still propagates to the caller.
      */
-    override suspend fun submitPaymentToken(id: String, body: PaymentTokenWithOrderIdRequestBody) {
+    override suspend fun paymentTokenWithOrderIdAlt(id: String, body: PaymentTokenWithOrderIdRequestBody) {
         sPayApi.submitPaymentToken(id, body)
     }
 }

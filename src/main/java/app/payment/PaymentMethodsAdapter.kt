@@ -1,5 +1,6 @@
 package app.payment
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 internal class PaymentMethodsAdapter(vararg delegates: ListAdapterCallbacks) :
@@ -19,13 +20,14 @@ internal class PaymentMethodsAdapter(vararg delegates: ListAdapterCallbacks) :
 
     override fun getItemCount(): Int = delegateManager.items.size
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
-        delegateManager.delegates[viewType].createItemTouchHelper(parent)
+    // RecyclerView passes itself as the parent.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        delegateManager.delegates[viewType].createItemTouchHelper(parent as RecyclerView)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val delegateIndex = delegateManager.getDelegateIndex(position)
         // The delegate receives the whole item list and the position, and picks out its own item.
-        delegateManager.delegates[delegateIndex].bindView(holder, position, delegateManager.items)
+        delegateManager.delegates[delegateIndex].onBindViewHolder(holder, position, delegateManager.items)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

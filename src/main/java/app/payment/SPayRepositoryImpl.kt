@@ -504,6 +504,6 @@ internal class SPayRepositoryImpl @Inject constructor(
         token: String,
         body: PaymentTokenWithOrderIdRequestBody,
     ) {
-        sPayDataSource.saveTokenWithOrderId(token, body)
+        sPayDataSource.paymentTokenWithOrderIdAlt(token, body)
     }
 }

@@ -23,7 +23,7 @@ class CachedFontsHash extends BaseParameter<Integer>
     @SneakyThrows
     @Override
     public final Integer collect() {
-        final Integer cachedValue = getValue(CachedParameter.lifetimeMillis);
+        final Integer cachedValue = (Integer) getValue(CachedParameter.lifetimeMillis);
         if (cachedValue == null) {
             throw new ProviderUnavailableException("cachedValue == null");
         }

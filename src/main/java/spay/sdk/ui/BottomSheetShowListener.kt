@@ -21,7 +21,7 @@ class BottomSheetShowListener(
     override fun onShow(p0: DialogInterface?) {
         val behavior: BottomSheetBehavior<View> =
             BottomSheetBehavior.from<View>(dialog.findViewById(R.id.design_bottom_sheet))
-        behavior.a(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         behavior.K(true)
         behavior.J = true
     }

@@ -89,9 +89,15 @@ object Launcher {
 
     fun <T : Any> Activity.await(what: String, get: () -> T?): T = Launcher.await(what, get)
 
+    private var lastOpened: ActivityScenario<Activity>? = null
+
     /** The activity that [from] started by intent (log-in opens MainActivity so), launched. */
     fun opened(from: Activity): Activity =
-        ActivityScenario.launch<Activity>(await("the activity that ${from.javaClass.simpleName} started") { from.started() }).activity()
+        ActivityScenario.launch<Activity>(await("the activity that ${from.javaClass.simpleName} started") { from.started() })
+            .also { lastOpened = it }.activity()
+
+    /** The activity that [opened] launched last, made again as a rotation makes it, with the screens it showed. */
+    fun recreated(): Activity = lastOpened!!.recreate().activity()
 
     fun <A : Activity> ActivityScenario<A>.activity(): A {
         var a: A? = null

@@ -4,14 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Checkable
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -246,6 +249,22 @@ class PaymentScreenTest {
         pay.tap("История платежей")
         pause()
         assertEquals(rows, pay.find<RecyclerView>(R.id.rvPayments)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePeriodDialogOutlivesARotationAndSetsThePeriod() {
+        val pay = payScreen()
+        pay.tap("История платежей")
+        pay.await("the payments") { pay.find<RecyclerView>(R.id.rvPayments)?.adapter?.itemCount?.takeIf { it > 0 } }
+        pay.find<TextInputLayout>(R.id.tilDate)!!.findViewById<View>(R.id.text_input_end_icon).performClick()
+        val again = Launcher.recreated()
+        val start = again.await("the period dialog again") { again.find<DatePicker>(R.id.datePicker) }
+        val end = ((start.parent.parent as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as DatePicker
+        start.updateDate(2026, 0, 1)
+        end.updateDate(2026, 1, 15)
+        again.tap("Выбрать")
+        again.await("the chosen period") { again.find<EditText>(R.id.edPeriod)?.text?.toString()?.takeIf { it == "01/01/2026 - 15/02/2026" } }
+        again.screenshot("payment-history-period")
     }
 
     @Test

@@ -6,17 +6,29 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import ru.callelia.mobile.R
 
 /**
  * Asks for a period with two date pickers, start then end, and hands it to the listener as
  * "dd/MM/yyyy" strings (the form parseDateToNow reads) together with the caller's type.
  */
-class RangeDateSelectorDialog(
-    private val type: Int,
-    private val listener: DateSelectorListener
-) : DialogFragment() {
+class RangeDateSelectorDialog() : DialogFragment() {
+
+    // The type is kept in the arguments and the listener (the fragment that shows the dialog in its
+    // own manager) as the target, so the system can rebuild the dialog after a rotation.
+    @Suppress("DEPRECATION")
+    constructor(type: Int, listener: DateSelectorListener) : this() {
+        arguments = bundleOf(ARG_TYPE to type)
+        setTargetFragment(listener as Fragment, 0)
+    }
+
+    private val type get() = requireArguments().getInt(ARG_TYPE)
+
+    @Suppress("DEPRECATION")
+    private val listener get() = targetFragment as DateSelectorListener
 
     private lateinit var startPicker: DatePicker
     private lateinit var endPicker: DatePicker
@@ -49,5 +61,9 @@ class RangeDateSelectorDialog(
 
     interface DateSelectorListener {
         fun onDateRangeSelected(type: Int, startDate: String, endDate: String)
+    }
+
+    companion object {
+        private const val ARG_TYPE = "type"
     }
 }

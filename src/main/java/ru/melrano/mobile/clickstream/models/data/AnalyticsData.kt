@@ -25,5 +25,5 @@ data class AnalyticsData @JvmOverloads constructor(
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore sequence.
      */
-    var sequence: Long = 0
+    @JvmField var sequence: Long = 0
 }

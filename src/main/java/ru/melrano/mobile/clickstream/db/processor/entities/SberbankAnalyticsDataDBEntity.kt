@@ -24,20 +24,20 @@ import java.util.SortedMap
 @Suppress("LongParameterList")
 @Entity
 data class SberbankAnalyticsDataDBEntity(
-    val ownId: Long = 0,
-    val metaId: Int = 0,
-    val profileId: Int = 0,
-    val isSending: Boolean = false,
-    val eventCategory: String? = null,
-    val eventAction: String = "",
-    val eventType: String? = null,
-    val value: String? = null,
-    val timeStamp: String = "",
-    val geoLatitude: String? = null,
-    val geoLongitude: String? = null,
-    val cellularProvider: String? = null,
-    val batteryLevel: String? = null,
-    val connectionType: String? = null,
-    val internalIP: String? = null,
-    val propertiesMap: SortedMap<String, String>? = null
+    @JvmField val ownId: Long = 0,
+    @JvmField val metaId: Int = 0,
+    @JvmField val profileId: Int = 0,
+    @JvmField val isSending: Boolean = false,
+    @JvmField val eventCategory: String? = null,
+    @JvmField val eventAction: String = "",
+    @JvmField val eventType: String? = null,
+    @JvmField val value: String? = null,
+    @JvmField val timeStamp: String = "",
+    @JvmField val geoLatitude: String? = null,
+    @JvmField val geoLongitude: String? = null,
+    @JvmField val cellularProvider: String? = null,
+    @JvmField val batteryLevel: String? = null,
+    @JvmField val connectionType: String? = null,
+    @JvmField val internalIP: String? = null,
+    @JvmField val propertiesMap: SortedMap<String, String>? = null
 )

@@ -9,7 +9,7 @@ import java.util.SortedMap
  */
 @Entity
 data class SberbankAnalyticsMetaDBEntity(
-    val ownId: Int = 0,
+    @JvmField val ownId: Int = 0,
     val metaMap: SortedMap<String, String>? = null
 ) {
 

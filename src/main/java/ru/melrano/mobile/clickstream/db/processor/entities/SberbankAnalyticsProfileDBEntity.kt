@@ -9,7 +9,7 @@ import java.util.SortedMap
  */
 @Entity
 data class SberbankAnalyticsProfileDBEntity(
-    val ownId: Int = 0,
+    @JvmField val ownId: Int = 0,
     val profileMap: SortedMap<String, String>? = null
 ) {
 
