@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.button.MaterialButton
 import java.time.Duration
@@ -25,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.callelia.appatomopenpart.api.RetrofitBuilder
 import ru.callelia.mobile.presentation.Launcher
-import ru.callelia.mobile.presentation.Launcher.activity
 import ru.callelia.mobile.presentation.Launcher.await
 import ru.callelia.mobile.presentation.Launcher.screenshot
 import ru.callelia.mobile.presentation.Launcher.tap
@@ -45,7 +43,6 @@ class TheBestForYouTest {
     }
 
     private var tile: Intent? = null
-    private var scenario: ActivityScenario<Activity>? = null
 
     /** Logs in and taps the tile straight away (once a test), then opens the activity that the tile starts; again to reopen. */
     private fun open(): Activity {
@@ -53,7 +50,7 @@ class TheBestForYouTest {
             main.tap("Лучшее для вас")
             main.await("the part started") { shadowOf(main).nextStartedActivity }
         }.also { tile = it }
-        val part = ActivityScenario.launch<Activity>(next).also { scenario = it }.activity()
+        val part = Launcher.launched(next)
         assertEquals("http://127.0.0.1:${server.address.port}/", RetrofitBuilder.BASE_URL)
         part.await("stories") { part.text("Оплата по СБП") }
         return part
@@ -219,9 +216,6 @@ class TheBestForYouTest {
         part.screenshot("gallery")
     }
 
-    /** The part's activity, made again as a rotation makes it, with the screens it showed. */
-    private fun recreated(): Activity = scenario!!.recreate().activity()
-
     /** The video player, once the shown player view has one. */
     private fun Activity.player() = await("the player") { (views().firstOrNull { it is PlayerView } as PlayerView?)?.player }
 
@@ -229,14 +223,14 @@ class TheBestForYouTest {
     fun openScreensShowAgainAfterARotation() {
         val part = open()
         part.details("Интересное", "Двухтарифный счётчик", "Ночной тариф дешевле дневного.")
-        val again = recreated()
+        val again = Launcher.recreated()
         again.await("the details again") { again.text("Ночной тариф дешевле дневного.") }
         again.onBackPressed()
         again.onBackPressed()
         again.tap("Видеоинструкции")
         again.await("the card") { again.views().firstOrNull { it.id == R.id.cardView } }.performClick()
         again.player()
-        val last = recreated()
+        val last = Launcher.recreated()
         val player = last.player()
         assertEquals("http://127.0.0.1:${server.address.port}/media/content3.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         last.screenshot("video_after_rotation")

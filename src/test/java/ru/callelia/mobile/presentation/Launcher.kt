@@ -91,12 +91,14 @@ object Launcher {
 
     private var lastOpened: ActivityScenario<Activity>? = null
 
+    /** The activity of [intent], launched; [recreated] makes it again. */
+    fun launched(intent: Intent): Activity = ActivityScenario.launch<Activity>(intent).also { lastOpened = it }.activity()
+
     /** The activity that [from] started by intent (log-in opens MainActivity so), launched. */
     fun opened(from: Activity): Activity =
-        ActivityScenario.launch<Activity>(await("the activity that ${from.javaClass.simpleName} started") { from.started() })
-            .also { lastOpened = it }.activity()
+        launched(await("the activity that ${from.javaClass.simpleName} started") { from.started() })
 
-    /** The activity that [opened] launched last, made again as a rotation makes it, with the screens it showed. */
+    /** The activity that [launched] launched last, made again as a rotation makes it, with the screens it showed. */
     fun recreated(): Activity = lastOpened!!.recreate().activity()
 
     fun <A : Activity> ActivityScenario<A>.activity(): A {
